@@ -1,0 +1,25 @@
+package com.lorrevo.beautylive.common.avtivities;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import unnamed.Finder;
+import unnamed.ViewBinder;
+
+public class BaseRequestRecyclerViewListNoTActivity$$ViewBinder<T extends com.lorrevo.beautylive.common.avtivities.BaseRequestRecyclerViewListNoTActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    // Created before the lookup and returned to the caller, who must call unbind once.
+    BaseRequestRecyclerViewListNoTActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.a(source, 2131689765, "field \'mRecyclerView\'");
+    target.mRecyclerView = (RecyclerView) finder.a(view, 2131689765, "field \'mRecyclerView\'");
+    return unbinder;
+  }
+
+  public BaseRequestRecyclerViewListNoTActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new BaseRequestRecyclerViewListNoTActivity$$ViewBinder$InnerUnbinder<>(target);
+  }
+}

@@ -1,0 +1,32 @@
+package com.lorrevo.beautylive.common.fragments;
+
+import android.view.View;
+
+import unnamed.FooterViewState;
+import unnamed.EndlessScrollListener;
+
+class BaseRequestRecyclerViewListFragmentScrollListener extends EndlessScrollListener {
+
+    final BaseRequestRecyclerViewListFragment fragment;
+
+    BaseRequestRecyclerViewListFragmentScrollListener(BaseRequestRecyclerViewListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadNextPage(View view) {
+        super.onLoadNextPage(view);
+        // The footer is set to Loading before the request so that isLoading() treats the response
+        // as an append. During a top refresh the footer is still set, but no request is sent.
+        if (!fragment.isLoadOver) {
+            fragment.setFooterViewState(fragment.mRecyclerView, BaseRequestRecyclerViewListFragment.PAGE_SIZE,
+                    FooterViewState.Loading, null);
+            if (!fragment.isTopRefreshing()) {
+                fragment.loadMore();
+            }
+        } else {
+            fragment.setFooterViewState(fragment.mRecyclerView, BaseRequestRecyclerViewListFragment.PAGE_SIZE,
+                    FooterViewState.TheEnd, null);
+        }
+    }
+}

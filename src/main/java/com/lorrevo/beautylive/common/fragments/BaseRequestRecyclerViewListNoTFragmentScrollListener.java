@@ -1,0 +1,32 @@
+package com.lorrevo.beautylive.common.fragments;
+
+import android.view.View;
+
+import unnamed.FooterViewState;
+import unnamed.EndlessScrollListener;
+
+class BaseRequestRecyclerViewListNoTFragmentScrollListener extends EndlessScrollListener {
+
+    final BaseRequestRecyclerViewListNoTFragment fragment;
+
+    BaseRequestRecyclerViewListNoTFragmentScrollListener(BaseRequestRecyclerViewListNoTFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadNextPage(View view) {
+        super.onLoadNextPage(view);
+        // Footer goes to Loading before the request so the response is bound as an append.
+        // Otherwise the footer shows TheEnd.
+        if (!fragment.isLoadOver) {
+            fragment.setFooterViewState(fragment.mRecyclerView, BaseRequestRecyclerViewListNoTFragment.PAGE_SIZE,
+                    FooterViewState.Loading, null);
+            if (!fragment.isTopRefreshing()) {
+                fragment.loadMore();
+            }
+        } else {
+            fragment.setFooterViewState(fragment.mRecyclerView, BaseRequestRecyclerViewListNoTFragment.PAGE_SIZE,
+                    FooterViewState.TheEnd, null);
+        }
+    }
+}

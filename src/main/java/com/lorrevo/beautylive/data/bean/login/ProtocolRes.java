@@ -1,0 +1,7 @@
+package com.lorrevo.beautylive.data.bean.login;
+
+/**
+ * Declares no members, so an instance carries no data.
+ */
+public class ProtocolRes {
+}

@@ -1,0 +1,35 @@
+package com.lorrevo.beautylive.global;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+import unnamed.TargetViewBinder;
+import unnamed.ArticlesFragmentUnbinder;
+
+public class ArticlesFragment$$ViewBinder<T extends ArticlesFragment>
+    implements TargetViewBinder
+{
+
+    @Override
+    public Unbinder bind(ViewFinder finder, Object target, Object source)
+    {
+        return bindViews(finder, (T)target, source);
+    }
+
+    protected ArticlesFragmentUnbinder<T> createUnbinder(T target)
+    {
+        return new ArticlesFragmentUnbinder<>(target);
+    }
+
+    public Unbinder bindViews(ViewFinder finder, T target, Object source)
+    {
+        ArticlesFragmentUnbinder<T> unbinder = createUnbinder(target);
+        // Same id as @BindView on list. findRequiredView makes the view mandatory, and the field
+        // description is what appears in the error when it is missing.
+        target.list = (RecyclerView)finder.castView((View)finder.findRequiredView(source, 0x7f0f0221, "field 'list'"), 0x7f0f0221, "field 'list'");
+        return unbinder;
+    }
+}

@@ -1,0 +1,128 @@
+package com.lorrevo.beautylive.global;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.android.volley.VolleyError;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.lorrevo.beautylive.common.fragments.WSFragment;
+import com.lorrevo.beautylive.data.bean.ArticleBean;
+import com.lorrevo.beautylive.data.bean.ArticleDataBean;
+import com.lorrevo.beautylive.global.adapter.ArticlesAdapter;
+
+import java.util.HashMap;
+
+import unnamed.DividerDecoration;
+import unnamed.GsonRequest;
+import unnamed.ResponseListener;
+import unnamed.ArticlesRefreshListener;
+import unnamed.ResourcesDrawables;
+
+public class ArticlesFragment extends WSFragment
+    implements ResponseListener
+{
+
+    public static ArticlesFragment newInstance()
+    {
+        return new ArticlesFragment();
+    }
+
+    /**
+     * Requests one page of 10 after lastIndexId. The page size here must equal the 10 tested in
+     * onResponseSuccess, or paging stops after the first page.
+     */
+    private void loadArticles()
+    {
+        HashMap hashmap = new HashMap();
+        hashmap.put("ba_user_id", baId);
+        hashmap.put("last_index_id", lastIndexId);
+        hashmap.put("page_size", String.valueOf(10));
+        GsonRequest gsonrequest = new GsonRequest("/ba/article/list", hashmap, ArticleDataBean.class, this);
+        gsonrequest.prepare();
+        gsonrequest.send();
+    }
+
+    public static void refresh(ArticlesFragment articlesfragment)
+    {
+        articlesfragment.loadArticles();
+    }
+
+    @Override
+    public int getContentLayout()
+    {
+        return 0x7f04007e;
+    }
+
+    @Override
+    protected void initData(View view, Bundle bundle)
+    {
+        baId = getActivity().getIntent().getStringExtra("baId");
+        list.a(new DividerDecoration(ResourcesDrawables.getDrawable(getResources(), 0x7f0200d5, null)));
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new ArticlesAdapter();
+        list.setAdapter(adapter);
+        // The layout root must be a SmartRefreshLayout, or this cast throws.
+        refreshLayout = (SmartRefreshLayout)view;
+        refreshLayout.a(new ArticlesRefreshListener(this));
+        loadArticles();
+    }
+
+    @Override
+    public void onResponseCodeFailure(int code, String message, String data, Object extra, Object tag)
+    {
+        refreshLayout.l();
+        refreshLayout.m();
+        showDataError(code, message);
+    }
+
+    @Override
+    public void onResponseFailure(VolleyError volleyerror, Object extra, Object tag)
+    {
+        refreshLayout.l();
+        refreshLayout.m();
+        showDefaultNetworkError();
+    }
+
+    @Override
+    public void onResponseSuccess(Object response, boolean fromCache, Object extra, Object tag)
+    {
+        // Empty or null data appends nothing, leaves the cursor as it was and raises no error.
+        // Cached and fresh responses are handled alike.
+        refreshLayout.m();
+        if(response instanceof ArticleDataBean)
+        {
+            ArticleDataBean articledatabean = (ArticleDataBean)response;
+            if(articledatabean.getData() != null && !articledatabean.getData().isEmpty())
+            {
+                int i = articledatabean.getData().size();
+                adapter.appendItems(adapter.a(), articledatabean.getData());
+                // Only a full page moves the cursor to its last item's id. A shorter page is taken
+                // as the last one, and the cursor stays put.
+                if(i == 10)
+                {
+                    lastIndexId = ((ArticleBean)articledatabean.getData().get(i - 1)).getId();
+                } else
+                {
+                    refreshLayout.b(true);
+                }
+            }
+        }
+    }
+
+    ArticlesAdapter adapter;
+    private String baId;
+    @BindView(0x7f0f0221)
+    public RecyclerView list;
+    private String lastIndexId;
+    private SmartRefreshLayout refreshLayout;
+
+    public ArticlesFragment()
+    {
+        // The first request sends "-1" as last_index_id.
+        lastIndexId = "-1";
+    }
+}

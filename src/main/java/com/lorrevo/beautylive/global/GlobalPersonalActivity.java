@@ -1,0 +1,185 @@
+package com.lorrevo.beautylive.global;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.android.volley.VolleyError;
+import com.lorrevo.beautylive.common.avtivities.WSActivity;
+import com.lorrevo.beautylive.data.bean.personal.PersonalUserInfoBean;
+import com.lorrevo.beautylive.data.bean.personal.SkillListBean;
+import com.lorrevo.beautylive.widget.SimplePager;
+import com.lorrevo.beautylive.widget.flow.FlowTagLayout;
+
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.ContextDrawables;
+import unnamed.DensityUtil;
+import unnamed.GsonRequest;
+import unnamed.ImageLoader2;
+import unnamed.ImageOptions;
+import unnamed.ResponseListener;
+import unnamed.BackClickListener;
+import unnamed.TitleOffsetListener;
+import unnamed.PersonalPagerAdapter;
+import unnamed.SkillTagAdapter;
+
+public class GlobalPersonalActivity extends WSActivity
+    implements ResponseListener
+{
+
+    public GlobalPersonalActivity()
+    {
+    }
+
+    /**
+     * The nickname fills both the toolbar title and the nick view.
+     */
+    private void bindUserInfo(PersonalUserInfoBean personaluserinfobean)
+    {
+        ImageLoader2.getInstance().displayImage(personaluserinfobean.getCover_img_url(), coverV, ImageOptions.defaultOptions());
+        titleV.setText(personaluserinfobean.getNick_name());
+        ImageLoader2.getInstance().displayImage(personaluserinfobean.getAvatar(), avatarV, ImageOptions.defaultOptions());
+        nickV.setText(personaluserinfobean.getNick_name());
+        // subList returns a view over the response's list, not a copy. A null skill list reaches
+        // the adapter as is.
+        List<SkillListBean> list = personaluserinfobean.getSkill_list();
+        // Show at most three skill tags
+        if(personaluserinfobean.getSkill_list() != null && personaluserinfobean.getSkill_list().size() > 3)
+            list = personaluserinfobean.getSkill_list().subList(0, 3);
+        SkillTagAdapter skilltagadapter = new SkillTagAdapter(this);
+        tagL.setAdapter(skilltagadapter);
+        skilltagadapter.setItems(list);
+        aptitudeV.setText(personaluserinfobean.getAptitude());
+        // Follow count comes first, then like count; the order must match the placeholders in the
+        // string resource.
+        infoV.setText(getString(0x7f090097, new Object[] {
+            Integer.valueOf(personaluserinfobean.getFollow_count()), Integer.valueOf(personaluserinfobean.getLike_count())
+        }));
+    }
+
+    private void loadUserInfo(String id)
+    {
+        HashMap hashmap = new HashMap();
+        hashmap.put("ba_id", id);
+        GsonRequest gsonrequest = new GsonRequest("/ba/bauser/userinfo", hashmap, PersonalUserInfoBean.class, this);
+        gsonrequest.prepare();
+        gsonrequest.send();
+        showLoading();
+    }
+
+    /**
+     * The "baId" extra is read in initViews. ArticlesFragment and ResourcesFragment also read it
+     * from their host activity's intent, so the key must stay the same in all three.
+     */
+    public static void start(Context context, String baId)
+    {
+        Intent intent = new Intent(context, GlobalPersonalActivity.class);
+        intent.putExtra("baId", baId);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getContentLayout()
+    {
+        return 0x7f04001f;
+    }
+
+    @Override
+    protected void initViews(View view)
+    {
+        baId = getIntent().getStringExtra("baId");
+        RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)coverV.getLayoutParams();
+        // The cover spans the full screen width at a 24:13 ratio. A 1080 px screen gives a 585 px
+        // tall cover.
+        int i = Resources.getSystem().getDisplayMetrics().widthPixels;
+        int j = (int)((float)(i * 13) / 24F);
+        layoutparams.width = i;
+        layoutparams.height = j;
+        coverV.setLayoutParams(layoutparams);
+        ImageView backView = (ImageView)ButterKnife.a(toolbar, 0x7f0f00ca);
+        backView.setImageResource(0x7f02005b);
+        backView.setBackgroundResource(0x7f0200dc);
+        backView.setOnClickListener(new BackClickListener(this));
+        TextView titleView = (TextView)ButterKnife.a(toolbar, 0x7f0f00cb);
+        // The title offset threshold is two thirds of the cover height: 390 px for a 585 px cover.
+        topContainer.a(new TitleOffsetListener(this, (float)(j * 2) / 3F, titleView, backView));
+        PersonalPagerAdapter pageradapter = new PersonalPagerAdapter(getSupportFragmentManager());
+        pager.setAdapter(pageradapter);
+        tabs.setupWithViewPager(pager);
+        // Icons are set after setupWithViewPager, which builds the tabs from the pager adapter.
+        // Indexes 0 and 1 need the adapter to supply at least two pages.
+        ImageView firstTabIcon = new ImageView(this);
+        firstTabIcon.setImageResource(0x7f0200df);
+        tabs.a(0).a(firstTabIcon);
+        ImageView secondTabIcon = new ImageView(this);
+        secondTabIcon.setImageResource(0x7f0200db);
+        tabs.a(1).a(secondTabIcon);
+        tabs.a(0).a().setSelected(true);
+        // The tab strip is assumed to be the TabLayout's first child and a LinearLayout.
+        LinearLayout tabStrip = (LinearLayout)tabs.getChildAt(0);
+        // 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, so dividers appear only between tabs, inset 8 dp
+        // at each end.
+        tabStrip.setShowDividers(2);
+        tabStrip.setDividerDrawable(ContextDrawables.getDrawable(this, 0x7f0200a0));
+        tabStrip.setDividerPadding(DensityUtil.dpToPx(8D));
+        loadUserInfo(baId);
+    }
+
+    @Override
+    public void onResponseCodeFailure(int code, String message, String data, Object extra, Object tag)
+    {
+        showDataError(code, message);
+    }
+
+    @Override
+    public void onResponseFailure(VolleyError volleyerror, Object extra, Object tag)
+    {
+        showDefaultNetworkError();
+    }
+
+    @Override
+    public void onResponseSuccess(Object response, boolean fromCache, Object extra, Object tag)
+    {
+        // Loading is hidden before the type check, so a response of another type still clears it.
+        hideLoading();
+        if(response instanceof PersonalUserInfoBean)
+            bindUserInfo((PersonalUserInfoBean)response);
+    }
+
+    private String baId;
+    @BindView(0x7f0f0236)
+    public ImageView avatarV;
+    @BindView(0x7f0f0238)
+    public TextView aptitudeV;
+    @BindView(0x7f0f0234)
+    public ImageView coverV;
+    @BindView(0x7f0f0239)
+    public TextView infoV;
+    @BindView(0x7f0f0235)
+    public TextView nickV;
+    @BindView(0x7f0f00cd)
+    public SimplePager pager;
+    @BindView(0x7f0f00cc)
+    public TabLayout tabs;
+    @BindView(0x7f0f0237)
+    public FlowTagLayout tagL;
+    @BindView(0x7f0f00cb)
+    public TextView titleV;
+    @BindView(0x7f0f00c9)
+    public Toolbar toolbar;
+    @BindView(0x7f0f00c8)
+    public AppBarLayout topContainer;
+}

@@ -1,0 +1,17 @@
+package com.lorrevo.beautylive.im.session.action;
+
+import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.session.actions.BaseAction;
+
+/**
+ * Input-panel action shown with the commodity icon and title.
+ */
+public class LorrevoCommodityAction extends BaseAction {
+    protected LorrevoCommodityAction(int iconResId, int titleId) {
+        super(R.drawable.default_gray_commodity, R.string.input_panel_commodity);
+    }
+
+    @Override
+    public void onClick() {
+    }
+}

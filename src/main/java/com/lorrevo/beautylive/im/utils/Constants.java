@@ -1,0 +1,8 @@
+package com.lorrevo.beautylive.im.utils;
+
+/**
+ * IM Android常量定义
+ */
+public class Constants {
+
+}

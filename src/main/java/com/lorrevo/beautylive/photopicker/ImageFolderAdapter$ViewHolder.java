@@ -1,0 +1,34 @@
+package com.lorrevo.beautylive.photopicker;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import unnamed.ImageFolder;
+import unnamed.ImageLoader2;
+import unnamed.ImageOptions;
+
+public class ImageFolderAdapter$ViewHolder {
+    @BindView
+    public ImageView iconV;
+    @BindView
+    public TextView nameV;
+
+    ImageFolderAdapter$ViewHolder(View view) {
+      ButterKnife.bind(this, view);
+      // Stored as the tag so getView can reuse this holder for recycled rows.
+      view.setTag(this);
+    }
+
+    void bindFolder(ImageFolder folder) {
+
+      ImageLoader2.displayImage(folder.coverPath, iconV, ImageOptions.create(0, 0, 0));
+      // Label is the name plus the image count, e.g. "Camera (12)". folder must not be null.
+      nameV.setText(String.format("%s (%d)", folder.name, folder.images.size()));
+
+    }
+
+}

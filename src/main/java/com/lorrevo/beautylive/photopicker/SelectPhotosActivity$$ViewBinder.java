@@ -1,0 +1,42 @@
+package com.lorrevo.beautylive.photopicker;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import unnamed.ButterKnifeFinder;
+import unnamed.SelectPhotosUnbinder;
+import unnamed.ViewBinder;
+
+/**
+ * Binds the annotated views of {@link SelectPhotosActivity}.
+ */
+public class SelectPhotosActivity$$ViewBinder<T extends SelectPhotosActivity> implements ViewBinder {
+
+  protected SelectPhotosUnbinder<T> createUnbinder(T target) {
+    return new SelectPhotosUnbinder<>(target);
+  }
+
+  /**
+   * Finds and assigns the annotated views of the target.
+   *
+   * @param target Target activity for view binding.
+   * @param source The root view for view searching.
+   */
+  public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) {
+    SelectPhotosUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    // Both views are required. A missing id fails binding, and the quoted text names the field in
+    // that error.
+    view = finder.findRequiredView(source, 2131689855, "field 'selectPhotosImage'");
+    target.selectPhotosImage = finder.castView(view, 2131689855, "field 'selectPhotosImage'");
+    view = finder.findRequiredView(source, 2131690031, "field 'overlay'");
+    target.overlay = finder.castView(view, 2131690031, "field 'overlay'");
+    return unbinder;
+  }
+
+  @Override public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+    // Unchecked cast: target must be a SelectPhotosActivity.
+    return bindViews(finder, (T) target, source);
+  }
+}

@@ -1,0 +1,80 @@
+package com.lorrevo.beautylive.ui.activities.common;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.lorrevo.beautylive.R;
+
+import unnamed.BackClickListener;
+import unnamed.ButterKnifeFinder;
+import unnamed.DeleteTagClickListener;
+import unnamed.FillInInformationUnbinder;
+import unnamed.RecommendClickListener;
+import unnamed.TopicClickListener;
+import unnamed.ViewBinder;
+
+/**
+ * Binds the form's views by id and routes clicks on the recommend, back, topic and delete views to
+ * onClickMode through one listener class each.
+ */
+public class FillInInformationActivity$$ViewBinder<T extends FillInInformationActivity> implements ViewBinder {
+    protected FillInInformationUnbinder<T> createUnbinder(T target) {
+        return new FillInInformationUnbinder<>(target);
+    }
+
+    public Unbinder bindViews(ButterKnifeFinder finder, final T target, Object source) {
+        FillInInformationUnbinder<T> unbinder = this.createUnbinder(target);
+        View view;
+        // Each field is looked up and then cast, in the same order as the fields are declared in
+        // the activity.
+        view = (View) finder.findRequiredView(source,2131689648, "field \'fillInInformationEt\'");
+        target.fillInInformationEt = (EditText) finder.castView(view,2131689648, "field \'fillInInformationEt\'");
+        view = (View) finder.findRequiredView(source,2131689653, "field \'fillInInformationExNumber\'");
+        target.fillInInformationExNumber = (TextView) finder.castView(view,2131689653, "field \'fillInInformationExNumber\'");
+        view = (View) finder.findRequiredView(source,2131689654, "field \'fillInInformationImageRv\'");
+        target.fillInInformationImageRv = (RecyclerView) finder.castView(view,2131689654, "field \'fillInInformationImageRv\'");
+        view = (View) finder.findRequiredView(source,2131689656, "field \'fillInInformationRecommend\' and method \'onClickMode\'");
+        target.fillInInformationRecommend = (LinearLayout) finder.castView(view,2131689656, "field \'fillInInformationRecommend\'");
+        // Each view with a click listener is also stored on the unbinder.
+        unbinder.recommendView = view;
+        view.setOnClickListener(new RecommendClickListener(this,target));
+        view = (View) finder.findRequiredView(source,2131689658, "field \'fillInInformationRc\'");
+        target.fillInInformationRc = (RecyclerView) finder.castView(view,2131689658, "field \'fillInInformationRc\'");
+        view = (View) finder.findRequiredView(source,2131690011, "field \'fillInforSearchRl\'");
+        target.fillInforSearchRl = (RelativeLayout) finder.castView(view,2131690011, "field \'fillInforSearchRl\'");
+        view = (View) finder.findRequiredView(source,2131690012, "field \'fillInforBackImg\' and method \'onClickMode\'");
+        target.fillInforBackImg = (ImageView) finder.castView(view,2131690012, "field \'fillInforBackImg\'");
+        unbinder.backView = view;
+        view.setOnClickListener(new BackClickListener(this,target));
+        view = (View) finder.findRequiredView(source,2131690013, "field \'fillInforSearchEt\'");
+        target.fillInforSearchEt = (EditText) finder.castView(view,2131690013, "field \'fillInforSearchEt\'");
+        view = (View) finder.findRequiredView(source,2131690014, "field \'fillInforSerchRv\'");
+        target.fillInforSerchRv = (RecyclerView) finder.castView(view,2131690014, "field \'fillInforSerchRv\'");
+        view = (View) finder.findRequiredView(source,R.id.fill_in_information_topic, "field \'fillInInformationTopic\' and method \'onClickMode\'");
+        target.fillInInformationTopic = (TextView) finder.castView(view,R.id.fill_in_information_topic, "field \'fillInInformationTopic\'");
+        unbinder.topicView = view;
+        view.setOnClickListener(new TopicClickListener(this,target));
+        view = (View) finder.findRequiredView(source,R.id.fill_in_infor_sv, "field \'fillInInforSv\'");
+        target.fillInInforSv = (ScrollView) finder.castView(view,2131689645, "field \'fillInInforSv\'");
+        view = (View) finder.findRequiredView(source, R.id.delete_tag, "field \'deleteTag\' and method \'onClickMode\'");
+        target.deleteTag = (ImageView) finder.castView(view, R.id.delete_tag, "field \'deleteTag\'");
+        unbinder.deleteView = view;
+        view.setOnClickListener(new DeleteTagClickListener(this,target));
+        return unbinder;
+    }
+
+    @Override
+    public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+        // The cast to T is unchecked, so a target that is not a FillInInformationActivity fails
+        // with ClassCastException when bindViews is called, before any view is looked up.
+        return bindViews(finder, (T) target, source);
+    }
+}

@@ -1,0 +1,62 @@
+package com.lorrevo.beautylive.ui.activities.test;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lorrevo.beautylive.CommunityApplication;
+import com.lorrevo.beautylive.R;
+import com.lorrevo.beautylive.common.avtivities.BaseActivity;
+import com.lorrevo.beautylive.data.prefs.ApiHostPre;
+
+/**
+ * Screen for switching the API server address at runtime. Each pick is written to preferences and
+ * to the static field the application reads.
+ */
+public class ChangeApiHostActivity extends BaseActivity {
+    @BindView
+    public TextView mCurrentView;
+
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_change_api_host;
+    }
+
+    @Override
+    protected void initViewEvents() {
+        mCurrentView.setText(CommunityApplication.serverUrl);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+
+    }
+    @OnClick
+    public void onClickApiItem(View item) {
+        // Starts from the current address, so a click from a view with no matching id stores the
+        // same value again.
+        String newAddr = CommunityApplication.serverUrl;
+        switch (item.getId()) {
+        case R.id.api_dev:
+            newAddr = "http://10.66.48.42:8080";
+            break;
+        case R.id.api_test:
+            newAddr = "http://10.66.48.87:8080/beautylife";
+            break;
+        case R.id.api_gbz:
+            newAddr = "http://.../app.do";
+            break;
+        case R.id.api_product:
+            newAddr = "http://.../app.do";
+            break;
+        }
+        // Storing first and then updating the static field keeps the saved address and the
+        // in-memory one equal.
+        ApiHostPre.get(this).putApiHost(newAddr);
+        CommunityApplication.serverUrl = newAddr;
+        mCurrentView.setText(CommunityApplication.serverUrl);
+    }
+}

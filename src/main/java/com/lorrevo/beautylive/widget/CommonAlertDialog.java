@@ -1,0 +1,116 @@
+package com.lorrevo.beautylive.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.lorrevo.beautylive.R;
+
+import unnamed.CommonAlertDialogBuilder;
+import unnamed.DismissClickListener;
+
+/**
+ * Two-button alert. Values are copied from CommonAlertDialogBuilder in the constructor and applied
+ * to the views in onCreate.
+ */
+public class CommonAlertDialog extends Dialog {
+    private Context context;
+
+    private String message, leftText, rightText;
+
+    private DialogInterface.OnClickListener leftListener, rightListener;
+
+    private boolean cancelable;
+
+    @BindView(R.id.content_tv)
+    public TextView mMsgTv;
+
+    @BindView(R.id.left_btn)
+    public Button mLeftBtn;
+
+    @BindView(R.id.right_btn)
+    public Button mRightBtn;
+
+    @BindView(android.R.id.content)
+    public View mRootView;
+
+    public CommonAlertDialog(Context context) {
+        super(context, R.style.CommonAlertDialogStyle);
+    }
+
+    private CommonAlertDialog(CommonAlertDialogBuilder builder) {
+        this(CommonAlertDialogBuilder.getContext(builder));
+
+        context = CommonAlertDialogBuilder.getContext(builder);
+        // The builder's positive text and listener go to the left button, and the negative ones to
+        // the right.
+        leftText = CommonAlertDialogBuilder.getPositiveText(builder);
+        leftListener = CommonAlertDialogBuilder.getPositiveListener(builder);
+
+        message = CommonAlertDialogBuilder.getMessage(builder);
+
+        rightText = CommonAlertDialogBuilder.getNegativeText(builder);
+        rightListener = CommonAlertDialogBuilder.getNegativeListener(builder);
+
+        cancelable = CommonAlertDialogBuilder.isCancelable(builder);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Lets touches outside the dialog window pass to the windows behind it.
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+        );
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_common_alert);
+        // Must follow setContentView, because the views are looked up in the content just set.
+        ButterKnife.bind(this);
+
+        mMsgTv.setText(message);
+        mLeftBtn.setText(leftText);
+        mRightBtn.setText(rightText);
+
+        setCancelable(cancelable);
+        // One flag governs the back key, outside touches and the root-view listener below.
+        setCanceledOnTouchOutside(cancelable);
+
+        if (cancelable) {
+            // The root view gets a click listener only when the dialog is cancelable.
+            mRootView.setOnClickListener(new DismissClickListener(this));
+        }
+    }
+
+    @OnClick({ R.id.left_btn, R.id.right_btn })
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.left_btn:
+                if (leftListener != null) {
+                    // The left button reports BUTTON_NEGATIVE. dismiss runs only when no listener
+                    // is set, so a listener must dismiss itself if needed.
+                    leftListener.onClick(this, DialogInterface.BUTTON_NEGATIVE);
+                } else {
+                    dismiss();
+                }
+                break;
+            case R.id.right_btn:
+                if (rightListener != null) {
+                    // The same rule as the left button: with a listener set, the dialog stays open
+                    // unless the listener closes it.
+                    rightListener.onClick(this, DialogInterface.BUTTON_POSITIVE);
+                } else {
+                    dismiss();
+                }
+                break;
+        }
+    }
+}

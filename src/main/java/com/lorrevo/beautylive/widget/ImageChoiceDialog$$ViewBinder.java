@@ -1,0 +1,44 @@
+package com.lorrevo.beautylive.widget;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import unnamed.ButterKnifeFinder;
+import unnamed.CancelClickListener;
+import unnamed.ImageChoiceClickListener;
+import unnamed.ImageChoiceDialogUnbinder;
+import unnamed.VideoShotClickListener;
+import unnamed.ViewBinder;
+
+/**
+ * Attaches a click listener to each of the three ids. All three listeners are tied to onClickMode.
+ */
+public class ImageChoiceDialog$$ViewBinder<T extends com.lorrevo.beautylive.widget.ImageChoiceDialog> implements ViewBinder {
+  public Unbinder bindViews(ButterKnifeFinder finder, final T obj, Object source) {
+    ImageChoiceDialogUnbinder<T> unbinder = createUnbinder(obj);
+    View view;
+    // Each id is looked up as required, with the description naming onClickMode as the method it
+    // serves.
+    view = (View) finder.findRequiredView(source, 2131690045, "method 'onClickMode'");
+    // Each view is stored on the unbinder before its listener is attached.
+    unbinder.imageChoiceView = view;
+    view.setOnClickListener(new ImageChoiceClickListener(this, obj));
+    view = (View) finder.findRequiredView(source, 2131690048, "method 'onClickMode'");
+    unbinder.videoShotView = view;
+    view.setOnClickListener(new VideoShotClickListener(this, obj));
+    view = (View) finder.findRequiredView(source, 2131690051, "method 'onClickMode'");
+    unbinder.cancelView = view;
+    view.setOnClickListener(new CancelClickListener(this, obj));
+    return unbinder;
+  }
+
+  protected ImageChoiceDialogUnbinder<T> createUnbinder(T target) {
+    return new ImageChoiceDialogUnbinder<>(target);
+  }
+
+  @Override
+  public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+    return bindViews(finder, (T) target, source);
+  }
+}

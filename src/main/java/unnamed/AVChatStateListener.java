@@ -1,0 +1,126 @@
+package unnamed;
+
+import com.netease.nimlib.sdk.avchat.AVChatStateObserver;
+import com.netease.nimlib.sdk.avchat.model.AVChatAudioFrame;
+import com.netease.nimlib.sdk.avchat.model.AVChatVideoFrame;
+import com.lorrevo.beautylive.bg.servicies.AVChatService;
+import com.lorrevo.beautylive.video.AVEvent;
+
+import java.util.Map;
+
+/**
+ * Turns video chat engine callbacks into service events; only a server disconnect and a user
+ * joining are forwarded, the rest are ignored.
+ */
+public class AVChatStateListener implements AVChatStateObserver {
+    final AVChatService service;
+
+    public AVChatStateListener(AVChatService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onAudioOutputDeviceChanged(int i) {
+    }
+
+    @Override
+    public void onCallEstablished() {
+    }
+
+    @Override
+    public void onConnectionTypeChanged(int i) {
+    }
+
+    @Override
+    public void onDeviceEvent(int i, String s) {
+    }
+
+    @Override
+    public void onDisconnectServer() {
+        // Losing the server connection reaches the service as a network error.
+        AVEvent event = new AVEvent(AVEventType.NETWORK_ERROR);
+        AVChatService.dispatchEvent(this.service, event);
+    }
+
+    @Override
+    public void onFirstVideoFrameAvailable(String account) {
+    }
+
+    @Override
+    public void onFirstVideoFrameRendered(String account) {
+    }
+
+    @Override
+    public void onJoinedChannel(int i, String s, String s1) {
+        // Only the first int argument is logged; both strings are dropped.
+        Logger.debugTagged(AVChatService.getTag(), "Joined Chanel + " + i + " : ");
+    }
+
+    @Override
+    public void onLeaveChannel() {
+
+    }
+
+    @Override
+    public void onLocalRecordEnd(String[] strings, int i) {
+    }
+
+    @Override
+    public void onNetworkQuality(String s, int i) {
+    }
+
+    @Override
+    public void onProtocolIncompatible(int i) {
+    }
+
+    @Override
+    public void onReportSpeaker(Map<String, Integer> map, int i) {
+    }
+
+    @Override
+    public void onStartLiveResult(int i) {
+    }
+
+    @Override
+    public void onStopLiveResult(int i) {
+    }
+
+    @Override
+    public void onTakeSnapshotResult(String s, boolean b, String s1) {
+    }
+
+    @Override
+    public void onUserJoined(String account) {
+
+        // The event carries the joined account so the preview starts for that user.
+        AVEvent event = new AVEvent(account, AVEventType.START_PREVIEW);
+        AVChatService.dispatchEvent(this.service, event);
+    }
+
+    @Override
+    public void onUserLeave(String s, int i) {
+
+    }
+
+    @Override
+    public void onVideoFpsReported(String s, int i) {
+    }
+
+    /**
+     * Both frame filters leave the frame untouched and return 0.
+     */
+    @Override
+    public int onVideoFrameFilter(AVChatVideoFrame avChatVideoFrame) {
+        return 0;
+    }
+
+    @Override
+    public void onVideoFrameResolutionChanged(String s, int i, int i1, int i2) {
+    }
+
+
+    @Override
+    public int onAudioFrameFilter(AVChatAudioFrame avChatAudioFrame) {
+        return 0;
+    }
+}

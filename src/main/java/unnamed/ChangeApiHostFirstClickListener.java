@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorrevo.beautylive.ui.activities.test.ChangeApiHostActivity;
+import com.lorrevo.beautylive.ui.activities.test.ChangeApiHostActivity$$ViewBinder;
+
+/**
+ * Routes a click on the first API host view to ChangeApiHostActivity.onClickApiItem, passing the
+ * view so one handler serves all four.
+ */
+public class ChangeApiHostFirstClickListener extends ViewClickListener{
+    final ChangeApiHostActivity$$ViewBinder binder;
+    final ChangeApiHostActivity activity;
+
+    public ChangeApiHostFirstClickListener(ChangeApiHostActivity$$ViewBinder binder, ChangeApiHostActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClickApiItem(v);
+    }
+}

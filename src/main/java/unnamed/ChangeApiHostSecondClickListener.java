@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorrevo.beautylive.ui.activities.test.ChangeApiHostActivity;
+import com.lorrevo.beautylive.ui.activities.test.ChangeApiHostActivity$$ViewBinder;
+
+/**
+ * Routes a click on the second API host view to ChangeApiHostActivity.onClickApiItem, passing the
+ * view so one handler serves all four.
+ */
+public class ChangeApiHostSecondClickListener extends ViewClickListener{
+    final ChangeApiHostActivity$$ViewBinder binder;
+    final ChangeApiHostActivity activity;
+
+    public ChangeApiHostSecondClickListener(ChangeApiHostActivity$$ViewBinder binder, ChangeApiHostActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClickApiItem(v);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Collection;
+
+public class CollectionUtils {
+
+    /**
+     * Null counts as empty, so sizeOf(null) is 0 and sizeLessThan(null, 1) is true.
+     */
+    public static boolean isEmpty(Collection<?> collection) {
+
+        if (collection == null || collection.isEmpty()) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean sizeLessThan(Collection<?> collection, int size) {
+        return sizeOf(collection) < size;
+    }
+
+    public static int sizeOf(Collection<?> collection) {
+
+        return isEmpty(collection) ? 0 : collection.size();
+    }
+}

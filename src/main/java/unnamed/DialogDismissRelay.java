@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class DialogDismissRelay implements DialogInterface.OnDismissListener {
+    final DialogHelper owner;
+
+    DialogDismissRelay(DialogHelper owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface di) {
+        // Forwards only while forwardDismiss is true; the positive relay clears it.
+        if (owner.forwardDismiss && owner.dismissListener != null) {
+            owner.dismissListener.onDismiss(di);
+        }
+    }
+}

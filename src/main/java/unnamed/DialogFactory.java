@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.lorrevo.beautylive.R;
+
+public class DialogFactory {
+	/**
+	 * Create a normal dialog
+	 */
+    public static AlertDialogBuilder createDialog(Context context) {
+        return new AlertDialogBuilder(context);
+    }
+    
+    /**
+     * Create a confirmation dialog box
+     */
+    public static AlertDialogBuilder createConfirmDialog(Context context) {
+    	// Adds the tip title and the OK and cancel buttons to a plain dialog builder.
+    	return createDialog(context)
+    			.setTitle(R.string.dialog_tip_title)
+    			.setPositiveButton(R.string.ok)
+    			.setNegativeButton(R.string.cancel);
+    }
+}

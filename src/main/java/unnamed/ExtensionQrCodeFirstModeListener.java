@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorrevo.beautylive.ui.activities.qrcode.ExtensionQrCodeActivity;
+import com.lorrevo.beautylive.ui.activities.qrcode.ExtensionQrCodeActivity$$ViewBinder;
+
+/**
+ * Routes a click on the first mode view to ExtensionQrCodeActivity.onClickMode, passing the view
+ * so one handler serves both.
+ */
+public class ExtensionQrCodeFirstModeListener extends ViewClickListener {
+    final ExtensionQrCodeActivity$$ViewBinder binder;
+    final ExtensionQrCodeActivity activity;
+
+    public ExtensionQrCodeFirstModeListener(ExtensionQrCodeActivity$$ViewBinder binder, ExtensionQrCodeActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClickMode(v);
+    }
+}

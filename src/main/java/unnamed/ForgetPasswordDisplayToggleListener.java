@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorrevo.beautylive.ui.activities.login.ForgetPasswordActivity;
+import com.lorrevo.beautylive.ui.activities.login.ForgetPasswordActivity$$ViewBinder;
+
+/**
+ * Click handler created by the view binder. It forwards to onClickHideDisplayPassword, and the
+ * binder reference is kept but never read here.
+ */
+public class ForgetPasswordDisplayToggleListener extends ViewClickListener {
+
+    final ForgetPasswordActivity$$ViewBinder binder;
+    final ForgetPasswordActivity activity;
+
+    public ForgetPasswordDisplayToggleListener(ForgetPasswordActivity$$ViewBinder binder, ForgetPasswordActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClickHideDisplayPassword();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class HeaderSpanSizeLookup extends GridSpanLookup {
+    private HeaderFooterHelper helper;
+    private int spanSize = 1;
+
+    public HeaderSpanSizeLookup(HeaderFooterHelper helper, int spanSize) {
+        this.helper = helper;
+        this.spanSize = spanSize;
+    }
+
+    @Override
+    public int getSpanSize(int viewType) {
+        // Headers and footers take the given span count so they fill a grid row. Other items take
+        // one span.
+        return (this.helper.isHeader(viewType) || this.helper.isFooter(viewType)) ? this.spanSize : 1;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorrevo.beautylive.ui.activities.main.HomeActivity;
+import com.lorrevo.beautylive.ui.activities.main.HomeActivity$$ViewBinder;
+
+/**
+ * Click handler created by the view binder. It passes the clicked view to onClickModels, which
+ * tells sources apart.
+ */
+public class HomeModelsClickListener10 extends ViewClickListener {
+
+    final HomeActivity$$ViewBinder binder;
+    final HomeActivity activity;
+
+    public HomeModelsClickListener10(HomeActivity$$ViewBinder binder, HomeActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClickModels(view);
+    }
+}

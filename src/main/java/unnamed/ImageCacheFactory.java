@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+class ImageCacheFactory {
+    /**
+     * Each call builds a new LruImageCache rather than returning a shared one.
+     */
+    static ImageCache createImageCache(Context pContext) {
+        return new LruImageCache(pContext);
+    }
+}

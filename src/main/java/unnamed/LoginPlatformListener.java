@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorrevo.beautylive.ui.activities.login.LoginActivity;
+import com.lorrevo.beautylive.ui.activities.login.LoginActivity$$ViewBinder;
+
+/**
+ * Click handler created by the view binder. It forwards to onClickPlatform, and the binder field
+ * is never read here.
+ */
+public class LoginPlatformListener extends ViewClickListener {
+
+    final LoginActivity$$ViewBinder binder;
+    final LoginActivity activity;
+
+    public LoginPlatformListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClickPlatform();
+    }
+}

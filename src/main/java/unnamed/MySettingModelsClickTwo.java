@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorrevo.beautylive.ui.activities.MySettingActivity;
+import com.lorrevo.beautylive.ui.activities.MySettingActivity$$ViewBinder;
+
+/**
+ * Forwards clicks to the activity's onClickModels.
+ */
+public class MySettingModelsClickTwo extends ViewClickListener {
+  final MySettingActivity$$ViewBinder binder;
+  final MySettingActivity activity;
+
+  public MySettingModelsClickTwo(MySettingActivity$$ViewBinder binder, MySettingActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClickModels(view);
+  }
+
+}

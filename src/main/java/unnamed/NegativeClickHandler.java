@@ -1,0 +1,19 @@
+package unnamed;
+
+class NegativeClickHandler implements DialogButtonListener {
+    final DialogHelper owner;
+
+    NegativeClickHandler(DialogHelper owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onButtonClick(DialogHolder holder, DialogButton button) {
+
+
+        // forwardDismiss is left as is, so a later dismiss is still forwarded.
+        if (owner.negativeListener != null) {
+            owner.negativeListener.onClick(holder.getButton(DialogButton.NEGATIVE));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+class PositiveClickHandler implements DialogButtonListener {
+    final DialogHelper owner;
+
+    PositiveClickHandler(DialogHelper owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onButtonClick(DialogHolder holder, DialogButton button) {
+        // Cleared before the listener runs, so a later dismiss is not forwarded to
+        // dismissListener.
+        owner.forwardDismiss = false;
+        
+
+        if (owner.positiveListener != null) {
+            owner.positiveListener.onClick(holder.getButton(DialogButton.POSITIVE));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import me.nereo.multi_image_selector.MultiImagePreviewActivity;
+
+/**
+ * Reacts only to page selection. The selected index is not used.
+ */
+public class PreviewPageListener extends PageChangeListener {
+    final MultiImagePreviewActivity activity;
+
+    public PreviewPageListener(MultiImagePreviewActivity activity) {this.activity = activity;}
+
+    @Override
+    public void onPageSelected(int arg0) {
+        activity.e(activity);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.lorrevo.beautylive.data.bean.push.BasePushBean;
+
+/**
+ * Must match the table name created in DatabaseHelper.
+ */
+public class PushInfoTable implements TableNameSource<BasePushBean> {
+    @Override
+    public String getTableName() {
+        return "push_info";
+    }
+}

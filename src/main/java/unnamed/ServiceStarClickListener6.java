@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorrevo.beautylive.ui.activities.video.ServiceStarActivity;
+import com.lorrevo.beautylive.ui.activities.video.ServiceStarActivity$$ViewBinder;
+
+/**
+ * Delegates to activity.onClick. Any per-view behaviour lives there, not in this class. The binder
+ * is held but unused.
+ */
+public class ServiceStarClickListener6 extends ViewClickListener {
+    final ServiceStarActivity$$ViewBinder binder;
+    final ServiceStarActivity activity;
+
+    public ServiceStarClickListener6(ServiceStarActivity$$ViewBinder theBinder, ServiceStarActivity theActivity) {
+        binder = theBinder;
+        activity = theActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TableNameSource<T> {
+  /**
+   * Supplies the table name that SqliteDao inserts into.
+   */
+  String tableName();
+}
