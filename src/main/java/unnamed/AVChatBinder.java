@@ -16,6 +16,14 @@ public class AVChatBinder extends AVChatCommandStub {
         this.service = service;
     }
 
+    /** The IM side of the service, for clients that bind it as IMChatService (AnswerActivity). */
+    private final IMChatBinder imChatBinder = new IMChatBinder();
+
+    @Override
+    public android.os.IInterface queryLocalInterface(String descriptor) {
+        return IMChatService.DESCRIPTOR.equals(descriptor) ? imChatBinder : super.queryLocalInterface(descriptor);
+    }
+
     @Override
     public void register2(IAVChatCallback callback) {
         AVChatService.getCallbackList(this.service).register(callback);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BasePagerAdapter<T> extends BasePagerAdapter2 {
+public abstract class BasePagerAdapter<T> extends PagerAdapter {
 	protected Context context;
 	protected List<T> items;
 	protected LayoutInflater inflater;

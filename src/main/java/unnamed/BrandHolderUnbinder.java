@@ -2,10 +2,10 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lorrevo.beautylive.ui.adapter.personalcenter.PersonalBrandAdapter;
+import com.lorrevo.beautylive.ui.adapter.personalcenter.PersonalBrandAdapter$BrandHolder;
 
 //@formatter:off
-public class BrandHolderUnbinder<T extends PersonalBrandAdapter.BrandHolder>
+public class BrandHolderUnbinder<T extends PersonalBrandAdapter$BrandHolder>
   implements Unbinder {
   private T holder;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.video.CallingActivity;
 import com.lorrevo.beautylive.ui.activities.video.CallingActivity$$ViewBinder;
 
@@ -9,7 +11,7 @@ import com.lorrevo.beautylive.ui.activities.video.CallingActivity$$ViewBinder;
  * Routes a click on the first control view to CallingActivity.onClick, passing the view so one
  * handler serves both.
  */
-public class CallingFirstClickListener extends ViewClickListener {
+public class CallingFirstClickListener extends DebouncingOnClickListener {
 
     final CallingActivity$$ViewBinder binder;
     final CallingActivity activity;

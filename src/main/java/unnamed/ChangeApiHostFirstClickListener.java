@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.test.ChangeApiHostActivity;
 import com.lorrevo.beautylive.ui.activities.test.ChangeApiHostActivity$$ViewBinder;
 
@@ -9,7 +11,7 @@ import com.lorrevo.beautylive.ui.activities.test.ChangeApiHostActivity$$ViewBind
  * Routes a click on the first API host view to ChangeApiHostActivity.onClickApiItem, passing the
  * view so one handler serves all four.
  */
-public class ChangeApiHostFirstClickListener extends ViewClickListener{
+public class ChangeApiHostFirstClickListener extends DebouncingOnClickListener{
     final ChangeApiHostActivity$$ViewBinder binder;
     final ChangeApiHostActivity activity;
 

@@ -23,4 +23,16 @@ public class CollectionUtils {
 
         return isEmpty(collection) ? 0 : collection.size();
     }
+
+    public static boolean isLastPage(Collection<?> collection, int pageSize) {
+        return sizeLessThan(collection, pageSize);
+    }
+
+    public static int size(Collection<?> collection) {
+        return sizeOf(collection);
+    }
+
+    public static int count(Collection<?> collection) {
+        return sizeOf(collection);
+    }
 }

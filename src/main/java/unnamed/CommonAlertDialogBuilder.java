@@ -11,6 +11,7 @@ import com.lorrevo.beautylive.widget.CommonAlertDialog;
  */
 public class CommonAlertDialogBuilder {
     private Context context;
+    private String title;
     private String message;
     private String positiveText;
     private DialogInterface.OnClickListener positiveListener;
@@ -37,6 +38,39 @@ public class CommonAlertDialogBuilder {
         return setPositiveButton(context.getString(stringRes), listener);
     }
 
+    public CommonAlertDialogBuilder setTitle(int title) {
+        return setTitle(context.getString(title));
+    }
+
+    public CommonAlertDialogBuilder setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    /**
+     * Sets the button text and keeps the listener set before.
+     */
+    public CommonAlertDialogBuilder setPositiveButton(int stringRes) {
+        return setPositiveButton(context.getString(stringRes), positiveListener);
+    }
+
+    /**
+     * The callback hears of the click with the dialog, which is then dismissed.
+     */
+    public CommonAlertDialogBuilder setPositiveButton(DialogButtonListener callback) {
+        return setPositiveButton(positiveText, new DialogButtonClick(callback, DialogButton.POSITIVE));
+    }
+
+    public CommonAlertDialogBuilder setNegativeButton(int stringRes) {
+        return setNegativeButton(context.getString(stringRes), negativeListener);
+    }
+
+    public CommonAlertDialog show() {
+        CommonAlertDialog dialog = create();
+        dialog.show();
+        return dialog;
+    }
+
     public CommonAlertDialogBuilder setMessage(String message) {
         this.message = message;
         return this;
@@ -57,7 +91,11 @@ public class CommonAlertDialogBuilder {
      * Each call builds a new dialog from the builder's current values.
      */
     public CommonAlertDialog create() {
-        return new CommonAlertDialog(this, null);
+        CommonAlertDialog dialog = new CommonAlertDialog(this);
+        if (title != null) {
+            dialog.setTitle(title);
+        }
+        return dialog;
     }
 
     public CommonAlertDialogBuilder setNegativeButton(int stringRes, DialogInterface.OnClickListener listener) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.widget.CommonAlertDialog;
 import com.lorrevo.beautylive.widget.CommonAlertDialog$$ViewBinder;
 

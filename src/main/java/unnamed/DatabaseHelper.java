@@ -24,7 +24,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public static void init(Context context) {
         if (null == instance) {
             // Holds the application context so the singleton does not keep an activity alive.
-            instance = new DatabaseHelper(context.getApplicationContext(), "shopapp.db", null, 1);
+            instance = new DatabaseHelper(context.getApplicationContext(), "shopapp.db", null, 2);
         }
     }
 
@@ -33,14 +33,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("create table if not exists " + "push_info" + "(" + "push_time" + " long, " + "push_content" + " text)");
     }
 
+    private void createUserInfoTable(SQLiteDatabase db) {
+        db.execSQL("create table if not exists user_info(netease_accid text primary key, id text, avatar text, nick_name text, update_time long)");
+    }
+
     @Override
     public void onCreate(SQLiteDatabase db) {
         createPushInfoTable(db);
+        createUserInfoTable(db);
     }
 
 
     @Override
     public void onUpgrade(SQLiteDatabase sqlitedatabase, int i, int j) {
+        // Version 2 added the user info cache.
+        createUserInfoTable(sqlitedatabase);
     }
 
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lorrevo.beautylive.ui.adapter.personalcenter.VersionUpdateDescAdapter;
+import com.lorrevo.beautylive.ui.adapter.personalcenter.VersionUpdateDescAdapter$DescViewHolder;
 
 //@formatter:off
-public class DescHolderUnbinder<T extends VersionUpdateDescAdapter.DescViewHolder>
+public class DescHolderUnbinder<T extends VersionUpdateDescAdapter$DescViewHolder>
   implements Unbinder {
   private T holder;
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class DialogDismissDelegate implements DialogInterface.OnDismissListener {
-    final DialogHelper owner;
+    final BaseEmptyView owner;
 
-    DialogDismissDelegate(DialogHelper owner) {
+    DialogDismissDelegate(BaseEmptyView owner) {
         this.owner = owner;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class DialogDismissForwarder implements DialogInterface.OnDismissListener {
-    final DialogHelper owner;
+    final BaseEmptyView owner;
 
-    DialogDismissForwarder(DialogHelper owner) {
+    DialogDismissForwarder(BaseEmptyView owner) {
         this.owner = owner;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 class DialogDismissRelay implements DialogInterface.OnDismissListener {
-    final DialogHelper owner;
+    final BaseEmptyView owner;
 
-    DialogDismissRelay(DialogHelper owner) {
+    DialogDismissRelay(BaseEmptyView owner) {
         this.owner = owner;
     }
 

@@ -8,14 +8,14 @@ public class DialogFactory {
 	/**
 	 * Create a normal dialog
 	 */
-    public static AlertDialogBuilder createDialog(Context context) {
-        return new AlertDialogBuilder(context);
+    public static CommonAlertDialogBuilder createDialog(Context context) {
+        return new CommonAlertDialogBuilder(context);
     }
     
     /**
      * Create a confirmation dialog box
      */
-    public static AlertDialogBuilder createConfirmDialog(Context context) {
+    public static CommonAlertDialogBuilder createConfirmDialog(Context context) {
     	// Adds the tip title and the OK and cancel buttons to a plain dialog builder.
     	return createDialog(context)
     			.setTitle(R.string.dialog_tip_title)

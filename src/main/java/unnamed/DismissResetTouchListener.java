@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class DismissResetTouchListener implements View.OnTouchListener {
-    final DialogHelper owner;
+    final BaseEmptyView owner;
 
-    DismissResetTouchListener(DialogHelper owner) {
+    DismissResetTouchListener(BaseEmptyView owner) {
         this.owner = owner;
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.lorrevo.beautylive.R;
 
@@ -52,5 +54,44 @@ public class DisplayOptionsFactory {
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .displayer(new SimpleBitmapDisplayer())
                 .delayBeforeLoading(100).build();
+    }
+
+    /**
+     * Avatars (user and BA heads).
+     */
+    public static DisplayImageOptions avatarOptions() {
+        return squareOptions();
+    }
+
+    /**
+     * Avatars drawn as a circle.
+     */
+    public static DisplayImageOptions circleOptions() {
+        return new DisplayImageOptions.Builder().cloneFrom(avatarOptions())
+                .displayer(new CircleBitmapDisplayer())
+                .build();
+    }
+
+    /**
+     * Covers (profile background, video preview).
+     */
+    public static DisplayImageOptions coverOptions() {
+        return defaultOptions();
+    }
+
+    /**
+     * Pictures of articles and messages.
+     */
+    public static DisplayImageOptions pictureOptions() {
+        return defaultOptions();
+    }
+
+    /**
+     * Like buildOptions, but decodes a power-of-2 subsample for small previews.
+     */
+    public static DisplayImageOptions thumbnailOptions(int loading, int empty, int failed) {
+        return new DisplayImageOptions.Builder().cloneFrom(buildOptions(loading, empty, failed))
+                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                .build();
     }
 }

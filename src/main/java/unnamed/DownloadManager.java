@@ -220,7 +220,7 @@ public class DownloadManager {
 
     private boolean insertDownloadRecord(DownloadInfo info) {
         boolean isCompleted = false;
-        if (CommonUtils.allBlank(info.getFileName(), info.getVersionCode() + "", info.getPackageName())) {
+        if (CommonUtils.allNotBlank(info.getFileName(), info.getVersionCode() + "", info.getPackageName())) {
             DownloadRecord record = new DownloadRecord(info);
 
             database.insertAndNotify("downloading", toContentValues(record), record);

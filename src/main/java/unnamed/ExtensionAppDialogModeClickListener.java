@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.widget.ExtensionAppDialog;
 import com.lorrevo.beautylive.widget.ExtensionAppDialog$$ViewBinder;
 

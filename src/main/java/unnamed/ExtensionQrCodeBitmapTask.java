@@ -25,7 +25,7 @@ public class ExtensionQrCodeBitmapTask implements Runnable{
     @Override
     public void run() {
         // Assumes a configuration exists for QR_ID; config is dereferenced without a check.
-        ConfigurationBean config =  ExtensionQrCodeActivity.findConfigurationFor(activity, QR_ID);
+        ConfigurationBean config =  ExtensionQrCodeActivity.getConfiguration(activity, QR_ID);
         LoginTokenPre pre = LoginTokenPre.get(activity);
         StringBuilder urlBuilder = new StringBuilder();
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.qrcode.ExtensionQrCodeActivity;
 import com.lorrevo.beautylive.ui.activities.qrcode.ExtensionQrCodeActivity$$ViewBinder;
 
@@ -9,7 +11,7 @@ import com.lorrevo.beautylive.ui.activities.qrcode.ExtensionQrCodeActivity$$View
  * Routes a click on the first mode view to ExtensionQrCodeActivity.onClickMode, passing the view
  * so one handler serves both.
  */
-public class ExtensionQrCodeFirstModeListener extends ViewClickListener {
+public class ExtensionQrCodeFirstModeListener extends DebouncingOnClickListener {
     final ExtensionQrCodeActivity$$ViewBinder binder;
     final ExtensionQrCodeActivity activity;
 

@@ -137,10 +137,10 @@ public class FileDownloader {
             int index = 0;
             while (notfinish) {
 
-                // Without a manual setting and without mobile-data confirmation, the task is
+                // Unless the user chose to continue on mobile data, or the dialog reports it, the task is
                 // paused and its threads cancelled. pause() sets tag, so this same pass takes the
                 // pause branch below.
-                if (!manager.manuSettig && !manager.showMobileDialog()) {
+                if (!manager.mobileConfirmed && !manager.showMobileDialog()) {
                     this.pause(task.packageName);
 
                     for (index = 0; index < threads.length; ++index) {

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
+import com.lorrevo.beautylive.R;
+
 public class FlowLayoutParams extends ViewGroup.MarginLayoutParams {
 
     /**
@@ -23,7 +25,7 @@ public class FlowLayoutParams extends ViewGroup.MarginLayoutParams {
 
     public FlowLayoutParams(Context c, AttributeSet attrs) {
         super(c, attrs);
-        final TypedArray a = c.obtainStyledAttributes(attrs, StyleableAttrs.FlowLayout_Layout);
+        final TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.FlowLayout_Layout);
         try {
             // Index 0 is the first attribute of FlowLayout_Layout; -1 marks gravity as unset when
             // the attribute is absent.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.login.ForgetPasswordActivity;
 import com.lorrevo.beautylive.ui.activities.login.ForgetPasswordActivity$$ViewBinder;
 
@@ -9,7 +11,7 @@ import com.lorrevo.beautylive.ui.activities.login.ForgetPasswordActivity$$ViewBi
  * Click handler created by the view binder. It forwards to onClickHideDisplayPassword, and the
  * binder reference is kept but never read here.
  */
-public class ForgetPasswordDisplayToggleListener extends ViewClickListener {
+public class ForgetPasswordDisplayToggleListener extends DebouncingOnClickListener {
 
     final ForgetPasswordActivity$$ViewBinder binder;
     final ForgetPasswordActivity activity;

@@ -54,6 +54,10 @@ public class GsonRequest<T> extends Request<T> {
     private String cachedUrl;
     private String requestBody;
     private boolean json = true;
+    // volley 1.0.19 keeps method, url and error listener final/private: held here instead.
+    private int method = Method.GET;
+    private String url;
+    private ErrorListener errorListener;
 
     private RequestManager requestQueue = RequestManager.getInstance();
 
@@ -71,7 +75,7 @@ public class GsonRequest<T> extends Request<T> {
      */
     public GsonRequest(String path, Object params, Class<T> clazz, ResponseCallback<T> callback, Boolean json, List<String> cacheKeys) {
         // Method 0 is GET in Volley. The URL stays null until buildUrlAndBody runs.
-        super(0, null);
+        super(0, null, null);
         setCallback(callback);
         gson = new Gson();
         responseType = clazz;
@@ -194,7 +198,98 @@ public class GsonRequest<T> extends Request<T> {
     }
 
     public void setHttpMethod(int method) {
-        super.setmMethod(method);
+        this.method = method;
+    }
+
+    @Override
+    public int getMethod() {
+        return method;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public String getUrl() {
+        return url;
+    }
+
+    @Override
+    public String getCacheKey() {
+        return getMethod() + ":" + getUrl();
+    }
+
+    public void setErrorListener(ErrorListener errorListener) {
+        this.errorListener = errorListener;
+    }
+
+    @Override
+    public void deliverError(com.android.volley.VolleyError error) {
+        if (errorListener != null) {
+            errorListener.onErrorResponse(error);
+        }
+    }
+
+    // Names the callers use for the members above.
+    public void prepare() {
+        usePost();
+    }
+
+    public void markAsUserAction() {
+        usePost();
+    }
+
+    public void setMethodPost() {
+        usePost();
+    }
+
+    public void setPostMethod() {
+        usePost();
+    }
+
+    public void setup() {
+        usePost();
+    }
+
+    public void setMethodGet() {
+        setHttpMethod(Method.GET);
+    }
+
+    public void configure() {
+        setJsonMode(false);
+    }
+
+    public void applyDefaults() {
+        setJsonMode(false);
+    }
+
+    public void enableLoading() {
+        setJsonMode(false);
+    }
+
+    public GsonRequest<T> prepare(String dataKey) {
+        return setDataKey(dataKey);
+    }
+
+    public void send() {
+        execute();
+    }
+
+    public void enqueue() {
+        execute();
+    }
+
+    public void finish() {
+        resetDataKey();
+    }
+
+    public void disableCache() {
+        setShouldCache(false);
+    }
+
+    public void setCacheKey(String key) {
+        setTag(key);
     }
 
     public void setCallback(ResponseCallback<T> callback) {

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.HeadPortraitTailorActivity;
 import com.lorrevo.beautylive.ui.activities.HeadPortraitTailorActivity$$ViewBinder;
 
 /**
  * Forwards clicks to the activity's mode handler.
  */
-public class HeadPortraitAltModeClick extends ViewClickListener {
+public class HeadPortraitAltModeClick extends DebouncingOnClickListener {
   final HeadPortraitTailorActivity$$ViewBinder binder;
   final HeadPortraitTailorActivity activity;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 /**
  * Forwards inner adapter changes to the helper that wraps it with headers and footers.
  */
-class HeaderFooterDataObserver extends AdapterObserver {
+class HeaderFooterDataObserver extends RecyclerView.AdapterDataObserver {
     final HeaderFooterHelper helper;
 
     HeaderFooterDataObserver(HeaderFooterHelper helper) {

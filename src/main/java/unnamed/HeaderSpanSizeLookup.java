@@ -1,6 +1,8 @@
 package unnamed;
 
-public class HeaderSpanSizeLookup extends GridSpanLookup {
+import android.support.v7.widget.GridLayoutManager;
+
+public class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     private HeaderFooterHelper helper;
     private int spanSize = 1;
 

@@ -12,7 +12,7 @@ import com.lorrevo.beautylive.data.bean.RecommendCommodityHistoryBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HistoryCommodityAdapter extends BaseRecyclerAdapter {
+public class HistoryCommodityAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     private Context context;
     private List<RecommendCommodityHistoryBean> items = new ArrayList<>();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.main.HomeActivity;
 import com.lorrevo.beautylive.ui.activities.main.HomeActivity$$ViewBinder;
 
@@ -9,7 +11,7 @@ import com.lorrevo.beautylive.ui.activities.main.HomeActivity$$ViewBinder;
  * Click handler created by the view binder. It passes the clicked view to onClickModels, which
  * tells sources apart.
  */
-public class HomeModelsClickListener10 extends ViewClickListener {
+public class HomeModelsClickListener10 extends DebouncingOnClickListener {
 
     final HomeActivity$$ViewBinder binder;
     final HomeActivity activity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +13,7 @@ import uk.co.senab.photoview.PhotoView;
 /**
  * Pages photos taken from the activity's photo list.
  */
-public class ImageBrowserPagerAdapter extends BasePagerAdapter2 {
+public class ImageBrowserPagerAdapter extends PagerAdapter {
     final ImageBrowserDetailActivity activity;
 
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.ImageLoader.ImageCache;
+
 class ImageCacheFactory {
     /**
      * Each call builds a new LruImageCache rather than returning a shared one.

@@ -21,7 +21,7 @@ class ItemClickListener implements View.OnClickListener {
         if (owner.actionListener != null) {
             owner.actionListener.onItemAction(owner.maxCount, ex, position);
         } else {
-            owner.onItemClick(owner.activity, owner.maxCount, ex, position, owner.getItems());
+            owner.onItemClick(owner.activity, owner.maxCount, ex, position, owner.copyItems());
         }
     }
 }

@@ -31,7 +31,7 @@ public class JobTypeAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // A null list counts as empty, so no rows are shown.
-        return PersonalJobTypeActivity.getJobTypeList(activity) != null ? PersonalJobTypeActivity.getJobTypeList(activity).size() : 0;
+        return PersonalJobTypeActivity.getJobTypes(activity) != null ? PersonalJobTypeActivity.getJobTypes(activity).size() : 0;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class JobTypeAdapter extends BaseAdapter {
         } else {
             holder = (JobTypeViewHolder) convertView.getTag();
         }
-        holder.label.setText(PersonalJobTypeActivity.getJobTypeList(activity).get(position).getName());
+        holder.label.setText(PersonalJobTypeActivity.getJobTypes(activity).get(position).getName());
         if (selectedPosition == position){
             holder.label.setBackgroundResource(R.drawable.my_skill_bg_selected);
             holder.label.setTextColor(activity.getResources().getColor(R.color.bg_green));

@@ -9,7 +9,7 @@ import android.view.View;
 /**
  * recyclerView的滚动监听器，在滚动停止并且到达底部的时候回调加载下一页
  */
-public class LoadMoreScrollListener extends RecyclerScrollListener {
+public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     /**
      * Detected on the first scroll and then kept. A later change of layout manager is not
      * re-detected.
@@ -41,9 +41,9 @@ public class LoadMoreScrollListener extends RecyclerScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
 
         currentScrollState = newState;
-        final RecyclerLayoutManager layoutManager = recyclerView.getLayoutManager();
-        int visibleItemCount = layoutManager.getVisibleItemCount();
-        int totalItemCount = layoutManager.getTotalItemCount();
+        final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
         // Loads only when the scroll settles, at least one child is visible and the last visible
         // position reaches the final item. With 20 items that means position 19 or more.
         if (visibleItemCount > 0 && currentScrollState == RecyclerView.SCROLL_STATE_IDLE
@@ -62,7 +62,7 @@ public class LoadMoreScrollListener extends RecyclerScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        final RecyclerLayoutManager layoutManager = recyclerView.getLayoutManager();
+        final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
         //判断LayoutManager的类型并缓存
         if (this.layoutManagerType == null) {
@@ -81,19 +81,19 @@ public class LoadMoreScrollListener extends RecyclerScrollListener {
         switch (layoutManagerType) {
             case LinearLayout:
                 LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
-                lastVisibleItemPosition = linearManager.n();
+                lastVisibleItemPosition = linearManager.findLastVisibleItemPosition();
                 break;
             case GridLayout:
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-                lastVisibleItemPosition = gridLayoutManager.n();
+                lastVisibleItemPosition = gridLayoutManager.findLastVisibleItemPosition();
                 break;
             case StaggeredGridLayout:
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
                 // Allocated once and reused. Its size is never recomputed.
                 if (lastPositions == null) {
-                    lastPositions = new int[staggeredGridLayoutManager.g()];
+                    lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
                 }
-                staggeredGridLayoutManager.a(lastPositions);
+                staggeredGridLayoutManager.findLastVisibleItemPositions(lastPositions);
                 // The largest entry in the array counts as the last visible position.
                 lastVisibleItemPosition = findMax(lastPositions);
                 break;

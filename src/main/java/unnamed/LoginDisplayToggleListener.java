@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.login.LoginActivity;
 import com.lorrevo.beautylive.ui.activities.login.LoginActivity$$ViewBinder;
 
@@ -9,7 +11,7 @@ import com.lorrevo.beautylive.ui.activities.login.LoginActivity$$ViewBinder;
  * Click handler created by the view binder. It forwards to onClickHideDisplayPassword, and the
  * binder field is never read here.
  */
-public class LoginDisplayToggleListener extends ViewClickListener {
+public class LoginDisplayToggleListener extends DebouncingOnClickListener {
 
     final LoginActivity$$ViewBinder binder;
     final LoginActivity activity;

@@ -34,7 +34,9 @@ public class MultipartUploadRequest<T> extends GsonRequest<T> {
 			Class<T> classOfT) {
 		// The superclass gets an empty URL; the real one is set right after.
 		super("", classOfT, callback);
-		this.setUrl(url1);
+		// The written upload address can be pointed elsewhere with the system property
+		// "beautylive.upload_url".
+		this.setUrl(System.getProperty("beautylive.upload_url", url1));
 		this.params2 = params2;
 		// files must not be null, because buildFileParts calls size() on it.
 		fileParts = buildFileParts(files);

@@ -31,9 +31,9 @@ public class MyQrCodeBitmapTask implements Runnable {
                 // EXTENSION_QR_ID.
                 if (MyQrCodeActivity.getEntryType(activity)
                         == 1) {
-                    config = MyQrCodeActivity.findConfigurationFor(activity, SHARE_QR_ID);
+                    config = MyQrCodeActivity.getConfiguration(activity, SHARE_QR_ID);
                 } else {
-                    config = MyQrCodeActivity.findConfigurationFor(activity, EXTENSION_QR_ID);
+                    config = MyQrCodeActivity.getConfiguration(activity, EXTENSION_QR_ID);
                 }
 
         StringBuilder urlBuilder = new StringBuilder();

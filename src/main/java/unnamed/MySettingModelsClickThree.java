@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.MySettingActivity;
 import com.lorrevo.beautylive.ui.activities.MySettingActivity$$ViewBinder;
 
 /**
  * Forwards clicks to the activity's onClickModels.
  */
-public class MySettingModelsClickThree extends ViewClickListener {
+public class MySettingModelsClickThree extends DebouncingOnClickListener {
   final MySettingActivity$$ViewBinder binder;
   final MySettingActivity activity;
 

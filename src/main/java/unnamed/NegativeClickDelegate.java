@@ -1,9 +1,9 @@
 package unnamed;
 
 class NegativeClickDelegate implements DialogButtonListener {
-    final DialogHelper owner;
+    final BaseEmptyView owner;
 
-    NegativeClickDelegate(DialogHelper owner) {
+    NegativeClickDelegate(BaseEmptyView owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 class NegativeClickHandler implements DialogButtonListener {
-    final DialogHelper owner;
+    final BaseEmptyView owner;
 
-    NegativeClickHandler(DialogHelper owner) {
+    NegativeClickHandler(BaseEmptyView owner) {
         this.owner = owner;
     }
 

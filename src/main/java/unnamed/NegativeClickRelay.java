@@ -1,9 +1,9 @@
 package unnamed;
 
 class NegativeClickRelay implements DialogButtonListener {
-    final DialogHelper owner;
+    final BaseEmptyView owner;
 
-    NegativeClickRelay(DialogHelper owner) {
+    NegativeClickRelay(BaseEmptyView owner) {
         this.owner = owner;
     }
 

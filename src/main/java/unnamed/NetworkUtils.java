@@ -58,4 +58,13 @@ public final class NetworkUtils {
         }
     }
 
+    /**
+     * Type of the connected network (ConnectivityManager.TYPE_*), -100 when none is connected.
+     */
+    public static int getNetworkType(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+        NetworkInfo networkInfo = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected() ? networkInfo.getType() : -100;
+    }
+
 }

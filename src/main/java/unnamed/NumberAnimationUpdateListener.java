@@ -22,18 +22,18 @@ public class NumberAnimationUpdateListener implements ValueAnimator.AnimatorUpda
         // it appears as 1234.50.
         if(AnimationNumberTextView.isAnimationEnabled(view)) {
             // 回调的动画值
-            view.setText(""+FormatUtils.getDecimalFormat(",##0.00").format(Double.parseDouble(valueAnimator.getAnimatedValue().toString())));
+            view.setText(""+CommonUtils.getDecimalFormat(",##0.00").format(Double.parseDouble(valueAnimator.getAnimatedValue().toString())));
             // When the animated value's text equals the end value's text, the end value is
             // formatted and shown instead.
             if(valueAnimator.getAnimatedValue().toString().equalsIgnoreCase(""+ AnimationNumberTextView.getEndValue(view))){
-                view.setText(FormatUtils.getDecimalFormat(",##0.00").format(Double.parseDouble(""+ AnimationNumberTextView.getEndValue(view))));
+                view.setText(CommonUtils.getDecimalFormat(",##0.00").format(Double.parseDouble(""+ AnimationNumberTextView.getEndValue(view))));
             }
 
         } else {
             // 回调的动画值
-            view.setText(""+FormatUtils.getDecimalFormat("##0.00").format(Double.parseDouble(valueAnimator.getAnimatedValue().toString())));
+            view.setText(""+CommonUtils.getDecimalFormat("##0.00").format(Double.parseDouble(valueAnimator.getAnimatedValue().toString())));
             if(valueAnimator.getAnimatedValue().toString().equalsIgnoreCase(""+ AnimationNumberTextView.getEndValue(view))){
-                view.setText(FormatUtils.getDecimalFormat("##0.00").format(Double.parseDouble(""+ AnimationNumberTextView.getEndValue(view))));
+                view.setText(CommonUtils.getDecimalFormat("##0.00").format(Double.parseDouble(""+ AnimationNumberTextView.getEndValue(view))));
             }
         }
         // On the final frame, the state is reset to 0 and the end listener, if one is set, is

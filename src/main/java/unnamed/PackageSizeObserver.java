@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageStats;
 
 import com.lorrevo.beautylive.ui.activities.MySettingActivity;
@@ -8,7 +9,7 @@ import com.lorrevo.beautylive.ui.activities.MySettingActivity;
  * The stats callback may arrive off the main thread, so the view update is posted to the UI
  * thread.
  */
-public class PackageSizeObserver extends PackageStatsObserverBase {
+public class PackageSizeObserver extends IPackageStatsObserver.Stub {
     final MySettingActivity activity;
 
     public PackageSizeObserver(MySettingActivity activity) {

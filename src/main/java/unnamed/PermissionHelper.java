@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -60,7 +62,7 @@ public class PermissionHelper {
     public static List<String> getDeniedPermissions(Activity activity, String[] permissions) {
         LinkedList<String> denied = new LinkedList<>();
         for (String permission : permissions) {
-            if (PermissionCompat.checkSelfPermission(activity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                 denied.add(permission);
             }
         }

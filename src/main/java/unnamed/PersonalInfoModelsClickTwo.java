@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.PersonalInformationActivity;
 import com.lorrevo.beautylive.ui.activities.PersonalInformationActivity$$ViewBinder;
 
 /**
  * Forwards clicks to the activity's onClickModels.
  */
-public class PersonalInfoModelsClickTwo extends ViewClickListener {
+public class PersonalInfoModelsClickTwo extends DebouncingOnClickListener {
   final PersonalInformationActivity$$ViewBinder binder;
   final PersonalInformationActivity activity;
 

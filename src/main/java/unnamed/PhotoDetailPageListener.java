@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
+
 import com.lorrevo.beautylive.ui.activities.PhotoDetailActivity;
 
 /**
  * Only page selection is handled.
  */
-public class PhotoDetailPageListener implements PageChangeListener {
+public class PhotoDetailPageListener implements ViewPager.OnPageChangeListener {
     final PhotoDetailActivity activity;
 
     public PhotoDetailPageListener(PhotoDetailActivity photodetailactivity) {

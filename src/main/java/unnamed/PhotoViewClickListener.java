@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.personalcenter.PPhotoActivity;
 import com.lorrevo.beautylive.ui.activities.personalcenter.PPhotoActivity$$ViewBinder;
 
@@ -9,7 +11,7 @@ import com.lorrevo.beautylive.ui.activities.personalcenter.PPhotoActivity$$ViewB
  * Click handler created by the view binder. It forwards to onClickView, and the binder field is
  * never read here.
  */
-public class PhotoViewClickListener extends ViewClickListener {
+public class PhotoViewClickListener extends DebouncingOnClickListener {
 
     final PPhotoActivity$$ViewBinder binder;
     final PPhotoActivity activity;

@@ -1,9 +1,9 @@
 package unnamed;
 
 class PositiveClickDelegate implements DialogButtonListener {
-    final DialogHelper owner;
+    final BaseEmptyView owner;
 
-    PositiveClickDelegate(DialogHelper owner) {
+    PositiveClickDelegate(BaseEmptyView owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 class PositiveClickHandler implements DialogButtonListener {
-    final DialogHelper owner;
+    final BaseEmptyView owner;
 
-    PositiveClickHandler(DialogHelper owner) {
+    PositiveClickHandler(BaseEmptyView owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 class PositiveClickRelay implements DialogButtonListener {
-    final DialogHelper owner;
+    final BaseEmptyView owner;
 
-    PositiveClickRelay(DialogHelper owner) {
+    PositiveClickRelay(BaseEmptyView owner) {
         this.owner = owner;
     }
 

@@ -13,7 +13,7 @@ class PositiveDialogClick
     }
 
     @Override
-    public void onPositiveClick(DialogHolder dialogholder, DialogButton dialogbutton) {
+    public void onButtonClick(DialogHolder dialogholder, DialogButton dialogbutton) {
         dialog.showing = false;
         if (dialog.positiveListener != null) {
             dialog.positiveListener.onClick(dialogholder.getButton(DialogButton.POSITIVE));

@@ -139,7 +139,7 @@ public class PublishedPhotoAdapter extends ListAdapter<PersonalSetPhotoBean> imp
      */
     public IdentityHashMap<String, String> getSelectedIds() {
         IdentityHashMap<String, String> ids = new IdentityHashMap<String, String>();
-        List<PersonalSetPhotoBean> photos = this.getItems();
+        List<PersonalSetPhotoBean> photos = this.copyItems();
         for (PersonalSetPhotoBean item : photos) {
             if (item.isSelected()) {
                 ids.put(new String("id"), String.valueOf(item.getId()));
@@ -188,7 +188,7 @@ public class PublishedPhotoAdapter extends ListAdapter<PersonalSetPhotoBean> imp
                 // The tag holds the position set in bindView.
                 int position = (int) v.getTag();
 
-                List<PersonalSetPhotoBean> photos = this.getItems();
+                List<PersonalSetPhotoBean> photos = this.copyItems();
                 if (photos.get(position).isSelected()) {
                     photos.get(position).setSelected(false);
                 } else {

@@ -7,7 +7,7 @@ import com.lorrevo.beautylive.data.bean.push.BasePushBean;
  */
 public class PushInfoTable implements TableNameSource<BasePushBean> {
     @Override
-    public String getTableName() {
+    public String tableName() {
         return "push_info";
     }
 }

@@ -5,7 +5,11 @@ public interface RawQuery extends Query {
   /**
    * SQL text whose ? placeholders are bound, in order, from args().
    */
-  String sql();
+  default String sql() {
+    return buildQuery();
+  }
 
-  String[] args();
+  default String[] args() {
+    return getArgs();
+  }
 }

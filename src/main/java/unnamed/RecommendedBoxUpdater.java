@@ -23,7 +23,7 @@ public class RecommendedBoxUpdater implements RecommendedGoodsCallback {
         VideoActivity.getViewHolder(activity).recommendedCountTv.setText(VideoActivity.getRecommendedGoods(activity).size() + "");
         // Refreshes the open recommended list only while that screen is showing.
         if (VideoActivity.getControlHolder(activity).currentState == VideoPageState.RECOMMENDED_RESULT) {
-            VideoActivity.getRecommendedAdapter(activity).copyItems();
+            VideoActivity.getRecommendedAdapter(activity).notifyDataSetChanged();
         }
         // Chains the next animation while items remain, so the queue empties one item at a time.
         if (!VideoActivity.getPendingQueue(activity).isEmpty()) {

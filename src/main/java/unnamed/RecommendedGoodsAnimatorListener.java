@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.view.ViewGroup;
 
 import com.lorrevo.beautylive.ui.activities.video.VideoActivity;
-import com.lorrevo.beautylive.ui.activities.video.VideoActivity$RecommendedGoodsHolder;
 
 public class RecommendedGoodsAnimatorListener implements Animator.AnimatorListener {
     final VideoActivity activity;
@@ -26,11 +25,11 @@ public class RecommendedGoodsAnimatorListener implements Animator.AnimatorListen
         if(VideoActivity.getRecommendedGoodsHolder(activity) != null) {
             ((ViewGroup)(VideoActivity.getRecommendedGoodsHolder(activity).recommendedGoodsLayout.getParent())).removeView(VideoActivity.getRecommendedGoodsHolder(activity).recommendedGoodsLayout);
             // Cleared so a later call skips removal.
-            VideoActivity.setRecommendedGoodsHolder(activity, (VideoActivity$RecommendedGoodsHolder)null);
+            VideoActivity.setRecommendedGoodsHolder(activity, (VideoActivity.RecommendedGoodsHolder)null);
         }
         // The callback is optional and runs on every call, whether or not a holder was removed.
         if(callback != null) {
-            callback.onHidden();
+            callback.onAnimationFinished();
         }
     }
 

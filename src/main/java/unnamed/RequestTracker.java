@@ -144,6 +144,13 @@ public class RequestTracker {
 		return callbacks;
 	}
 
+    /**
+     * The provider as an EmptyView, or null when it cannot show a given view.
+     */
+    public EmptyView getEmptyView(){
+    	return viewFactory instanceof EmptyView ? (EmptyView) viewFactory : null;
+    }
+
     public StateViewProvider getViewFactory(){
     	if(viewFactory != null)
     		return viewFactory;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class ServiceHolder {
 
     /**
      * Fetched once when this class is first loaded, and the same object is returned after that.
      */
-    private static final ServiceManager instance = ServiceManager.getInstance();
+    private static final EventBus instance = EventBus.getDefault();
 
-    public static ServiceManager getInstance() {
+    public static EventBus getInstance() {
         return instance;
     }
 }

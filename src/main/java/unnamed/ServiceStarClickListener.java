@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.video.ServiceStarActivity;
 import com.lorrevo.beautylive.ui.activities.video.ServiceStarActivity$$ViewBinder;
 
@@ -9,7 +11,7 @@ import com.lorrevo.beautylive.ui.activities.video.ServiceStarActivity$$ViewBinde
  * Forwards the click to the activity's shared onClick, which tells views apart by the view passed.
  * The binder is unused here.
  */
-public class ServiceStarClickListener extends ViewClickListener {
+public class ServiceStarClickListener extends DebouncingOnClickListener {
     final ServiceStarActivity$$ViewBinder binder;
     final ServiceStarActivity activity;
 

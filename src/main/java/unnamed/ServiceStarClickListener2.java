@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.video.ServiceStarActivity;
 import com.lorrevo.beautylive.ui.activities.video.ServiceStarActivity$$ViewBinder;
 
@@ -9,7 +11,7 @@ import com.lorrevo.beautylive.ui.activities.video.ServiceStarActivity$$ViewBinde
  * Same as the other ServiceStar listeners: delegates to activity.onClick, so the branch is chosen
  * by view identity.
  */
-public class ServiceStarClickListener2 extends ViewClickListener {
+public class ServiceStarClickListener2 extends DebouncingOnClickListener {
     final ServiceStarActivity$$ViewBinder binder;
     final ServiceStarActivity activity;
 

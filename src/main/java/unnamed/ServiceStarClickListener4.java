@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.video.ServiceStarActivity;
 import com.lorrevo.beautylive.ui.activities.video.ServiceStarActivity$$ViewBinder;
 
@@ -9,7 +11,7 @@ import com.lorrevo.beautylive.ui.activities.video.ServiceStarActivity$$ViewBinde
  * Delegates to activity.onClick. Any per-view behaviour lives there, not in this class. The binder
  * is held but unused.
  */
-public class ServiceStarClickListener4 extends ViewClickListener {
+public class ServiceStarClickListener4 extends DebouncingOnClickListener {
     final ServiceStarActivity$$ViewBinder binder;
     final ServiceStarActivity activity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -20,12 +22,12 @@ public class ServiceStarContentWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Counts UTF-16 chars of the whole text, so 60 here matches the filter's count.
         int length = editable.toString().length();
-        ServiceStarActivity.getHolder(activity).starContentCountTv.setText(length + "");
+        ServiceStarActivity.getViewHolder(activity).starContentCountTv.setText(length + "");
         // Exactly 60 still shows gray. Only 61 or more turns red.
         if (length > 60) {
-            ServiceStarActivity.getHolder(activity).starContentCountTv.setTextColor(ResourceHelper.getColor(activity, R.color.common_red));
+            ServiceStarActivity.getViewHolder(activity).starContentCountTv.setTextColor(ContextCompat.getColor(activity, R.color.common_red));
         } else {
-            ServiceStarActivity.getHolder(activity).starContentCountTv.setTextColor(ResourceHelper.getColor(activity, R.color.common_light_gray));
+            ServiceStarActivity.getViewHolder(activity).starContentCountTv.setTextColor(ContextCompat.getColor(activity, R.color.common_light_gray));
         }
     }
 

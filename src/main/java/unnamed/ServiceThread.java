@@ -7,7 +7,7 @@ import com.lorrevo.beautylive.bg.servicies.AVChatService;
 
 public class ServiceThread extends Thread {
     final AVChatService service;
-    private Handler handler;
+    private volatile Handler handler;
 
     private ServiceThread(AVChatService service) {
         this.service = service;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -9,7 +10,7 @@ import com.lorrevo.beautylive.data.bean.personal.SkillListBean;
 import java.util.List;
 import java.util.Set;
 
-public class SkillAdapter extends BaseRecyclerAdapter {
+public class SkillAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private final List<SkillListBean> skills;
     final Set<Integer> selectedIds;
 

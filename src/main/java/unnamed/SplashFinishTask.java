@@ -15,7 +15,7 @@ public class SplashFinishTask implements Runnable {
      */
     @Override
     public void run() {
-        SplashActivity.checkLogin(activity);
+        SplashActivity.navigate(activity);
 
         activity.finish();
     }

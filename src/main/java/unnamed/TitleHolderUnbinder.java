@@ -2,10 +2,10 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lorrevo.beautylive.ui.adapter.personalcenter.PersonalBrandAdapter;
+import com.lorrevo.beautylive.ui.adapter.personalcenter.PersonalBrandAdapter$TitleHolder;
 
 //@formatter:off
-public class TitleHolderUnbinder<T extends PersonalBrandAdapter.TitleHolder>
+public class TitleHolderUnbinder<T extends PersonalBrandAdapter$TitleHolder>
   implements Unbinder {
   private T holder;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.personalcenter.VersionUpdateActivity;
 import com.lorrevo.beautylive.ui.activities.personalcenter.VersionUpdateActivity$$ViewBinder;
 
@@ -9,7 +11,7 @@ import com.lorrevo.beautylive.ui.activities.personalcenter.VersionUpdateActivity
  * Routes a click on the bound view to VersionUpdateActivity.onClickMode; the clicked view is not
  * passed on.
  */
-public class VersionUpdateClickListener extends ViewClickListener{
+public class VersionUpdateClickListener extends DebouncingOnClickListener{
 
     final VersionUpdateActivity$$ViewBinder binder;
     final VersionUpdateActivity activity;

@@ -1,11 +1,11 @@
 package unnamed;
 
-// Ordinal lookup tables for switches over SearchState and AVEventType
+// Ordinal lookup tables for switches over VideoPageState and AVEventType
 public class VideoActivitySwitchMap {
     /**
      * Case labels start at 1. Ordinals left unmapped stay 0 and match no case.
      */
-    public static final int[] SEARCH_STATE_MAP = new int[SearchState.values().length];
+    public static final int[] SEARCH_STATE_MAP = new int[VideoPageState.values().length];
     /**
      * Assigned in the static block, after SEARCH_STATE_MAP is filled.
      */
@@ -15,16 +15,16 @@ public class VideoActivitySwitchMap {
         // Each NoSuchFieldError catch lets this class still load when an enum constant is absent
         // at runtime. The table entry for it is then simply skipped.
         try {
-            SEARCH_STATE_MAP[SearchState.NORMAL.ordinal()] = 1;
+            SEARCH_STATE_MAP[VideoPageState.NORMAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            SEARCH_STATE_MAP[SearchState.SEARCH_INPUT.ordinal()] = 2;
+            SEARCH_STATE_MAP[VideoPageState.SEARCH_INPUT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            SEARCH_STATE_MAP[SearchState.SEARCH_RESULT.ordinal()] = 3;
+            SEARCH_STATE_MAP[VideoPageState.SEARCH_RESULT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            SEARCH_STATE_MAP[SearchState.RECOMMENDED_RESULT.ordinal()] = 4;
+            SEARCH_STATE_MAP[VideoPageState.RECOMMENDED_RESULT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         AV_EVENT_TYPE_MAP = new int[AVEventType.values().length];
         try {

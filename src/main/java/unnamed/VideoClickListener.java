@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.video.VideoActivity;
 import com.lorrevo.beautylive.ui.activities.video.VideoActivity$$ViewBinder;
 
@@ -9,7 +11,7 @@ import com.lorrevo.beautylive.ui.activities.video.VideoActivity$$ViewBinder;
  * Forwards the click to VideoActivity.onClick, which picks the action by the clicked view. The
  * binder is unused.
  */
-public class VideoClickListener extends ViewClickListener {
+public class VideoClickListener extends DebouncingOnClickListener {
     final VideoActivity$$ViewBinder binder;
     final VideoActivity activity;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorrevo.beautylive.ui.activities.video.VideoActivity;
 import com.lorrevo.beautylive.ui.activities.video.VideoActivity$$ViewBinder;
 
@@ -9,7 +11,7 @@ import com.lorrevo.beautylive.ui.activities.video.VideoActivity$$ViewBinder;
  * Delegates to activity.onClick. Any per-view behaviour lives there. The binder is held but
  * unused.
  */
-public class VideoClickListener8 extends ViewClickListener {
+public class VideoClickListener8 extends DebouncingOnClickListener {
     final VideoActivity$$ViewBinder binder;
     final VideoActivity activity;
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lorrevo.beautylive.ui.adapter.video.VideoRecommendedAdapter;
+import com.lorrevo.beautylive.ui.adapter.video.VideoRecommendedAdapter$ViewHolder;
 
 //@formatter:off
-public class VideoHolderUnbinder<T extends VideoRecommendedAdapter.ViewHolder>
+public class VideoHolderUnbinder<T extends VideoRecommendedAdapter$ViewHolder>
   implements Unbinder {
   private T holder;
 

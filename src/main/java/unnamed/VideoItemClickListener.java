@@ -16,7 +16,7 @@ public class VideoItemClickListener extends PositionClickBase {
     public void onClick(View v) {
         // Position defaults to 0 until set. The callback is optional, and without one the click is
         // ignored.
-        VideoRecommendedList.VideoRecommendedBean video=VideoRecommendedAdapter.getList(adapter).getData().get(position);
+        VideoRecommendedList.VideoRecommendedBean video=VideoRecommendedAdapter.getRecommendedList(adapter).getData().get(position);
         if(VideoRecommendedAdapter.getItemClickListener(adapter)!=null){
             VideoRecommendedAdapter.getItemClickListener(adapter).onVideoSelected(video);
         }

@@ -36,7 +36,7 @@ public class VideoPreviewLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // Both rectangles are filled before the recommended box is detached, while it still has
         // its laid-out bounds.
         VideoActivity.getSourceRect(activity).set(recommendedBox.getLeft(), recommendedBox.getTop(), recommendedBox.getRight(), recommendedBox.getBottom());
-        VideoActivity.getTargetRect(activity).set(VideoActivity.getViewHolder(activity).recommendedBoxLayout.getLeft(), VideoActivity.getViewHolder(activity).recommendedBoxLayout.getTop(), VideoActivity.getViewHolder(activity).recommendedBoxLayout.getRight(), VideoActivity.getViewHolder(activity).recommendedBoxLayout.getRight());
+        VideoActivity.getTargetRect(activity).set(VideoActivity.getViewHolder(activity).recommendedBoxLayout.getLeft(), VideoActivity.getViewHolder(activity).recommendedBoxLayout.getTop(), VideoActivity.getViewHolder(activity).recommendedBoxLayout.getRight(), VideoActivity.getViewHolder(activity).recommendedBoxLayout.getBottom());
         ((ViewGroup) recommendedBox.getParent()).removeView(recommendedBox);
         String account = LoginTokenPre.get(activity).getNetease_accid();
         // Attaches the logged-in account's own video to the small render.

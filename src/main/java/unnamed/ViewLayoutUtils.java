@@ -13,7 +13,7 @@ public class ViewLayoutUtils {
      */
     public static void addLayoutListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
         ViewTreeObserver observer = view.getViewTreeObserver();
-        GlobalLayoutWrapper wrapper = new GlobalLayoutWrapper(view, listener);
+        ViewLayoutListener wrapper = new ViewLayoutListener(view, listener);
         observer.addOnGlobalLayoutListener(wrapper);
     }
 }

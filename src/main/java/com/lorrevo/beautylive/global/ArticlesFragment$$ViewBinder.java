@@ -5,16 +5,16 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
-import unnamed.TargetViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import unnamed.ArticlesFragmentUnbinder;
 
 public class ArticlesFragment$$ViewBinder<T extends ArticlesFragment>
-    implements TargetViewBinder
+    implements ViewBinder
 {
 
     @Override
-    public Unbinder bind(ViewFinder finder, Object target, Object source)
+    public Unbinder bind(Finder finder, Object target, Object source)
     {
         return bindViews(finder, (T)target, source);
     }
@@ -24,7 +24,7 @@ public class ArticlesFragment$$ViewBinder<T extends ArticlesFragment>
         return new ArticlesFragmentUnbinder<>(target);
     }
 
-    public Unbinder bindViews(ViewFinder finder, T target, Object source)
+    public Unbinder bindViews(Finder finder, T target, Object source)
     {
         ArticlesFragmentUnbinder<T> unbinder = createUnbinder(target);
         // Same id as @BindView on list. findRequiredView makes the view mandatory, and the field

@@ -18,12 +18,12 @@ import java.util.HashMap;
 
 import unnamed.DividerDecoration;
 import unnamed.GsonRequest;
-import unnamed.ResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.ArticlesRefreshListener;
-import unnamed.ResourcesDrawables;
+import android.support.v4.content.res.ResourcesCompat;
 
 public class ArticlesFragment extends WSFragment
-    implements ResponseListener
+    implements ResponseCallback
 {
 
     public static ArticlesFragment newInstance()
@@ -58,32 +58,32 @@ public class ArticlesFragment extends WSFragment
     }
 
     @Override
-    protected void initData(View view, Bundle bundle)
+    public void initData(View view, Bundle bundle)
     {
         baId = getActivity().getIntent().getStringExtra("baId");
-        list.a(new DividerDecoration(ResourcesDrawables.getDrawable(getResources(), 0x7f0200d5, null)));
+        list.addItemDecoration(new DividerDecoration(ResourcesCompat.getDrawable(getResources(), 0x7f0200d5, null)));
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ArticlesAdapter();
         list.setAdapter(adapter);
         // The layout root must be a SmartRefreshLayout, or this cast throws.
         refreshLayout = (SmartRefreshLayout)view;
-        refreshLayout.a(new ArticlesRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ArticlesRefreshListener(this));
         loadArticles();
     }
 
     @Override
     public void onResponseCodeFailure(int code, String message, String data, Object extra, Object tag)
     {
-        refreshLayout.l();
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         showDataError(code, message);
     }
 
     @Override
     public void onResponseFailure(VolleyError volleyerror, Object extra, Object tag)
     {
-        refreshLayout.l();
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         showDefaultNetworkError();
     }
 
@@ -92,14 +92,14 @@ public class ArticlesFragment extends WSFragment
     {
         // Empty or null data appends nothing, leaves the cursor as it was and raises no error.
         // Cached and fresh responses are handled alike.
-        refreshLayout.m();
+        refreshLayout.finishLoadMore();
         if(response instanceof ArticleDataBean)
         {
             ArticleDataBean articledatabean = (ArticleDataBean)response;
             if(articledatabean.getData() != null && !articledatabean.getData().isEmpty())
             {
                 int i = articledatabean.getData().size();
-                adapter.appendItems(adapter.a(), articledatabean.getData());
+                adapter.appendItems(adapter.getItemCount(), articledatabean.getData());
                 // Only a full page moves the cursor to its last item's id. A shorter page is taken
                 // as the last one, and the cursor stays put.
                 if(i == 10)
@@ -107,7 +107,7 @@ public class ArticlesFragment extends WSFragment
                     lastIndexId = ((ArticleBean)articledatabean.getData().get(i - 1)).getId();
                 } else
                 {
-                    refreshLayout.b(true);
+                    refreshLayout.setNoMoreData(true);
                 }
             }
         }

@@ -26,10 +26,10 @@ public final class FlingBehavior extends AppBarLayout.Behavior
      * zero or negative clears it.
      */
     @Override
-    public void a(CoordinatorLayout coordinatorlayout, AppBarLayout appbarlayout, View view, int dx, int dy, 
-            int consumed[])
+    public void onNestedPreScroll(CoordinatorLayout coordinatorlayout, AppBarLayout appbarlayout, View view, int dx, int dy, 
+            int consumed[], int type)
     {
-        super.a(coordinatorlayout, appbarlayout, view, dx, dy, consumed);
+        super.onNestedPreScroll(coordinatorlayout, appbarlayout, view, dx, dy, consumed, type);
         boolean flag;
         if(dy > 0)
             flag = true;
@@ -39,7 +39,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior
     }
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorlayout, AppBarLayout appbarlayout, View view, float velocityX, float velocityY, 
+    public boolean onNestedFling(CoordinatorLayout coordinatorlayout, AppBarLayout appbarlayout, View view, float velocityX, float velocityY, 
             boolean consumed)
     {
         float f2;
@@ -63,19 +63,19 @@ public final class FlingBehavior extends AppBarLayout.Behavior
             int i;
             android.support.v7.widget.RecyclerView.LayoutManager layoutmanager = scrollView.getLayoutManager();
             if(layoutmanager instanceof GridLayoutManager)
-                i = ((GridLayoutManager)layoutmanager).b();
+                i = ((GridLayoutManager)layoutmanager).getSpanCount();
             else
             if(layoutmanager instanceof LinearLayoutManager)
                 i = 1;
             else
                 i = 1;
             View view1 = scrollView.getChildAt(0);
-            if(scrollView.d(view1) <= i)
+            if(scrollView.getChildAdapterPosition(view1) <= i)
                 consumed = false;
             else
                 consumed = true;
         }
-        return super.a(coordinatorlayout, appbarlayout, view, velocityX, f2, consumed);
+        return super.onNestedFling(coordinatorlayout, appbarlayout, view, velocityX, f2, consumed);
     }
 
     private boolean scrollingDown;

@@ -12,16 +12,16 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.widget.SimplePager;
 import com.lorrevo.beautylive.widget.flow.FlowTagLayout;
 
-import unnamed.ViewFinder;
-import unnamed.TargetViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import unnamed.GlobalPersonalActivityUnbinder;
 
 public class GlobalPersonalActivity$$ViewBinder<T extends GlobalPersonalActivity>
-    implements TargetViewBinder
+    implements ViewBinder
 {
 
     @Override
-    public Unbinder bind(ViewFinder finder, Object target, Object source)
+    public Unbinder bind(Finder finder, Object target, Object source)
     {
         return bindViews(finder, (T)target, source);
     }
@@ -31,7 +31,7 @@ public class GlobalPersonalActivity$$ViewBinder<T extends GlobalPersonalActivity
         return new GlobalPersonalActivityUnbinder<>(target);
     }
 
-    public Unbinder bindViews(ViewFinder finder, T target, Object source)
+    public Unbinder bindViews(Finder finder, T target, Object source)
     {
         GlobalPersonalActivityUnbinder<T> unbinder = createUnbinder(target);
         target.topContainer = (AppBarLayout)finder.castView((View)finder.findRequiredView(source, 0x7f0f00c8, "field 'topContainer'"), 0x7f0f00c8, "field 'topContainer'");

@@ -25,19 +25,19 @@ import com.lorrevo.beautylive.widget.flow.FlowTagLayout;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ContextDrawables;
-import unnamed.DensityUtil;
+import android.support.v4.content.ContextCompat;
+import unnamed.ScreenUtils;
 import unnamed.GsonRequest;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
-import unnamed.ResponseListener;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
+import unnamed.ResponseCallback;
 import unnamed.BackClickListener;
 import unnamed.TitleOffsetListener;
 import unnamed.PersonalPagerAdapter;
 import unnamed.SkillTagAdapter;
 
 public class GlobalPersonalActivity extends WSActivity
-    implements ResponseListener
+    implements ResponseCallback
 {
 
     public GlobalPersonalActivity()
@@ -49,9 +49,9 @@ public class GlobalPersonalActivity extends WSActivity
      */
     private void bindUserInfo(PersonalUserInfoBean personaluserinfobean)
     {
-        ImageLoader2.getInstance().displayImage(personaluserinfobean.getCover_img_url(), coverV, ImageOptions.defaultOptions());
+        LoggingImageLoader.getInstance().displayImage(personaluserinfobean.getCover_img_url(), coverV, DisplayOptionsFactory.defaultOptions());
         titleV.setText(personaluserinfobean.getNick_name());
-        ImageLoader2.getInstance().displayImage(personaluserinfobean.getAvatar(), avatarV, ImageOptions.defaultOptions());
+        LoggingImageLoader.getInstance().displayImage(personaluserinfobean.getAvatar(), avatarV, DisplayOptionsFactory.defaultOptions());
         nickV.setText(personaluserinfobean.getNick_name());
         // subList returns a view over the response's list, not a copy. A null skill list reaches
         // the adapter as is.
@@ -66,7 +66,7 @@ public class GlobalPersonalActivity extends WSActivity
         // Follow count comes first, then like count; the order must match the placeholders in the
         // string resource.
         infoV.setText(getString(0x7f090097, new Object[] {
-            Integer.valueOf(personaluserinfobean.getFollow_count()), Integer.valueOf(personaluserinfobean.getLike_count())
+            Integer.valueOf(personaluserinfobean.getFollower_num()), Integer.valueOf(personaluserinfobean.getLike_count())
         }));
     }
 
@@ -92,13 +92,13 @@ public class GlobalPersonalActivity extends WSActivity
     }
 
     @Override
-    protected int getContentLayout()
+    public int getContentLayout()
     {
         return 0x7f04001f;
     }
 
     @Override
-    protected void initViews(View view)
+    public void initViews(View view)
     {
         baId = getIntent().getStringExtra("baId");
         RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)coverV.getLayoutParams();
@@ -109,13 +109,13 @@ public class GlobalPersonalActivity extends WSActivity
         layoutparams.width = i;
         layoutparams.height = j;
         coverV.setLayoutParams(layoutparams);
-        ImageView backView = (ImageView)ButterKnife.a(toolbar, 0x7f0f00ca);
+        ImageView backView = (ImageView)ButterKnife.findById(toolbar, 0x7f0f00ca);
         backView.setImageResource(0x7f02005b);
         backView.setBackgroundResource(0x7f0200dc);
         backView.setOnClickListener(new BackClickListener(this));
-        TextView titleView = (TextView)ButterKnife.a(toolbar, 0x7f0f00cb);
+        TextView titleView = (TextView)ButterKnife.findById(toolbar, 0x7f0f00cb);
         // The title offset threshold is two thirds of the cover height: 390 px for a 585 px cover.
-        topContainer.a(new TitleOffsetListener(this, (float)(j * 2) / 3F, titleView, backView));
+        topContainer.addOnOffsetChangedListener(new TitleOffsetListener(this, (float)(j * 2) / 3F, titleView, backView));
         PersonalPagerAdapter pageradapter = new PersonalPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pageradapter);
         tabs.setupWithViewPager(pager);
@@ -123,18 +123,18 @@ public class GlobalPersonalActivity extends WSActivity
         // Indexes 0 and 1 need the adapter to supply at least two pages.
         ImageView firstTabIcon = new ImageView(this);
         firstTabIcon.setImageResource(0x7f0200df);
-        tabs.a(0).a(firstTabIcon);
+        tabs.getTabAt(0).setCustomView(firstTabIcon);
         ImageView secondTabIcon = new ImageView(this);
         secondTabIcon.setImageResource(0x7f0200db);
-        tabs.a(1).a(secondTabIcon);
-        tabs.a(0).a().setSelected(true);
+        tabs.getTabAt(1).setCustomView(secondTabIcon);
+        tabs.getTabAt(0).getCustomView().setSelected(true);
         // The tab strip is assumed to be the TabLayout's first child and a LinearLayout.
         LinearLayout tabStrip = (LinearLayout)tabs.getChildAt(0);
         // 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, so dividers appear only between tabs, inset 8 dp
         // at each end.
         tabStrip.setShowDividers(2);
-        tabStrip.setDividerDrawable(ContextDrawables.getDrawable(this, 0x7f0200a0));
-        tabStrip.setDividerPadding(DensityUtil.dpToPx(8D));
+        tabStrip.setDividerDrawable(ContextCompat.getDrawable(this, 0x7f0200a0));
+        tabStrip.setDividerPadding(ScreenUtils.dpToPx(8D));
         loadUserInfo(baId);
     }
 

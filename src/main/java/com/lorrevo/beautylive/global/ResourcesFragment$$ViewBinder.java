@@ -5,16 +5,16 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
-import unnamed.TargetViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import unnamed.ResourcesFragmentUnbinder;
 
 public class ResourcesFragment$$ViewBinder<T extends ResourcesFragment>
-    implements TargetViewBinder
+    implements ViewBinder
 {
 
     @Override
-    public Unbinder bind(ViewFinder finder, Object target, Object source)
+    public Unbinder bind(Finder finder, Object target, Object source)
     {
         return bindViews(finder, (T)target, source);
     }
@@ -24,7 +24,7 @@ public class ResourcesFragment$$ViewBinder<T extends ResourcesFragment>
         return new ResourcesFragmentUnbinder<>(target);
     }
 
-    public Unbinder bindViews(ViewFinder finder, T target, Object source)
+    public Unbinder bindViews(Finder finder, T target, Object source)
     {
         ResourcesFragmentUnbinder<T> unbinder = createUnbinder(target);
         // Same id as @BindView on grid. findRequiredView makes the view mandatory, and the field

@@ -17,13 +17,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.GsonRequest;
-import unnamed.ResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.GridSpacingDecoration;
 import unnamed.ResourcesRefreshListener;
 import unnamed.ResourcesAdapter;
 
 public class ResourcesFragment extends WSFragment
-    implements ResponseListener
+    implements ResponseCallback
 {
 
     public static ResourcesFragment newInstance()
@@ -58,40 +58,40 @@ public class ResourcesFragment extends WSFragment
     }
 
     @Override
-    protected void initData(View view, Bundle bundle)
+    public void initData(View view, Bundle bundle)
     {
         baId = getActivity().getIntent().getStringExtra("baId");
-        grid.a(new GridSpacingDecoration(this));
+        grid.addItemDecoration(new GridSpacingDecoration(this));
         // Three columns. This fragment uses the same layout and list id as ArticlesFragment.
         grid.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter = new ResourcesAdapter();
         grid.setAdapter(adapter);
         // The layout root must be a SmartRefreshLayout, or this cast throws.
         refreshLayout = (SmartRefreshLayout)view;
-        refreshLayout.a(new ResourcesRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ResourcesRefreshListener(this));
         loadResources();
     }
 
     @Override
     public void onResponseCodeFailure(int code, String message, String data, Object extra, Object tag)
     {
-        refreshLayout.l();
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         showDataError(code, message);
     }
 
     @Override
     public void onResponseFailure(VolleyError volleyerror, Object extra, Object tag)
     {
-        refreshLayout.l();
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         showDefaultNetworkError();
     }
 
     @Override
     public void onResponseSuccess(Object response, boolean fromCache, Object extra, Object tag)
     {
-        refreshLayout.m();
+        refreshLayout.finishLoadMore();
         // Unlike the articles list, null or empty data, or a response of another type, falls
         // through to the default network error.
         if(response instanceof SellerHomePhotoList)
@@ -100,7 +100,7 @@ public class ResourcesFragment extends WSFragment
             if(sellerhomephotolist.getData() != null && !sellerhomephotolist.getData().isEmpty())
             {
                 int i = sellerhomephotolist.getData().size();
-                adapter.appendItems(adapter.a(), sellerhomephotolist.getData());
+                adapter.appendItems(adapter.getItemCount(), sellerhomephotolist.getData());
                 // A full page of 10 moves the cursor to its last item's id and returns. A shorter
                 // page is taken as the end.
                 if(i == 10)
@@ -108,7 +108,7 @@ public class ResourcesFragment extends WSFragment
                     lastIndexId = ((SellerHomePhotoBean)sellerhomephotolist.getData().get(i - 1)).getId();
                     return;
                 }
-                refreshLayout.b(true);
+                refreshLayout.setNoMoreData(true);
                 return;
             }
         }

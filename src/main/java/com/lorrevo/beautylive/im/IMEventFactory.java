@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.CollectionUtil;
+import unnamed.CollectionUtils;
 
 /**
  * IM 事件构建工厂
@@ -20,7 +20,7 @@ public class IMEventFactory {
 	 */
 	public static IMEvent createRecentContactsEvent(List<RecentContact> recentContactList, Throwable exception) {
 		IMEvent event;
-		if (exception != null && CollectionUtil.isEmpty(recentContactList)) {
+		if (exception != null && CollectionUtils.isEmpty(recentContactList)) {
 			event = new IMEvent("get_recent_contacts_fail", null);
 		} else {
 			Bundle b = new Bundle();

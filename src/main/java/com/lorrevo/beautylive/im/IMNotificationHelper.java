@@ -22,13 +22,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import unnamed.CollectionUtil;
+import unnamed.CollectionUtils;
 import unnamed.DatabaseHelper;
 import unnamed.GsonRequest;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationManagerHelper;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 import unnamed.Repository;
-import unnamed.ResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.SqlRepository;
 import unnamed.UserInfoCursorMapper;
 import unnamed.UserInfoInsertMapper;
@@ -65,7 +65,7 @@ public class IMNotificationHelper {
 	}
 
 	private void buildAndShowOtherNotification(UserSimpleInfo userInfo, IMMessage msg) {
-		NotificationBuilder notificationBuilder = new NotificationBuilder(mContext);
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mContext);
 		// Only audio, image and text messages are shown, and other types return without a
 		// notification. A text message with null content is shown without content text.
 		if (msg.getMsgType() == MsgTypeEnum.audio) {
@@ -91,12 +91,12 @@ public class IMNotificationHelper {
 	}
 
 	private void buildAndShowSelfNotification(IMMessage msg) {
-		NotificationBuilder notificationBuilder = new NotificationBuilder(mContext);
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mContext);
 		notificationBuilder.setContentText(mContext.getString(R.string.new_chat));
 		showNotification(notificationBuilder);
 	}
 
-	private void showNotification(NotificationBuilder notificationBuilder) {
+	private void showNotification(NotificationCompat.Builder notificationBuilder) {
 		Intent intent = new Intent();
 		intent.setClass(mContext, IMNotificationActivity.class);
 		// mInfo is set only on a fresh cache hit or a successful fetch. On the fallback paths it
@@ -123,7 +123,7 @@ public class IMNotificationHelper {
 			long[] pattern = { 100, 100 };
 			notificationBuilder.setVibrate(pattern);
 		}
-		NotificationManagerHelper manager = NotificationManagerHelper.from(mContext);
+		NotificationManagerCompat manager = NotificationManagerCompat.from(mContext);
 		// A random ID gives each message its own notification instead of replacing the previous
 		// one.
 		int i = new Random(System.currentTimeMillis()).nextInt();
@@ -140,7 +140,7 @@ public class IMNotificationHelper {
 		final Repository retry = new SqlRepository<>(DatabaseHelper.getInstance(), new UserInfoInsertMapper(), new UserInfoUpdateMapper(), new UserInfoCursorMapper());
 		final List<UserSimpleInfo> list = retry.query(new UserInfoQuery(account));
 		// cached user info is reused for up to one day
-		if (!CollectionUtil.isEmpty(list) && (list.get(0).getUpdateTime() > (System.currentTimeMillis() - 24 * 3600 * 1000))) {
+		if (!CollectionUtils.isEmpty(list) && (list.get(0).getUpdateTime() > (System.currentTimeMillis() - 24 * 3600 * 1000))) {
 			mInfo = list.get(0);
 			buildAndShowNotification(mInfo, mMessage);
 		} else {
@@ -148,11 +148,11 @@ public class IMNotificationHelper {
 			args.put("ids", mMessage.getSessionId());
 			GsonRequest<UserSimpleInfoData> capture = new GsonRequest<UserSimpleInfoData>(
 					"/ba/bauser/ws_simpleinfo_list", args, UserSimpleInfoData.class,
-					new ResponseListener<UserSimpleInfoData>() {
+					new ResponseCallback<UserSimpleInfoData>() {
 						@Override public void onResponseFailure(VolleyError error, Object tag, Object extra) {
 							// On failure, a stale cached row is still used rather than showing
 							// nothing.
-							if (!CollectionUtil.isEmpty(list)) {
+							if (!CollectionUtils.isEmpty(list)) {
 								UserSimpleInfo info = list.get(0);
 								buildAndShowNotification(info, mMessage);
 							} else {
@@ -161,7 +161,7 @@ public class IMNotificationHelper {
 							}
 						}
 						@Override public void onResponseCodeFailure(int rescode, String message, String serverTimeStamp, Object tag, Object extra) {
-							if (!CollectionUtil.isEmpty(list)) {
+							if (!CollectionUtils.isEmpty(list)) {
 								UserSimpleInfo info = list.get(0);
 								buildAndShowNotification(info, mMessage);
 							} else {
@@ -171,13 +171,13 @@ public class IMNotificationHelper {
 						}
 						@Override public void onResponseSuccess(UserSimpleInfoData datas, boolean serverWarning, Object tag, Object extra) {
 							// An empty result shows nothing and caches nothing.
-							if (CollectionUtil.isEmpty(datas.getData())) {
+							if (CollectionUtils.isEmpty(datas.getData())) {
 								return;
 							}
 							mInfo = (UserSimpleInfo) datas.getData().get(0);
 							// Updates the row found earlier, or inserts one when the account had
 							// none.
-							if (!CollectionUtil.isEmpty(list)) {
+							if (!CollectionUtils.isEmpty(list)) {
 								retry.update(mInfo);
 							} else {
 								retry.add(mInfo);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeFinder;
+import butterknife.internal.Finder;
 import unnamed.FolderViewHolderUnbinder;
-import unnamed.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the annotated views of {@link ImageFolderAdapter$ViewHolder}.
@@ -26,7 +26,7 @@ public class ImageFolderAdapter$ViewHolder$$ViewBinder<T extends ImageFolderAdap
    * @param target Target view holder for view binding.
    * @param source The root view for view searching.
    */
-  public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) {
+  public Unbinder bindViews(Finder finder, T target, Object source) {
     FolderViewHolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Both views are required. A missing id fails binding, and the quoted text names the field in
@@ -38,7 +38,7 @@ public class ImageFolderAdapter$ViewHolder$$ViewBinder<T extends ImageFolderAdap
     return unbinder;
   }
 
-  @Override public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+  @Override public Unbinder bind(Finder finder, Object target, Object source) {
     // Unchecked cast: target must be an ImageFolderAdapter$ViewHolder.
     return bindViews(finder, (T) target, source);
   }

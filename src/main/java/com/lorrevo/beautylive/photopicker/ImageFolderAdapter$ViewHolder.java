@@ -8,13 +8,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import unnamed.ImageFolder;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
 
 public class ImageFolderAdapter$ViewHolder {
-    @BindView
+    @BindView(2131690139)
     public ImageView iconV;
-    @BindView
+    @BindView(2131690140)
     public TextView nameV;
 
     ImageFolderAdapter$ViewHolder(View view) {
@@ -25,7 +25,7 @@ public class ImageFolderAdapter$ViewHolder {
 
     void bindFolder(ImageFolder folder) {
 
-      ImageLoader2.displayImage(folder.coverPath, iconV, ImageOptions.create(0, 0, 0));
+      LoggingImageLoader.getInstance().displayImage(folder.coverPath, iconV, DisplayOptionsFactory.buildOptions(0, 0, 0));
       // Label is the name plus the image count, e.g. "Camera (12)". folder must not be null.
       nameV.setText(String.format("%s (%d)", folder.name, folder.images.size()));
 

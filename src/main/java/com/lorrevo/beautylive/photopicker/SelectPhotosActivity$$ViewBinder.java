@@ -4,9 +4,9 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeFinder;
+import butterknife.internal.Finder;
 import unnamed.SelectPhotosUnbinder;
-import unnamed.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the annotated views of {@link SelectPhotosActivity}.
@@ -23,7 +23,7 @@ public class SelectPhotosActivity$$ViewBinder<T extends SelectPhotosActivity> im
    * @param target Target activity for view binding.
    * @param source The root view for view searching.
    */
-  public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) {
+  public Unbinder bindViews(Finder finder, T target, Object source) {
     SelectPhotosUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Both views are required. A missing id fails binding, and the quoted text names the field in
@@ -35,7 +35,7 @@ public class SelectPhotosActivity$$ViewBinder<T extends SelectPhotosActivity> im
     return unbinder;
   }
 
-  @Override public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+  @Override public Unbinder bind(Finder finder, Object target, Object source) {
     // Unchecked cast: target must be a SelectPhotosActivity.
     return bindViews(finder, (T) target, source);
   }

@@ -26,17 +26,17 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DrawableRotator;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FolderItemClickListener;
 import unnamed.FolderListPopupWindow;
 import unnamed.FolderPopupDismissListener;
 import unnamed.ImageFolder;
-import unnamed.LoadCallbacks;
+import android.support.v4.app.LoaderManager;
 import unnamed.OnCameraClickListener;
-import unnamed.PhotoGridAdapter;
+import unnamed.SelectPhotosAdapter;
 import unnamed.PhotoLoaderCallbacks;
-import unnamed.SelectPhotosUpdateEvent;
-import unnamed.SelectedImageManager;
+import unnamed.UpdateSelectPhotosEvent;
+import unnamed.LocalImageManager;
 
 public class SelectPhotosActivity extends BaseActivity implements View.OnClickListener, OnCameraClickListener {
 
@@ -44,8 +44,8 @@ public class SelectPhotosActivity extends BaseActivity implements View.OnClickLi
     /**
      * @ 图片选择适配器
      */
-    private PhotoGridAdapter imageAdapter = null;
-    @BindView
+    private SelectPhotosAdapter imageAdapter = null;
+    @BindView(2131689855)
     public GridView selectPhotosImage;
     private ArticleBean article = null;
     /**
@@ -93,7 +93,7 @@ public class SelectPhotosActivity extends BaseActivity implements View.OnClickLi
         photoPicker.setAdapter(folderAdapter);
 
 
-        imageAdapter = new PhotoGridAdapter(this);
+        imageAdapter = new SelectPhotosAdapter(this);
         imageAdapter.setOnCameraClickListener(this);
         selectPhotosImage.setAdapter(imageAdapter);
 
@@ -114,7 +114,7 @@ public class SelectPhotosActivity extends BaseActivity implements View.OnClickLi
         super.onSelectImageCallback(path);
         QCSLocalImageBean imageBean = new QCSLocalImageBean();
         imageBean.setImagePath(path);
-        SelectedImageManager.getInstance().addImage(imageBean);
+        LocalImageManager.getInstance().add(imageBean);
         if (article != null) {
             setResult(RESULT_OK, new Intent());
             finish();
@@ -147,8 +147,8 @@ public class SelectPhotosActivity extends BaseActivity implements View.OnClickLi
     /**
      * Runs on the posting thread, so posters must be on the main thread for the adapter refresh.
      */
-    @EventSubscriber(threadMode = ThreadMode.POSTING)
-    public void updataUpdataSelectPhotosEvent(SelectPhotosUpdateEvent event) {
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void updataUpdataSelectPhotosEvent(UpdateSelectPhotosEvent event) {
         imageAdapter.notifyDataSetChanged();
     }
 
@@ -163,7 +163,7 @@ public class SelectPhotosActivity extends BaseActivity implements View.OnClickLi
      * This field initializer runs before initData, so the callbacks exist when initLoader is
      * called.
      */
-    private LoadCallbacks<Cursor> cursorCallbacks = new PhotoLoaderCallbacks(this);
+    private LoaderManager.LoaderCallbacks<Cursor> cursorCallbacks = new PhotoLoaderCallbacks(this);
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
@@ -175,7 +175,7 @@ public class SelectPhotosActivity extends BaseActivity implements View.OnClickLi
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.done) {
             // At least one image must be selected; otherwise only a toast is shown.
-            if (SelectedImageManager.getInstance().getSelectedCount() > 0) {
+            if (LocalImageManager.getInstance().getCount() > 0) {
                 if (article != null) {
                     setResult(RESULT_OK, new Intent());
                     finish();
@@ -207,10 +207,37 @@ public class SelectPhotosActivity extends BaseActivity implements View.OnClickLi
         overlay.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    @BindView
+    @BindView(2131690031)
     public FrameLayout overlay;
 
     private ImageFolderAdapter folderAdapter;
     private DrawableRotator arrowDrawable;
+
+    /**
+     * Static accessors for the loader callbacks and popup listeners.
+     */
+    public static ArrayList<ImageFolder> getFolders(SelectPhotosActivity activity) {
+        return activity.folders;
+    }
+
+    public static ImageFolderAdapter getFolderAdapter(SelectPhotosActivity activity) {
+        return activity.folderAdapter;
+    }
+
+    public static SelectPhotosAdapter getImageAdapter(SelectPhotosActivity activity) {
+        return activity.imageAdapter;
+    }
+
+    public static FolderListPopupWindow getPhotoPicker(SelectPhotosActivity activity) {
+        return activity.photoPicker;
+    }
+
+    public static DrawableRotator getArrowDrawable(SelectPhotosActivity activity) {
+        return activity.arrowDrawable;
+    }
+
+    public static void setOverlayVisible(SelectPhotosActivity activity, boolean visible) {
+        activity.setOverlayVisible(visible);
+    }
 
 }

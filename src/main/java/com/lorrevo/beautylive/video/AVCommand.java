@@ -10,8 +10,7 @@ import unnamed.AVCommandCreator;
 import unnamed.AVCommandType;
 
 /**
- * Only command and requestInfo cross a parcel. extras is never written, so it is null after
- * unparcelling.
+ * command, requestInfo and extras cross a parcel.
  */
 public class AVCommand implements Parcelable {
 
@@ -42,10 +41,11 @@ public class AVCommand implements Parcelable {
 	}
 
 	public void readFromParcel(Parcel source) {
-		// Reads in the same order writeToParcel writes: the int code, then the serializable. Keep
-		// both methods in step.
+		// Reads in the same order writeToParcel writes: the int code, the serializable, then the
+		// extras. Keep both methods in step.
 		command = AVCommandType.fromCode(source.readInt());
 		requestInfo = (VideoRequestInfo) source.readSerializable();
+		extras = source.readBundle(getClass().getClassLoader());
 	}
 
 	public void setCommand(AVCommandType command) {
@@ -71,6 +71,7 @@ public class AVCommand implements Parcelable {
 		// never got one throws here.
 		dest.writeInt(command.getCode());
 		dest.writeSerializable(requestInfo);
+		dest.writeBundle(extras);
 	}
 
 	public Bundle getExtras() {

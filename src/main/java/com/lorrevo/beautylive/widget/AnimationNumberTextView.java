@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.AnimationEndListener;
 import unnamed.NumberAnimationUpdateListener;
 import unnamed.TextAnimationUpdateListener;
 
@@ -31,6 +30,13 @@ public class AnimationNumberTextView extends TextView {
 	 */
 	static final int[] DIGIT_LIMITS = { 9, 99, 999, 9999, 99999, 999999,
 			9999999, 99999999, 999999999, Integer.MAX_VALUE };
+
+	/**
+	 * Told when the count-up reaches its end value.
+	 */
+	public interface AnimationEndListener {
+		void onAnimationEnd();
+	}
 
 	private AnimationEndListener endListener = null;
 

@@ -9,15 +9,15 @@ import com.lorrevo.beautylive.R;
 import unnamed.CommonAlertDialogLeftClickListener;
 import unnamed.CommonAlertDialogRightClickListener;
 import unnamed.CommonAlertDialogUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the message text, both buttons and the root content view. Both buttons route their clicks
  * to onClick.
  */
 public class CommonAlertDialog$$ViewBinder<T extends CommonAlertDialog> implements ViewBinder<T> {
-  @Override public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     CommonAlertDialogUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.content_tv, "field 'mMsgTv'");
@@ -25,11 +25,11 @@ public class CommonAlertDialog$$ViewBinder<T extends CommonAlertDialog> implemen
     view = finder.findRequiredView(source, R.id.left_btn, "field 'mLeftBtn' and method 'onClick'");
     target.mLeftBtn = finder.castView(view, R.id.left_btn, "field 'mLeftBtn'");
     // Each button view is also kept on the unbinder, together with its click listener.
-    unbinder.leftBtnView = view;
+    unbinder.leftButton = view;
     view.setOnClickListener(new CommonAlertDialogLeftClickListener(this, target));
     view = finder.findRequiredView(source, R.id.right_btn, "field 'mRightBtn' and method 'onClick'");
     target.mRightBtn = finder.castView(view, R.id.right_btn, "field 'mRightBtn'");
-    unbinder.rightBtnView = view;
+    unbinder.rightButton = view;
     view.setOnClickListener(new CommonAlertDialogRightClickListener(this, target));
     // android.R.id.content is the window's content frame. So mRootView is the container filled by
     // setContentView, not a view from the layout.

@@ -16,13 +16,15 @@ import butterknife.OnClick;
 import com.lorrevo.beautylive.R;
 
 import unnamed.CommonAlertDialogBuilder;
+import unnamed.DialogButton;
+import unnamed.DialogHolder;
 import unnamed.DismissClickListener;
 
 /**
  * Two-button alert. Values are copied from CommonAlertDialogBuilder in the constructor and applied
  * to the views in onCreate.
  */
-public class CommonAlertDialog extends Dialog {
+public class CommonAlertDialog extends Dialog implements DialogHolder {
     private Context context;
 
     private String message, leftText, rightText;
@@ -47,7 +49,7 @@ public class CommonAlertDialog extends Dialog {
         super(context, R.style.CommonAlertDialogStyle);
     }
 
-    private CommonAlertDialog(CommonAlertDialogBuilder builder) {
+    public CommonAlertDialog(CommonAlertDialogBuilder builder) {
         this(CommonAlertDialogBuilder.getContext(builder));
 
         context = CommonAlertDialogBuilder.getContext(builder);
@@ -112,5 +114,13 @@ public class CommonAlertDialog extends Dialog {
                 }
                 break;
         }
+    }
+
+    /**
+     * The left button is the positive one, the right button the negative one.
+     */
+    @Override
+    public View getButton(DialogButton button) {
+        return button == DialogButton.POSITIVE ? mLeftBtn : mRightBtn;
     }
 }

@@ -17,10 +17,10 @@ import com.lorrevo.beautylive.R;
 
 import java.lang.reflect.Field;
 
-import unnamed.ColorCompat;
+import android.support.v4.content.ContextCompat;
 import unnamed.Logger;
 import unnamed.ToolbarFieldInitializer;
-import unnamed.ToolbarLayoutParams;
+
 
 /**
  * Toolbar that shows its title in the child R.id.toolbar_title and draws a divider along the
@@ -53,7 +53,7 @@ public class CustomToolbar extends Toolbar {
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dividerPaint.setStrokeWidth(1.0f);
         dividerPaint.setStyle(Paint.Style.FILL);
-        dividerPaint.setColor(ColorCompat.getColor(getContext(), R.color.divider));
+        dividerPaint.setColor(ContextCompat.getColor(getContext(), R.color.divider));
     }
 
     private void initTitleView() {
@@ -66,7 +66,7 @@ public class CustomToolbar extends Toolbar {
 
     /**
      * Reads a private superclass field by name through reflection. Only a View whose params are
-     * ToolbarLayoutParams is centred. A missing or inaccessible field is logged and nothing
+     * Toolbar.LayoutParams is centred. A missing or inaccessible field is logged and nothing
      * changes.
      */
     private void setCenter(String viewName) {
@@ -80,8 +80,8 @@ public class CustomToolbar extends Toolbar {
             if (object != null && object instanceof View) {
                 View view = (View)object;
                 ViewGroup.LayoutParams lp = view.getLayoutParams();
-                if (ToolbarLayoutParams.class.isInstance(lp)) {
-                    ToolbarLayoutParams p = (ToolbarLayoutParams) lp;
+                if (Toolbar.LayoutParams.class.isInstance(lp)) {
+                    Toolbar.LayoutParams p = (Toolbar.LayoutParams) lp;
                     p.gravity = Gravity.CENTER;
                     view.setLayoutParams(p);
                 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import unnamed.CompatTextView;
+import android.support.v7.widget.AppCompatTextView;
 import unnamed.ExpandStateListener;
 
 /**
  * Text view that collapses to collapsedLines (3) lines with an end ellipsis. On the next measure
  * it reports through the listener whether the text fits.
  */
-public class ExpandableTextView extends CompatTextView {
+public class ExpandableTextView extends AppCompatTextView {
 
     private int collapsedLines = 3;
     private ExpandStateListener listener;

@@ -8,20 +8,20 @@ import com.lorrevo.beautylive.R;
 
 import unnamed.ExtensionAppDialogModeClickListener;
 import unnamed.ExtensionAppDialogUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Wires only the close icon; no fields are set on the dialog. The icon is a required view.
  */
 public class ExtensionAppDialog$$ViewBinder<T extends ExtensionAppDialog> implements ViewBinder<T> {
-  @Override public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     ExtensionAppDialogUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.activity_rule_dialog_close_icon, "method 'onClickMode'");
     // The icon view is kept on the unbinder together with its click listener, which routes to
     // onClickMode.
-    unbinder.closeIconView = view;
+    unbinder.button = view;
     view.setOnClickListener(new ExtensionAppDialogModeClickListener(this, target));
     return unbinder;
   }

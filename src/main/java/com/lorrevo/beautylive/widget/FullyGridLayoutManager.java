@@ -3,12 +3,10 @@ package com.lorrevo.beautylive.widget;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.OrientationHelper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.RecyclerLayoutParams;
-import unnamed.RecyclerState;
-import unnamed.ViewRecycler;
 
 /**
  * Grid layout manager that sizes itself from its items, so it can wrap its content.
@@ -29,15 +27,15 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * The result includes margins. If the view is null or an exception is caught, the result keeps
      * the previous item's values.
      */
-    private void measureItem(ViewRecycler recycler, int index, int widthSpec, int heightSpec, int[] result) {
-        if (index < E()) {
+    private void measureItem(RecyclerView.Recycler recycler, int index, int widthSpec, int heightSpec, int[] result) {
+        if (index < getItemCount()) {
             try {
                 View view = recycler.getViewForPosition(0);
                 if (view != null) {
-                    RecyclerLayoutParams p = (RecyclerLayoutParams) view.getLayoutParams();
+                    RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     view.measure(
-                            ViewGroup.getChildMeasureSpec(widthSpec, z() + B(), p.width),
-                            ViewGroup.getChildMeasureSpec(heightSpec, A() + C(), p.height));
+                            ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), p.width),
+                            ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), p.height));
                     result[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
                     result[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
                     recycler.recycleView(view);
@@ -49,7 +47,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public void a(ViewRecycler recycler, RecyclerState state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         // With no items, width and height stay 0 unless a spec is EXACTLY.
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
@@ -59,14 +57,14 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int width = 0;
         int height = 0;
 
-        int numCount = E();
-        int spanCount = b();
+        int numCount = getItemCount();
+        int spanCount = getSpanCount();
 
         // add up one item per row (or column) along the orientation; the other side takes the first item's size
         for (int i = 0; i < numCount; i++) {
             measureItem(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredSize);
-            if (g() == OrientationHelper.HORIZONTAL) {
+            if (getOrientation() == OrientationHelper.HORIZONTAL) {
                 // Only the first item of each row adds its size. For example, 7 items with
                 // spanCount 3 add items 0, 3 and 6, giving 3 rows.
                 width = (i % spanCount == 0) ? width + measuredSize[0] : width;
@@ -93,6 +91,6 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                 break;
         }
 
-        e(width, height);
+        setMeasuredDimension(width, height);
     }
 }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeFinder;
-import unnamed.CancelClickListener;
+import butterknife.internal.Finder;
+import unnamed.ImageChoiceCancelClickListener;
 import unnamed.ImageChoiceClickListener;
 import unnamed.ImageChoiceDialogUnbinder;
 import unnamed.VideoShotClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Attaches a click listener to each of the three ids. All three listeners are tied to onClickMode.
  */
 public class ImageChoiceDialog$$ViewBinder<T extends com.lorrevo.beautylive.widget.ImageChoiceDialog> implements ViewBinder {
-  public Unbinder bindViews(ButterKnifeFinder finder, final T obj, Object source) {
+  public Unbinder bindViews(Finder finder, final T obj, Object source) {
     ImageChoiceDialogUnbinder<T> unbinder = createUnbinder(obj);
     View view;
     // Each id is looked up as required, with the description naming onClickMode as the method it
@@ -29,7 +29,7 @@ public class ImageChoiceDialog$$ViewBinder<T extends com.lorrevo.beautylive.widg
     view.setOnClickListener(new VideoShotClickListener(this, obj));
     view = (View) finder.findRequiredView(source, 2131690051, "method 'onClickMode'");
     unbinder.cancelView = view;
-    view.setOnClickListener(new CancelClickListener(this, obj));
+    view.setOnClickListener(new ImageChoiceCancelClickListener(this, obj));
     return unbinder;
   }
 
@@ -38,7 +38,7 @@ public class ImageChoiceDialog$$ViewBinder<T extends com.lorrevo.beautylive.widg
   }
 
   @Override
-  public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     return bindViews(finder, (T) target, source);
   }
 }

@@ -14,7 +14,6 @@ import com.lorrevo.beautylive.R;
 import unnamed.DateTimePickerHelper;
 import unnamed.OnRatingChangeListener;
 import unnamed.RatingClickListener;
-import unnamed.StyleableAttrs;
 
 public class QCSRatingBar extends LinearLayout {
 
@@ -30,9 +29,9 @@ public class QCSRatingBar extends LinearLayout {
     public QCSRatingBar(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
-        // Attributes are read by their position in StyleableAttrs.QCSRatingBar. The defaults are 5
+        // Attributes are read by their position in R.styleable.QCSRatingBar. The defaults are 5
         // stars, none selected, not clickable, and no gradient.
-        final TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.QCSRatingBar);
+        final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.QCSRatingBar);
         countNum = array.getInt(0, 5);
         countSelected = array.getInt(3, 0);
         enabled = array.getBoolean(1, false);

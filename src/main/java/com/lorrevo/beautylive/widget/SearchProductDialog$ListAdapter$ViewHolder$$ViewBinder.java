@@ -8,16 +8,16 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ButterKnifeBinder;
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewHolderUnbinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
+import unnamed.SearchProductViewHolderUnbinder;
 
 /**
  * Fills the item view holder's image, name and price fields from the row layout.
  */
-public class SearchProductDialog$ListAdapter$ViewHolder$$ViewBinder<T extends SearchProductDialog$ListAdapter$ViewHolder> implements ButterKnifeBinder {
-    public Unbinder bindTarget(final ButterKnifeFinder finder, final T target, Object source) {
-        ViewHolderUnbinder<T> unbinder = createUnbinder(target);
+public class SearchProductDialog$ListAdapter$ViewHolder$$ViewBinder<T extends SearchProductDialog$ListAdapter$ViewHolder> implements ViewBinder {
+    public Unbinder bindTarget(final Finder finder, final T target, Object source) {
+        SearchProductViewHolderUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // Each lookup is required. The quoted field name identifies which binding failed if the id
         // is not in the layout.
@@ -30,12 +30,12 @@ public class SearchProductDialog$ListAdapter$ViewHolder$$ViewBinder<T extends Se
         return unbinder;
     }
 
-    protected ViewHolderUnbinder<T> createUnbinder(T target) {
-        return new ViewHolderUnbinder<T>(target);
+    protected SearchProductViewHolderUnbinder<T> createUnbinder(T target) {
+        return new SearchProductViewHolderUnbinder<T>(target);
     }
 
     @Override
-    public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // Unchecked cast: the target must be a SearchProductDialog$ListAdapter$ViewHolder.
         return bindTarget(finder, (T) target, source);
     }

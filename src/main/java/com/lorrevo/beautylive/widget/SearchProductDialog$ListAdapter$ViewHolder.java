@@ -25,7 +25,7 @@ public class SearchProductDialog$ListAdapter$ViewHolder extends BaseViewHolder {
     final SearchProductDialog$ListAdapter adapter;
 
     public SearchProductDialog$ListAdapter$ViewHolder(SearchProductDialog$ListAdapter adapter, View itemView) {
-        super(adapter, itemView);
+        super(itemView);
         this.adapter = adapter;
         // Binding runs after super, so the fields are set once the holder is constructed.
         ButterKnife.bind(this, itemView);

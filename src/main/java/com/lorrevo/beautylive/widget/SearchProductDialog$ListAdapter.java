@@ -9,10 +9,10 @@ import com.lorrevo.beautylive.widget.loadmorelist.LoadMoreRecycleView;
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
 import unnamed.ItemClickHandler;
-import unnamed.ItemClickListener;
+import unnamed.ItemSelectListener;
 import unnamed.LoadMoreAdapter;
 import unnamed.BaseViewHolder;
 
@@ -24,9 +24,9 @@ public class SearchProductDialog$ListAdapter extends LoadMoreAdapter {
     private LayoutInflater inflater;
     private ArrayList<RaceAnswerSearchBean> items;
 
-    private ItemClickListener listener;
+    private ItemSelectListener listener;
 
-    public SearchProductDialog$ListAdapter(LoadMoreRecycleView recycleView, ArrayList<RaceAnswerSearchBean> items, ItemClickListener listener) {
+    public SearchProductDialog$ListAdapter(LoadMoreRecycleView recycleView, ArrayList<RaceAnswerSearchBean> items, ItemSelectListener listener) {
         super(recycleView);
         // This is the caller's list, not a copy. Clearing it here also empties the dialog's
         // product list.
@@ -35,7 +35,7 @@ public class SearchProductDialog$ListAdapter extends LoadMoreAdapter {
         this.listener = listener;
     }
 
-    public static ItemClickListener getListener(SearchProductDialog$ListAdapter adapter) {
+    public static ItemSelectListener getListener(SearchProductDialog$ListAdapter adapter) {
         return adapter.listener;
     }
 
@@ -50,7 +50,7 @@ public class SearchProductDialog$ListAdapter extends LoadMoreAdapter {
         RaceAnswerSearchBean bean = items.get(position);
 
         // The same drawable is passed for all three image states.
-        ImageLoader2.getInstance().displayImage(bean.getGoods_image(), holder.ivImage, ImageOptions.create(R.mipmap.mr_pic_product, R.mipmap.mr_pic_product, R.mipmap.mr_pic_product));
+        LoggingImageLoader.getInstance().displayImage(bean.getGoods_image(), holder.ivImage, DisplayOptionsFactory.buildOptions(R.mipmap.mr_pic_product, R.mipmap.mr_pic_product, R.mipmap.mr_pic_product));
         holder.tvName.setText(bean.getGoods_name());
         // The price is formatted into the R.string.price template as a string.
         holder.tvPrice.setText(inflater.getContext().getString(R.string.price, String.valueOf(bean.getGoods_price())));

@@ -10,9 +10,9 @@ import com.lorrevo.beautylive.R;
 
 import unnamed.TemporarilyNotUpdateListener;
 import unnamed.UpdateImmediatelyListener;
-import unnamed.ViewBinder;
+import butterknife.internal.ViewBinder;
 import unnamed.ViewBindingUnbinder;
-import unnamed.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Connects VersionUpdateDialog's annotated fields and its onClickMode handler to the inflated
@@ -23,7 +23,7 @@ public class VersionUpdateDialog$$ViewBinder<T extends VersionUpdateDialog> impl
         return new ViewBindingUnbinder<T>(dialog);
     }
 
-    public Unbinder bindViews(final ViewFinder finder, final T target, Object source) {
+    public Unbinder bindViews(final Finder finder, final T target, Object source) {
         ViewBindingUnbinder<T> unbinder = this.createHolder(target);
         View view = null;
         // Each lookup passes a description of the field or method that needs the view, for use in
@@ -45,7 +45,7 @@ public class VersionUpdateDialog$$ViewBinder<T extends VersionUpdateDialog> impl
     }
 
     @Override
-    public Unbinder bind(final ViewFinder finder, Object target, Object source) {
+    public Unbinder bind(final Finder finder, Object target, Object source) {
         // A target that is not a VersionUpdateDialog fails here with a ClassCastException.
         return bindViews(finder, (T) (VersionUpdateDialog) target, source);
     }

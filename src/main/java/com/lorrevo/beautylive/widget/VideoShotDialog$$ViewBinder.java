@@ -7,17 +7,17 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ButterKnifeBinder;
-import unnamed.ButterKnifeFinder;
-import unnamed.CancelClickListener;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
+import unnamed.VideoShotCancelClickListener;
 import unnamed.ConfirmClickListener;
 import unnamed.VideoShotDialogUnbinder;
 
 /**
  * Binds the URL field and routes both dialog buttons to onClickMode.
  */
-public class VideoShotDialog$$ViewBinder<T extends VideoShotDialog> implements ButterKnifeBinder {
-    public Unbinder bindTarget(final ButterKnifeFinder finder, final T target, Object source) {
+public class VideoShotDialog$$ViewBinder<T extends VideoShotDialog> implements ViewBinder {
+    public Unbinder bindTarget(final Finder finder, final T target, Object source) {
         VideoShotDialogUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // Each lookup is required. The quoted name identifies which field or method the failed
@@ -28,7 +28,7 @@ public class VideoShotDialog$$ViewBinder<T extends VideoShotDialog> implements B
         // The button is stored on the unbinder so it stays reachable from it after binding.
         unbinder.rightBtn = view;
         // The right button is wired to cancel.
-        view.setOnClickListener(new CancelClickListener(this, target));
+        view.setOnClickListener(new VideoShotCancelClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.tv_dialog_left_btn, "method 'onClickMode'");
         unbinder.leftBtn = view;
         // The left button is wired to confirm. onClickMode tells the two apart by view id.
@@ -41,7 +41,7 @@ public class VideoShotDialog$$ViewBinder<T extends VideoShotDialog> implements B
     }
 
     @Override
-    public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // Unchecked cast: the target must be a VideoShotDialog.
         return bindTarget(finder, (T) target, source);
     }

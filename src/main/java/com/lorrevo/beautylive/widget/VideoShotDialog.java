@@ -24,7 +24,7 @@ import unnamed.GsonRequest;
 import unnamed.LocalImageManager;
 import unnamed.LoadingManager;
 import unnamed.ResponseCallback;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Takes a video share link, sends it to the server for parsing and, on success, opens the create
@@ -72,10 +72,10 @@ public class VideoShotDialog extends Dialog implements ResponseCallback {
                 if (!TextUtils.isEmpty(url)) {
                     parseVideoUrl();
                 } else {
-                    ToastUtil.show(context, R.string.video_url_null);
+                    ToastUtils.showToast(context, R.string.video_url_null);
                 }
             } else {
-                ToastUtil.show(context, R.string.net_work_err);
+                ToastUtils.showToast(context, R.string.net_work_err);
             }
         }
     }
@@ -94,7 +94,7 @@ public class VideoShotDialog extends Dialog implements ResponseCallback {
 
     @Override
     public void onResponseCodeFailure(int errorCode, String errorMsg, String toastMsg, Object originalData, Object extraData) {
-        ToastUtil.showMessage(context, errorMsg);
+        ToastUtils.showToast(context, errorMsg);
         LoadingManager.getInstance().dismiss(context);
     }
 
@@ -119,7 +119,7 @@ public class VideoShotDialog extends Dialog implements ResponseCallback {
                 // The dialog closes only after the create screen has been started.
                 dismiss();
             } else {
-                ToastUtil.show(context, R.string.addvertorial_video_err);
+                ToastUtils.showToast(context, R.string.addvertorial_video_err);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import unnamed.StyleableAttrs;
+import com.lorrevo.beautylive.R;
 
 public class WeightImageView extends ImageView {
     /**
@@ -41,7 +41,7 @@ public class WeightImageView extends ImageView {
     }
 
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.WeightImageView, defStyleAttr, defStyleRes);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WeightImageView, defStyleAttr, defStyleRes);
         widthWeight = typedArray.getInteger(0, -1);
         heightWeight = typedArray.getInteger(1, -1);
         typedArray.recycle();

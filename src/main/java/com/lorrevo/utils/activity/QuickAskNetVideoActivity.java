@@ -23,17 +23,17 @@ import com.lorrevo.utils.ui.widget.WeightFrameLayout;
 
 import java.util.Locale;
 
-import unnamed.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.BackClickListener;
 import unnamed.PlaybackThread;
 import unnamed.ProgressRunnable;
-import unnamed.R;
-import unnamed.ToastUtil;
+import com.lorrevo.beautylive.R;
+import unnamed.ToastUtils;
 
 /**
  * 播放网络视频
  */
-public class QuickAskNetVideoActivity extends BaseActivity implements SurfaceHolder.Callback {
+public class QuickAskNetVideoActivity extends AppCompatActivity implements SurfaceHolder.Callback {
 
   TitleBar titleBar;
   public WeightFrameLayout holderFrame;
@@ -122,7 +122,7 @@ public class QuickAskNetVideoActivity extends BaseActivity implements SurfaceHol
     heightSize = getIntent().getIntExtra("height_size_key", 0);
     String title = getIntent().getStringExtra("title_key");
     if (TextUtils.isEmpty(url)) {
-      ToastUtil.show(this, "参数错误");
+      ToastUtils.showToast(this, "参数错误");
       finish();
       return;
     }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.widget.meituanptr.MeiTuanPullRefreshLayout;
 
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the views of BaseRequestRecyclerViewActivity.
@@ -17,7 +17,7 @@ import unnamed.ViewFinder;
 @SuppressWarnings({ "unchecked", "rawtypes" })
 public class BaseRequestRecyclerViewActivity$$ViewBinder<T extends BaseRequestRecyclerViewActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, final T activity, final Object source) {
+  public Unbinder bind(final Finder finder, final T activity, final Object source) {
     // Both views must be present in the layout. initViewEvents later looks mPtrLayout up again and
     // null-checks it, while mRecyclerView is used without a check.
     Unbinder unbinder = createUnbinder(activity);

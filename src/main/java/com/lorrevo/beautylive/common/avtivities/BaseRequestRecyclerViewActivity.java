@@ -3,6 +3,7 @@ package com.lorrevo.beautylive.common.avtivities;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import com.lorrevo.beautylive.widget.meituanptr.MeiTuanPullRefreshLayout;
 import java.util.Collection;
 import java.util.HashMap;
 
-import unnamed.BaseRecyclerAdapter;
+import android.support.v7.widget.RecyclerView;
 import unnamed.CollectionUtils;
 import unnamed.FooterState;
 import unnamed.FooterView;
@@ -26,8 +27,7 @@ import unnamed.LoadMoreScrollListener;
 import unnamed.LoadingMode;
 import unnamed.Logger;
 import unnamed.OnRefreshListener;
-import unnamed.PullUpDownStateProvider;
-import unnamed.RecyclerState;
+import unnamed.PullUpDownLoadingManager;
 import unnamed.RequestTracker;
 import unnamed.StateViewProvider;
 
@@ -59,7 +59,7 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
         // Replaces the bound value with a fresh lookup by the same id; the null checks on
         // mPtrLayout below cover layouts without it.
         mPtrLayout = ButterKnife.findById(this, R.id.meituan_ptr_layout);
-        mRecyclerView.a(mOnScrollListener);
+        mRecyclerView.addOnScrollListener(mOnScrollListener);
         if (mPtrLayout != null) {
             mPtrLayout.setOnRefreshListener(this);
 
@@ -145,23 +145,32 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
     public abstract boolean showDataEmptyUI(Object data);
 
 
-    public void setRecyclerViewAdapter(BaseRecyclerAdapter mPage, int column, int space) {
+    public void setRecyclerViewAdapter(RecyclerView.Adapter mPage, int column, int space) {
         mRecyclerViewHeaderAndFooterAdapter = new HeaderFooterHelper(mPage);
         mRecyclerView.setAdapter(mRecyclerViewHeaderAndFooterAdapter);
         GridLayoutManager grid = new GridLayoutManager(this, column);
         // The lookup is built from the adapter installed just above, so setAdapter must run before
         // this.
-        grid.a(new HeaderSpanSizeLookup((HeaderFooterHelper) mRecyclerView.getAdapter(), grid.b()));
+        grid.setSpanSizeLookup(new HeaderSpanSizeLookup((HeaderFooterHelper) mRecyclerView.getAdapter(), grid.getSpanCount()));
         mRecyclerView.setLayoutManager(grid);
         // space is a dimension resource id, not a pixel count.
         int spaceDp = getResources().getDimensionPixelSize(space);
-        mRecyclerView.a(new ItemDecoration(spaceDp));
+        mRecyclerView.addItemDecoration(new ItemDecoration(spaceDp));
+    }
+
+    /**
+     * Single-column list form, for callers that need neither columns nor grid gaps.
+     */
+    public void setRecyclerViewAdapter(RecyclerView.Adapter mPage) {
+        mRecyclerViewHeaderAndFooterAdapter = new HeaderFooterHelper(mPage);
+        mRecyclerView.setAdapter(mRecyclerViewHeaderAndFooterAdapter);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     /**
      * The space between grid items
      */
-    public class ItemDecoration extends unnamed.ItemDecoration {
+    public class ItemDecoration extends RecyclerView.ItemDecoration {
         private int space;
 
         public ItemDecoration(int space) {
@@ -169,11 +178,11 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
         }
 
         @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // Gaps are worked out as if there were two columns, whatever column was passed:
             // positions 0 and 1 get no top gap, and even positions get a right gap. Position 4
             // gets top and right; position 5 gets top only.
-            int position = parent.d(view);
+            int position = parent.getChildAdapterPosition(view);
             outRect.left = 0;
             if (position != 0 && position != 1) {
                 outRect.top = space;
@@ -197,7 +206,7 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
      * footer exists.
      */
     public static FooterState getFooterViewState(RecyclerView recyclerView) {
-        BaseRecyclerAdapter header = recyclerView.getAdapter();
+        RecyclerView.Adapter header = recyclerView.getAdapter();
         if (header != null && header instanceof HeaderFooterHelper
                 && ((HeaderFooterHelper) header).getFooterCount() > 0)
             return ((FooterView) ((HeaderFooterHelper) header).getFooterView()).getState();
@@ -206,7 +215,7 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
     }
 
     public static void setFooterViewState(RecyclerView recyclerView, FooterState state) {
-        BaseRecyclerAdapter header = recyclerView.getAdapter();
+        RecyclerView.Adapter header = recyclerView.getAdapter();
         if (header != null && header instanceof HeaderFooterHelper
                 && ((HeaderFooterHelper) header).getFooterCount() > 0)
             ((FooterView) ((HeaderFooterHelper) header).getFooterView()).setState(state);
@@ -216,7 +225,7 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
                                    final View.OnClickListener listener) {
         // Lists with fewer than listSize items get no footer at all; the scroll listener passes
         // 10.
-        if (mRecyclerViewHeaderAndFooterAdapter.getWrappedAdapter().getItemCount() >= listSize) {
+        if (mRecyclerViewHeaderAndFooterAdapter.getInnerAdapter().getItemCount() >= listSize) {
             if (mRecyclerViewHeaderAndFooterAdapter.getFooterCount() > 0) {
                 FooterView view = (FooterView) mRecyclerViewHeaderAndFooterAdapter.getFooterView();
                 view.setState(state);
@@ -227,7 +236,7 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
                 }
                 // The footer is the last item of the wrapper, so its position is the wrapper count
                 // minus one.
-                recyclerView.a(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
+                recyclerView.scrollToPosition(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
             } else {
                 FooterView footer = new FooterView(this);
                 footer.setState(state);
@@ -235,7 +244,7 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
                     footer.setOnClickListener(listener);
                 }
                 mRecyclerViewHeaderAndFooterAdapter.addFooterView(footer);
-                recyclerView.a(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
+                recyclerView.scrollToPosition(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
             }
         }
     }
@@ -286,7 +295,7 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
     @Override
     protected StateViewProvider loadingManagerFactory(LoadingMode loadingMode) {
         if (loadingMode == LoadingMode.PULLUPDOWN) {
-            return new PullUpDownStateProvider(this);
+            return new PullUpDownLoadingManager(this);
         }
         return super.loadingManagerFactory(loadingMode);
     }

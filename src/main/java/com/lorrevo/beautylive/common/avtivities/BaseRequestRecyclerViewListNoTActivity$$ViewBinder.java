@@ -5,8 +5,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import unnamed.Finder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 public class BaseRequestRecyclerViewListNoTActivity$$ViewBinder<T extends com.lorrevo.beautylive.common.avtivities.BaseRequestRecyclerViewListNoTActivity> implements ViewBinder<T> {
   @Override
@@ -14,12 +14,12 @@ public class BaseRequestRecyclerViewListNoTActivity$$ViewBinder<T extends com.lo
     // Created before the lookup and returned to the caller, who must call unbind once.
     BaseRequestRecyclerViewListNoTActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.a(source, 2131689765, "field \'mRecyclerView\'");
-    target.mRecyclerView = (RecyclerView) finder.a(view, 2131689765, "field \'mRecyclerView\'");
+    view = (View) finder.findRequiredView(source, 2131689765, "field \'mRecyclerView\'");
+    target.mRecyclerView = (RecyclerView) finder.castView(view, 2131689765, "field \'mRecyclerView\'");
     return unbinder;
   }
 
-  public BaseRequestRecyclerViewListNoTActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+  protected BaseRequestRecyclerViewListNoTActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
     return new BaseRequestRecyclerViewListNoTActivity$$ViewBinder$InnerUnbinder<>(target);
   }
 }

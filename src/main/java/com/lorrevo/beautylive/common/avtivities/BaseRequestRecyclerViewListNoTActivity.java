@@ -17,13 +17,13 @@ import java.util.HashMap;
 import unnamed.CollectionUtils;
 import unnamed.FooterState;
 import unnamed.FooterView;
-import unnamed.HeaderAndFooterAdapter;
+import unnamed.HeaderFooterHelper;
 import unnamed.LoadMoreScrollListener;
-import unnamed.LoadType;
-import unnamed.LoadingManager;
+import unnamed.LoadingMode;
+import unnamed.StateViewProvider;
 import unnamed.Logger;
 import unnamed.PullUpDownLoadingManager;
-import unnamed.RequestUiManager;
+import unnamed.RequestTracker;
 
 /**
  * 列表请求 activity 基类
@@ -36,13 +36,13 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
     protected static final String PARAM_PAGE_INDEX = "pageIndex";
     protected static final String PARAM_PAGE_SIZE = "pageSize";
 
-    public abstract void firstLoaindData(String tag, LoadType loadType);
+    public abstract void firstLoaindData(String tag, LoadingMode loadType);
 
-    public abstract void getNextPageData(String tag, LoadType loadType);
+    public abstract void getNextPageData(String tag, LoadingMode loadType);
 
     public abstract void onBindData(Object response, Object target, boolean isLoadingMore, Object tag);
 
-    public abstract void onRefreshData(String tag, LoadType loadType);
+    public abstract void onRefreshData(String tag, LoadingMode loadType);
 
     public abstract boolean showDataEmptyUI(Object response);
 
@@ -98,12 +98,12 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
 
     @Override
     public void initData(Bundle args) {
-        firstLoaindData("default", LoadType.BACKGROUND);
+        firstLoaindData("default", LoadingMode.BACKGROUND);
     }
 
     @Override
     public void initViewEvents() {
-        mRecyclerView.a(mOnScrollListener);
+        mRecyclerView.addOnScrollListener(mOnScrollListener);
         if (isAddExpansionView()) {
             // Looked up only when isAddExpansionView is true; otherwise it stays null, and the add
             // and remove helpers check the same flag.
@@ -123,11 +123,11 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
         onBindData(response, target, isLoading(), tag);
         if (!isLoading()) {
             if (showDataEmptyUI(response)) {
-                RequestUiManager requestUiManager = getRequestUiManager(String.valueOf(tag));
+                RequestTracker requestUiManager = getRequestUiManager(String.valueOf(tag));
                 if (requestUiManager != null) {
-                    LoadingManager loadingManager = requestUiManager.getLoadingManager();
+                    StateViewProvider loadingManager = requestUiManager.getViewFactory();
                     if (loadingManager != null) {
-                        loadingManager.showEmpty(getContentContainer(), getSpecialEmptyData(response), getParms());
+                        loadingManager.createNetworkErrorView(getContentContainer(), getSpecialEmptyData(response), getParms());
 
                     } else {
                         Logger.error("loadingManager is null cann't show emptyUI");
@@ -187,7 +187,7 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
      * ======================RecyclerView============================
      */
     protected void setDefaultQueuePullLoadingManager() {
-        setRequestQueueLoadingManagerByTag("default", LoadType.PULLUPDOWN);
+        setRequestQueueLoadingManagerByTag("default", LoadingMode.PULLUPDOWN);
     }
 
     /**
@@ -196,8 +196,8 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
      */
     public static void setFooterViewState(RecyclerView recyclerView, FooterState state) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        if (adapter != null && adapter instanceof HeaderAndFooterAdapter) {
-            HeaderAndFooterAdapter headerAndFooterAdapter = (HeaderAndFooterAdapter) adapter;
+        if (adapter != null && adapter instanceof HeaderFooterHelper) {
+            HeaderFooterHelper headerAndFooterAdapter = (HeaderFooterHelper) adapter;
             if (headerAndFooterAdapter.getFooterCount() > 0) {
                 View view = headerAndFooterAdapter.getFooterView();
                 FooterView footerView = (FooterView) view;
@@ -208,8 +208,8 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
 
     public static FooterState getFooterViewState(RecyclerView recyclerView) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        if (adapter != null && adapter instanceof HeaderAndFooterAdapter) {
-            HeaderAndFooterAdapter headerAndFooterAdapter = (HeaderAndFooterAdapter) adapter;
+        if (adapter != null && adapter instanceof HeaderFooterHelper) {
+            HeaderFooterHelper headerAndFooterAdapter = (HeaderFooterHelper) adapter;
             if (headerAndFooterAdapter.getFooterCount() > 0) {
                 View view = headerAndFooterAdapter.getFooterView();
                 FooterView footerView = (FooterView) view;
@@ -227,17 +227,17 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
         return FooterState.Loading == footerViewState;
     }
 
-    private HeaderAndFooterAdapter mRecyclerViewHeaderAndFooterAdapter = null;
+    private HeaderFooterHelper mRecyclerViewHeaderAndFooterAdapter = null;
 
     /**
      * Must run before paging or moveToPosition: it creates the wrapping adapter that the instance
      * setFooterViewState uses and the layout manager that moveToPosition reads.
      */
     public void setRecyclerViewAdapter(RecyclerView.Adapter innerAdapter) {
-        mRecyclerViewHeaderAndFooterAdapter = new HeaderAndFooterAdapter(innerAdapter);
+        mRecyclerViewHeaderAndFooterAdapter = new HeaderFooterHelper(innerAdapter);
         mRecyclerView.setAdapter(mRecyclerViewHeaderAndFooterAdapter);
         linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
     }
 
@@ -262,7 +262,7 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
     };
 
     final void loadMore() {
-        getNextPageData(getQueueStringTag(), LoadType.PULLUPDOWN);
+        getNextPageData(getQueueStringTag(), LoadingMode.PULLUPDOWN);
     }
 
     /**
@@ -278,7 +278,7 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
                 if (state == FooterState.NetWorkError) {
                     footerView.setOnClickListener(listener);
                 }
-                recyclerView.a(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
+                recyclerView.scrollToPosition(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
             } else {
                 FooterView footerView = new FooterView(this);
                 footerView.setState(state);
@@ -286,26 +286,26 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
                     footerView.setOnClickListener(listener);
                 }
                 mRecyclerViewHeaderAndFooterAdapter.addFooterView(footerView);
-                recyclerView.a(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
+                recyclerView.scrollToPosition(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
             }
         }
     }
 
     @Override
-    protected LoadingManager loadingManagerFactory(LoadType loadType) {
-        if (loadType == LoadType.PULLUPDOWN) {
+    protected StateViewProvider loadingManagerFactory(LoadingMode loadType) {
+        if (loadType == LoadingMode.PULLUPDOWN) {
             return new PullUpDownLoadingManager(this);
         }
         return super.loadingManagerFactory(loadType);
     }
 
     public void moveToPosition(int n) {
-        int currentPositionFirst = linearLayoutManager.m();
-        int currentPositionLast = linearLayoutManager.n();
+        int currentPositionFirst = linearLayoutManager.findFirstVisibleItemPosition();
+        int currentPositionLast = linearLayoutManager.findLastVisibleItemPosition();
         //然后区分情况
         if (n <= currentPositionFirst) {
             //当要置顶的项在当前显示的第一个项的前面时
-            getRecyclerView().a(n);
+            getRecyclerView().scrollToPosition(n);
         } else if (n <= currentPositionLast) {
             //当要置顶的项已经在屏幕上显示时
             int top = getRecyclerView().getChildAt(n - currentPositionFirst).getTop();
@@ -314,7 +314,7 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
             getRecyclerView().scrollBy(0, top);
         } else {
             //当要置顶的项在当前显示的最后一项的后面时
-            getRecyclerView().a(n);
+            getRecyclerView().scrollToPosition(n);
         }
     }
 

@@ -16,16 +16,16 @@ import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.common.fragments.WSFragment$UpdateHostEvent;
 
 import unnamed.DefaultLoadingManager;
-import unnamed.EventBus;
-import unnamed.LoadingManager;
-import unnamed.Subscribe;
-import unnamed.aeb;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.StateViewProvider;
+import org.greenrobot.eventbus.Subscribe;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Base activity. It inflates getContentLayout into a ViewStub inside the template layout, binds
  * views, registers with EventBus and then calls initViews.
  */
-public abstract class WSActivity extends aeb {
+public abstract class WSActivity extends AppCompatActivity {
     private static final String TAG = WSActivity.class.getSimpleName();
 
     /**
@@ -48,7 +48,7 @@ public abstract class WSActivity extends aeb {
     @LayoutRes
     int getContentLayout();
 
-    private LoadingManager loadingManager;
+    private StateViewProvider loadingManager;
     private View content;
 
     /**
@@ -104,7 +104,7 @@ public abstract class WSActivity extends aeb {
      * Show default network Error message
      */
     public void showDefaultNetworkError() {
-        loadingManager.showNetworkError((ViewGroup) content, params);
+        loadingManager.createErrorView((ViewGroup) content, params);
     }
 
     /**
@@ -114,24 +114,24 @@ public abstract class WSActivity extends aeb {
      * @param errorMessage error message
      */
     public void showDataError(int resultCode, String errorMessage) {
-        loadingManager.showError((ViewGroup) content, resultCode, errorMessage, params);
+        loadingManager.createViewWithTag((ViewGroup) content, resultCode, errorMessage, params);
     }
 
     public void showLoading() {
-        loadingManager.show((ViewGroup) content.getParent(), params);
+        loadingManager.createLoadingView((ViewGroup) content.getParent(), params);
     }
 
     public void hideLoading() {
-        loadingManager.hide((ViewGroup) content.getParent());
+        loadingManager.clearState();
     }
 
     protected void switchFragment(Fragment fragment) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The fragment's simple class name is used both as its tag and as the back-stack entry
         // name. The current layout must contain fragment_container.
-        fragmentTransaction.b(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
+        fragmentTransaction.replace(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
         fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
     }
 
     @Override

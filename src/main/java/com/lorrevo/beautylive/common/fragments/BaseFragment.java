@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.AlertDialogBuilder;
+import unnamed.CommonAlertDialogBuilder;
 import unnamed.DialogButtonListener;
 import unnamed.ServiceHolder;
 import unnamed.DialogFactory;
@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Confirm-style dialog; getMaterialDialogBuilder gives the plain one.
      */
-    public AlertDialogBuilder getCommonMaterialDialogBuilder() {
+    public CommonAlertDialogBuilder getCommonMaterialDialogBuilder() {
         return DialogFactory.createConfirmDialog(getActivity());
     }
 
@@ -48,7 +48,7 @@ public abstract class BaseFragment extends Fragment {
         return getClass().getSimpleName();
     }
 
-    protected AlertDialogBuilder getMaterialDialogBuilder() {
+    protected CommonAlertDialogBuilder getMaterialDialogBuilder() {
         return DialogFactory.createDialog(getActivity());
     }
 

@@ -8,15 +8,15 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.widget.meituanptr.MeiTuanPullRefreshLayout;
 
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 public class BaseRequestListViewFragment$$ViewBinder<T extends BaseRequestListViewFragment> implements ViewBinder<T> {
     public BaseRequestListViewFragment$$ViewBinder() {
     }
 
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         BaseRequestListViewFragment$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
         View view;
         view = (View) finder.findRequiredView(source, R.id.meituan_ptr_layout, "field \'mPtrLayout\'");

@@ -22,7 +22,7 @@ import unnamed.LoadingMode;
 import unnamed.LoggingImageLoader;
 import unnamed.Logger;
 import unnamed.OnRefreshListener;
-import unnamed.PullStateViewProvider;
+import unnamed.PullUpDownLoadingManager;
 import unnamed.RequestTracker;
 import unnamed.ScreenUtils;
 import unnamed.StateViewProvider;
@@ -39,9 +39,9 @@ public abstract class BaseRequestListViewFragment extends BaseRequestFragment im
      */
     protected static final int PAGE_SIZE = 10;
 
-    @BindView
+    @BindView(R.id.list_view)
     ListView mListView;
-    @BindView
+    @BindView(R.id.meituan_ptr_layout)
     MeiTuanPullRefreshLayout mPtrLayout;
 
     protected LoadMoreFooterView mFooterView;
@@ -215,7 +215,7 @@ public abstract class BaseRequestListViewFragment extends BaseRequestFragment im
     protected StateViewProvider loadingManagerFactory(LoadingMode mode) {
 
         if (mode == LoadingMode.PULLUPDOWN) {
-            return new PullStateViewProvider(getActivity());
+            return new PullUpDownLoadingManager(getActivity());
         }
         return super.loadingManagerFactory(mode);
     }

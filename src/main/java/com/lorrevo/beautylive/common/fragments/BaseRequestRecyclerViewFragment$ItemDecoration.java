@@ -4,10 +4,8 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import unnamed.RecyclerItemDecoration;
-import unnamed.RecyclerViewState;
 
-public class BaseRequestRecyclerViewFragment$ItemDecoration extends RecyclerItemDecoration {
+public class BaseRequestRecyclerViewFragment$ItemDecoration extends RecyclerView.ItemDecoration {
     final BaseRequestRecyclerViewFragment fragment;
 
     private int space;
@@ -20,8 +18,8 @@ public class BaseRequestRecyclerViewFragment$ItemDecoration extends RecyclerItem
 
     // two-column spacing: top gap from the second row on, right gap on even positions
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerViewState state) {
-        int pos = parent.d(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int pos = parent.getChildAdapterPosition(view);
         outRect.left = 0;
         // With space 8: pos 0 and 1 get top 0; pos 2 gets top 8 and right 8; pos 3 gets top 8 and
         // right 0. Left and bottom are always 0.

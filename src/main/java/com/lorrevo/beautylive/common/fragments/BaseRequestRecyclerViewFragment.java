@@ -15,7 +15,7 @@ import com.lorrevo.beautylive.widget.meituanptr.MeiTuanPullRefreshLayout;
 
 import java.util.Collection;
 
-import unnamed.BaseRecyclerAdapter;
+import android.support.v7.widget.RecyclerView;
 import unnamed.CollectionUtils;
 import unnamed.FooterState;
 import unnamed.FooterView;
@@ -25,7 +25,7 @@ import unnamed.LoadMoreScrollListener;
 import unnamed.LoadingMode;
 import unnamed.Logger;
 import unnamed.OnRefreshListener;
-import unnamed.PullStateViewProvider;
+import unnamed.PullUpDownLoadingManager;
 import unnamed.RequestTracker;
 import unnamed.StateViewProvider;
 
@@ -37,10 +37,10 @@ public abstract class BaseRequestRecyclerViewFragment extends BaseRequestFragmen
 
     protected static final int PAGE_SIZE = 10;
 
-    @BindView
+    @BindView(R.id.meituan_ptr_layout)
     MeiTuanPullRefreshLayout mPtrLayout;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     /**
@@ -57,7 +57,7 @@ public abstract class BaseRequestRecyclerViewFragment extends BaseRequestFragmen
      */
     public static void setFooterViewState(RecyclerView aListView, FooterState status) {
         HeaderFooterHelper headerFooterAdapter = null;
-        BaseRecyclerAdapter warpAdapter = aListView.getAdapter();
+        RecyclerView.Adapter warpAdapter = aListView.getAdapter();
         if (warpAdapter != null && warpAdapter instanceof HeaderFooterHelper) {
             headerFooterAdapter = (HeaderFooterHelper) warpAdapter;
         }
@@ -75,7 +75,7 @@ public abstract class BaseRequestRecyclerViewFragment extends BaseRequestFragmen
     public static FooterState getFooterViewState(RecyclerView aListView) {
         FooterState result = FooterState.Normal;
         HeaderFooterHelper headerFooterAdapter = null;
-        BaseRecyclerAdapter warpAdapter = aListView.getAdapter();
+        RecyclerView.Adapter warpAdapter = aListView.getAdapter();
         if (warpAdapter != null && warpAdapter instanceof HeaderFooterHelper) {
             headerFooterAdapter = (HeaderFooterHelper) warpAdapter;
         }
@@ -115,7 +115,7 @@ public abstract class BaseRequestRecyclerViewFragment extends BaseRequestFragmen
         // null, hence the check below.
         mPtrLayout = (MeiTuanPullRefreshLayout) ButterKnife.findById(getActivity(), R.id.meituan_ptr_layout);
 
-        mRecyclerView.a(mOnScrollListener);
+        mRecyclerView.addOnScrollListener(mOnScrollListener);
 
         if (mPtrLayout != null) {
             mPtrLayout.setOnRefreshListener(this);
@@ -222,7 +222,7 @@ public abstract class BaseRequestRecyclerViewFragment extends BaseRequestFragmen
     protected StateViewProvider loadingManagerFactory(LoadingMode mode) {
 
         if (mode == LoadingMode.PULLUPDOWN) {
-            return new PullStateViewProvider(getActivity());
+            return new PullUpDownLoadingManager(getActivity());
         }
         return super.loadingManagerFactory(mode);
     }
@@ -281,19 +281,19 @@ public abstract class BaseRequestRecyclerViewFragment extends BaseRequestFragmen
      * the header span lookup. spaceResId is a dimension resource, converted to pixels for the item
      * spacing.
      */
-    public void setRecyclerViewAdapter(BaseRecyclerAdapter adapter, int spanCount, int spaceResId) {
+    public void setRecyclerViewAdapter(RecyclerView.Adapter adapter, int spanCount, int spaceResId) {
         mRecyclerViewHeaderAndFooterAdapter = new HeaderFooterHelper(adapter);
 
         mRecyclerView.setAdapter(mRecyclerViewHeaderAndFooterAdapter);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);
-        HeaderSpanSizeLookup lookup = new HeaderSpanSizeLookup(((HeaderFooterHelper) mRecyclerView.getAdapter()), layoutManager.b());
+        HeaderSpanSizeLookup lookup = new HeaderSpanSizeLookup(((HeaderFooterHelper) mRecyclerView.getAdapter()), layoutManager.getSpanCount());
 
-        layoutManager.a(lookup);
+        layoutManager.setSpanSizeLookup(lookup);
         mRecyclerView.setLayoutManager(layoutManager);
 
         int space = getResources().getDimensionPixelSize(spaceResId);
-        mRecyclerView.a(new BaseRequestRecyclerViewFragment$ItemDecoration(this, space));
+        mRecyclerView.addItemDecoration(new BaseRequestRecyclerViewFragment$ItemDecoration(this, space));
     }
 
     /**
@@ -309,7 +309,7 @@ public abstract class BaseRequestRecyclerViewFragment extends BaseRequestFragmen
                 if (status == FooterState.NetWorkError) {
                     footerView.setOnClickListener(onClickListener);
                 }
-                aListView.a(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
+                aListView.scrollToPosition(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
             } else {
                 FooterView footerView = new FooterView(getActivity());
                 footerView.setState(status);
@@ -317,7 +317,7 @@ public abstract class BaseRequestRecyclerViewFragment extends BaseRequestFragmen
                     footerView.setOnClickListener(onClickListener);
                 }
                 mRecyclerViewHeaderAndFooterAdapter.addFooterView(footerView);
-                aListView.a(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
+                aListView.scrollToPosition(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
             }
         }
     }

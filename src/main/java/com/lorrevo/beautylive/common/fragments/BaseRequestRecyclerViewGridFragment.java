@@ -16,17 +16,17 @@ import com.lorrevo.beautylive.widget.meituanptr.MeiTuanPullRefreshLayout;
 import java.util.Collection;
 
 import unnamed.CollectionUtils;
-import unnamed.EndlessScrollListener;
+import unnamed.LoadMoreScrollListener;
 import unnamed.FooterState;
 import unnamed.FooterView;
-import unnamed.GridSpanSizeLookup;
-import unnamed.HeaderAndFooterAdapter;
-import unnamed.LoadMode;
-import unnamed.LoadingManager;
+import unnamed.HeaderSpanSizeLookup;
+import unnamed.HeaderFooterHelper;
+import unnamed.LoadingMode;
+import unnamed.StateViewProvider;
 import unnamed.Logger;
 import unnamed.OnRefreshListener;
 import unnamed.PullUpDownLoadingManager;
-import unnamed.RequestUiManager;
+import unnamed.RequestTracker;
 
 /**
  * Extend this class to use PullUp load more grid recyclerview list.
@@ -41,8 +41,8 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
      * subclass passes false to setLoadOver or setLoadMoreState.
      */
     boolean isLoadOver = true;
-    private HeaderAndFooterAdapter mRecyclerViewHeaderAndFooterAdapter = null;
-    private EndlessScrollListener mOnScrollListener = new EndlessScrollListener() {
+    private HeaderFooterHelper mRecyclerViewHeaderAndFooterAdapter = null;
+    private LoadMoreScrollListener mOnScrollListener = new LoadMoreScrollListener() {
         @Override
         public void onLoadNextPage(View view) {
             super.onLoadNextPage(view);
@@ -66,15 +66,15 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
     MeiTuanPullRefreshLayout mPtrLayout;
 
     /**
-     * Returns Normal when the adapter is not a HeaderAndFooterAdapter or no footer has been added
+     * Returns Normal when the adapter is not a HeaderFooterHelper or no footer has been added
      * yet.
      */
     public static FooterState getFooterViewState(RecyclerView recyclerView) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        if (adapter == null || !(adapter instanceof HeaderAndFooterAdapter)) {
+        if (adapter == null || !(adapter instanceof HeaderFooterHelper)) {
             return FooterState.Normal;
         }
-        HeaderAndFooterAdapter headerAndFooterAdapter = (HeaderAndFooterAdapter) adapter;
+        HeaderFooterHelper headerAndFooterAdapter = (HeaderFooterHelper) adapter;
         if (headerAndFooterAdapter.getFooterCount() > 0) {
             return ((FooterView) headerAndFooterAdapter.getFooterView()).getState();
         }
@@ -89,7 +89,7 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
      * 获取第一页数据
      * called in initData()
      */
-    public abstract void firstLoaindData(String tag, LoadMode loadMode);
+    public abstract void firstLoaindData(String tag, LoadingMode loadMode);
 
     @Override
     protected int getContentLayout() {
@@ -99,7 +99,7 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
     /**
      * 用于加载下一页数据
      */
-    public abstract void getNextPageData(String tag, LoadMode loadMode);
+    public abstract void getNextPageData(String tag, LoadingMode loadMode);
 
     /**
      * 获取第一页的queue tag 以及用于加载下一页的queue tag 不清楚的情况下 请返回 ListView
@@ -112,7 +112,7 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
     protected void initData(Bundle savedInstanceState) {
         // The first page goes on the "default" queue, not getQueueStringTag(), so its response
         // does not match the tag checks that stop the refresh spinner.
-        firstLoaindData("default", LoadMode.BACKGROUND);
+        firstLoaindData("default", LoadingMode.BACKGROUND);
     }
 
     @Override
@@ -147,8 +147,8 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
      * you can add other cases to customise loading view
      */
     @Override
-    protected LoadingManager loadingManagerFactory(LoadMode loadMode) {
-        return loadMode == LoadMode.PULLUPDOWN
+    protected StateViewProvider loadingManagerFactory(LoadingMode loadMode) {
+        return loadMode == LoadingMode.PULLUPDOWN
                 ? new PullUpDownLoadingManager(getActivity())
                 : super.loadingManagerFactory(loadMode);
     }
@@ -158,14 +158,14 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
     /**
      * 刷新
      */
-    public abstract void onRefreshData(String tag, LoadMode BACKGROUND);
+    public abstract void onRefreshData(String tag, LoadingMode BACKGROUND);
 
     @Override
     public final void onRefresh() {
         // Ignores a pull-down while the footer is Loading, so a refresh never starts on top of a
         // next-page request.
         if (!isLoading()) {
-            onRefreshData(getQueueStringTag(), LoadMode.PULLUPDOWN);
+            onRefreshData(getQueueStringTag(), LoadingMode.PULLUPDOWN);
         }
     }
 
@@ -203,11 +203,11 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
         if (!isLoading()) {
             if (showDataEmptyUI(response)) {
                 // data2 is the queue tag used to find the UI manager that shows the empty view.
-                RequestUiManager requestUiManager = getRequestUiManager(String.valueOf(data2));
+                RequestTracker requestUiManager = getRequestUiManager(String.valueOf(data2));
                 if (requestUiManager != null) {
-                    LoadingManager loadingManager = requestUiManager.getLoadingManager();
+                    StateViewProvider loadingManager = requestUiManager.getViewFactory();
                     if (loadingManager != null) {
-                        loadingManager.show(getContentContainer(), getSpecialEmpetyData(response), getParms());
+                        loadingManager.createNetworkErrorView(getContentContainer(), getSpecialEmpetyData(response), getParms());
                     } else {
                         Logger.e("loadingManager is null cann't show emptyUI");
                     }
@@ -232,7 +232,7 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
     }
 
     protected void setDefaultQueuePullLoadingManager() {
-        setRequestQueueLoadingManagerByTag("default", LoadMode.PULLUPDOWN);
+        setRequestQueueLoadingManagerByTag("default", LoadingMode.PULLUPDOWN);
     }
 
     /**
@@ -241,7 +241,7 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
      * so a short first page never shows a Loading or end footer.
      */
     public void setFooterViewState(RecyclerView recyclerView, int pageSzie, FooterState footerState, View.OnClickListener clickListener) {
-        if (mRecyclerViewHeaderAndFooterAdapter.getWrappedAdapter().getItemCount() >= pageSzie) {
+        if (mRecyclerViewHeaderAndFooterAdapter.getInnerAdapter().getItemCount() >= pageSzie) {
             if (mRecyclerViewHeaderAndFooterAdapter.getFooterCount() > 0) {
                 FooterView view = (FooterView) mRecyclerViewHeaderAndFooterAdapter.getFooterView();
                 view.setState(footerState);
@@ -282,7 +282,7 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
      * 加载下一页数据
      */
     final void loadMore() {
-        getNextPageData(getQueueStringTag(), LoadMode.PULLUPDOWN);
+        getNextPageData(getQueueStringTag(), LoadingMode.PULLUPDOWN);
     }
 
     protected int getPageIndex(int size) {
@@ -323,10 +323,10 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
     public static void setFooterViewState(RecyclerView recyclerView,
                                           FooterState footerState) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        if (adapter == null || !(adapter instanceof HeaderAndFooterAdapter)) {
+        if (adapter == null || !(adapter instanceof HeaderFooterHelper)) {
             return;
         }
-        HeaderAndFooterAdapter headerAndFooterAdapter = (HeaderAndFooterAdapter) adapter;
+        HeaderFooterHelper headerAndFooterAdapter = (HeaderFooterHelper) adapter;
         if (headerAndFooterAdapter.getFooterCount() > 0) {
             ((FooterView) headerAndFooterAdapter.getFooterView()).setState(footerState);
         }
@@ -341,10 +341,10 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
     public void setRecyclerViewAdapter(RecyclerView.Adapter adapter, int spanCount, int itemSpace) {
         // The span lookup is built from the installed wrapper plus the grid manager's default
         // lookup, so the wrapper must be set before the lookup is created.
-        mRecyclerViewHeaderAndFooterAdapter = new HeaderAndFooterAdapter(adapter);
+        mRecyclerViewHeaderAndFooterAdapter = new HeaderFooterHelper(adapter);
         mRecyclerView.setAdapter(mRecyclerViewHeaderAndFooterAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), spanCount);
-        GridSpanSizeLookup gridSpanSizeLookup = new GridSpanSizeLookup((HeaderAndFooterAdapter) mRecyclerView.getAdapter(), gridLayoutManager.getSpanSizeLookup());
+        HeaderSpanSizeLookup gridSpanSizeLookup = new HeaderSpanSizeLookup((HeaderFooterHelper) mRecyclerView.getAdapter(), gridLayoutManager.getSpanCount());
         gridLayoutManager.setSpanSizeLookup(gridSpanSizeLookup);
         mRecyclerView.setLayoutManager(gridLayoutManager);
         // itemSpace is a dimension resource id, not pixels.

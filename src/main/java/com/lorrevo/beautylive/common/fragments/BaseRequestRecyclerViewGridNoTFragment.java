@@ -13,17 +13,17 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import unnamed.CollectionUtils;
-import unnamed.EndlessScrollListener;
+import unnamed.LoadMoreScrollListener;
 import unnamed.FooterState;
 import unnamed.FooterView;
-import unnamed.GridItemDecoration;
-import unnamed.GridSpanSizeLookup;
-import unnamed.HeaderAndFooterAdapter;
-import unnamed.LoadMode;
-import unnamed.LoadingManager;
+import unnamed.GridSpacingItemDecoration;
+import unnamed.HeaderSpanSizeLookup;
+import unnamed.HeaderFooterHelper;
+import unnamed.LoadingMode;
+import unnamed.StateViewProvider;
 import unnamed.Logger;
 import unnamed.PullUpDownLoadingManager;
-import unnamed.RequestUiManager;
+import unnamed.RequestTracker;
 
 /**
  * Extend this class to use PullUp load more grid recyclerview list.
@@ -45,8 +45,8 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
      * subclass passes false to setLoadOver or setLoadMoreState.
      */
     boolean isLoadOver = true;
-    private HeaderAndFooterAdapter mRecyclerViewHeaderAndFooterAdapter = null;
-    private EndlessScrollListener mOnScrollListener = new EndlessScrollListener() {
+    private HeaderFooterHelper mRecyclerViewHeaderAndFooterAdapter = null;
+    private LoadMoreScrollListener mOnScrollListener = new LoadMoreScrollListener() {
         @Override
         public void onLoadNextPage(View view) {
             super.onLoadNextPage(view);
@@ -67,15 +67,15 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
     RecyclerView mRecyclerView;
 
     /**
-     * Returns Normal when the adapter is not a HeaderAndFooterAdapter or no footer has been added
+     * Returns Normal when the adapter is not a HeaderFooterHelper or no footer has been added
      * yet.
      */
     public static FooterState getFooterViewState(RecyclerView recyclerView) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        if (adapter == null || !(adapter instanceof HeaderAndFooterAdapter)) {
+        if (adapter == null || !(adapter instanceof HeaderFooterHelper)) {
             return FooterState.Normal;
         }
-        HeaderAndFooterAdapter headerAndFooterAdapter = (HeaderAndFooterAdapter) adapter;
+        HeaderFooterHelper headerAndFooterAdapter = (HeaderFooterHelper) adapter;
         if (headerAndFooterAdapter.getFooterCount() > 0) {
             return ((FooterView) headerAndFooterAdapter.getFooterView()).getState();
         }
@@ -90,7 +90,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
      * 获取第一页数据
      * called in initData()
      */
-    public abstract void firstLoaindData(String tag, LoadMode loadMode);
+    public abstract void firstLoaindData(String tag, LoadingMode loadMode);
 
     @Override
     protected int getContentLayout() {
@@ -100,7 +100,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
     /**
      * 用于加载下一页数据
      */
-    public abstract void getNextPageData(String tag, LoadMode loadMode);
+    public abstract void getNextPageData(String tag, LoadingMode loadMode);
 
     /**
      * 获取第一页的queue tag 以及用于加载下一页的queue tag 不清楚的情况下 请返回 ListView
@@ -112,7 +112,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
     @Override
     public void initData(Bundle savedInstanceState) {
         // The first page uses the "default" queue, not getQueueStringTag().
-        firstLoaindData("default", LoadMode.BACKGROUND);
+        firstLoaindData("default", LoadingMode.BACKGROUND);
     }
 
     @Override
@@ -141,8 +141,8 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
      * you can add other cases to customise loading view
      */
     @Override
-    protected LoadingManager loadingManagerFactory(LoadMode loadMode) {
-        return loadMode == LoadMode.PULLUPDOWN
+    protected StateViewProvider loadingManagerFactory(LoadingMode loadMode) {
+        return loadMode == LoadingMode.PULLUPDOWN
                 ? new PullUpDownLoadingManager(getActivity())
                 : super.loadingManagerFactory(loadMode);
     }
@@ -152,7 +152,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
     /**
      * 刷新
      */
-    public abstract void onRefreshData(String tag, LoadMode BACKGROUND);
+    public abstract void onRefreshData(String tag, LoadingMode BACKGROUND);
 
     @Override
     public void onResponseCodeFailure(int errorCode, String errorMsg, String errorMsgForMiliao, Object response, Object data) {
@@ -180,11 +180,11 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
         if (!isLoading()) {
             if (showDataEmptyUI(response)) {
                 // data2 is the queue tag used to find the UI manager that shows the empty view.
-                RequestUiManager requestUiManager = getRequestUiManager(String.valueOf(data2));
+                RequestTracker requestUiManager = getRequestUiManager(String.valueOf(data2));
                 if(requestUiManager != null){
-                    LoadingManager loadingManager = requestUiManager.getLoadingManager();
+                    StateViewProvider loadingManager = requestUiManager.getViewFactory();
                     if( loadingManager != null){
-                        loadingManager.show(getContentContainer(), getSpecialEmpetyData(response), getParms());
+                        loadingManager.createNetworkErrorView(getContentContainer(), getSpecialEmpetyData(response), getParms());
                     }else{
                         Logger.e("loadingManager is null cann't show emptyUI");
                     }
@@ -201,7 +201,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
     }
 
     protected void setDefaultQueuePullLoadingManager() {
-        setRequestQueueLoadingManagerByTag("default", LoadMode.PULLUPDOWN);
+        setRequestQueueLoadingManagerByTag("default", LoadingMode.PULLUPDOWN);
     }
 
     /**
@@ -209,7 +209,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
      * adapter holds at least pageSzie items. With 10 and 7 items, nothing changes.
      */
     public void setFooterViewState(RecyclerView recyclerView, int pageSzie, FooterState footerState, View.OnClickListener clickListener) {
-        if (mRecyclerViewHeaderAndFooterAdapter.getWrappedAdapter().getItemCount() >= pageSzie) {
+        if (mRecyclerViewHeaderAndFooterAdapter.getInnerAdapter().getItemCount() >= pageSzie) {
             if (mRecyclerViewHeaderAndFooterAdapter.getFooterCount() > 0) {
                 FooterView view = (FooterView) mRecyclerViewHeaderAndFooterAdapter.getFooterView();
                 view.setState(footerState);
@@ -247,7 +247,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
      * 加载下一页数据
      */
     final void loadMore() {
-        getNextPageData(getQueueStringTag(), LoadMode.PULLUPDOWN);
+        getNextPageData(getQueueStringTag(), LoadingMode.PULLUPDOWN);
     }
 
     protected int getPageIndex(int size) {
@@ -299,10 +299,10 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
     public static void setFooterViewState(RecyclerView recyclerView,
                                           FooterState footerState) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        if (adapter == null || !(adapter instanceof HeaderAndFooterAdapter)) {
+        if (adapter == null || !(adapter instanceof HeaderFooterHelper)) {
             return;
         }
-        HeaderAndFooterAdapter headerAndFooterAdapter = (HeaderAndFooterAdapter) adapter;
+        HeaderFooterHelper headerAndFooterAdapter = (HeaderFooterHelper) adapter;
         if (headerAndFooterAdapter.getFooterCount() > 0) {
             ((FooterView) headerAndFooterAdapter.getFooterView()).setState(footerState);
         }
@@ -325,16 +325,16 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
         // Set first, so later footer checks and the one-argument getPageIndex overloads use this
         // value.
         PAGE_SIZE = pageSize;
-        mRecyclerViewHeaderAndFooterAdapter = new HeaderAndFooterAdapter(adapter);
+        mRecyclerViewHeaderAndFooterAdapter = new HeaderFooterHelper(adapter);
         mRecyclerView.setAdapter(mRecyclerViewHeaderAndFooterAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), spanCount);
-        GridSpanSizeLookup gridSpanSizeLookup = new GridSpanSizeLookup((HeaderAndFooterAdapter) mRecyclerView.getAdapter(), gridLayoutManager.getSpanSizeLookup());
+        HeaderSpanSizeLookup gridSpanSizeLookup = new HeaderSpanSizeLookup((HeaderFooterHelper) mRecyclerView.getAdapter(), gridLayoutManager.getSpanCount());
         gridLayoutManager.setSpanSizeLookup(gridSpanSizeLookup);
         mRecyclerView.setLayoutManager(gridLayoutManager);
         // itemSpace is a dimension resource id, converted to pixels here.
         int space = getResources().getDimensionPixelSize(itemSpace);
         // Each call adds another decoration, so calling this twice stacks the offsets.
-        mRecyclerView.addItemDecoration(new GridItemDecoration(spanCount, space, true));
+        mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, space, true));
     }
 
     /**

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.widget.meituanptr.MeiTuanPullRefreshLayout;
 
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the pull layout and the list from the inflated source. Both ids are required, so a layout
@@ -17,7 +17,7 @@ import unnamed.ViewBinder;
  */
 public class BaseRequestRecyclerViewListFragment$$ViewBinder<T extends BaseRequestRecyclerViewListFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(ButterKnifeFinder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     // The unbinder is created before the fields are set and is returned, so it clears exactly
     // these fields.
     BaseRequestRecyclerViewListFragment$$ViewBinder$InnerUnbinder<T> inner = createUnbinder(target);

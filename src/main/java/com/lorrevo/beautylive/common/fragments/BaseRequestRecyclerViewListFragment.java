@@ -14,18 +14,18 @@ import com.lorrevo.beautylive.widget.meituanptr.MeiTuanPullRefreshLayout;
 
 import java.util.Collection;
 
-import unnamed.RecyclerAdapter;
-import unnamed.RequestType;
-import unnamed.RequestUiManager;
+import android.support.v7.widget.RecyclerView;
+import unnamed.LoadingMode;
+import unnamed.RequestTracker;
 import unnamed.PullUpDownLoadingManager;
-import unnamed.LoadingManager;
+import unnamed.StateViewProvider;
 import unnamed.CollectionUtils;
 import unnamed.Logger;
 import unnamed.OnRefreshListener;
 import unnamed.FooterView;
-import unnamed.FooterViewState;
-import unnamed.EndlessScrollListener;
-import unnamed.HeaderAndFooterAdapter;
+import unnamed.FooterState;
+import unnamed.LoadMoreScrollListener;
+import unnamed.HeaderFooterHelper;
 
 /**
  * Base for list screens that page data into a RecyclerView, with pull-to-refresh at the top and a
@@ -45,11 +45,11 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
      * via setLoadMoreState.
      */
     boolean isLoadOver = true;
-    private HeaderAndFooterAdapter mRecyclerViewHeaderAndFooterAdapter = null;
+    private HeaderFooterHelper mRecyclerViewHeaderAndFooterAdapter = null;
     /**
      * Keeps a reference back to this fragment. It is registered on the list in initViewEvents.
      */
-    private EndlessScrollListener mOnScrollListener = new BaseRequestRecyclerViewListFragmentScrollListener(
+    private LoadMoreScrollListener mOnScrollListener = new BaseRequestRecyclerViewListFragmentScrollListener(
             this);
 
     @BindView(R.id.recycler_view)
@@ -69,7 +69,7 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
 
     // scroll bottom
     final void loadMore() {
-        getNextPageData(getQueueStringTag(), RequestType.PULLUPDOWN);
+        getNextPageData(getQueueStringTag(), LoadingMode.PULLUPDOWN);
     }
 
     /* onRefreshData */
@@ -79,11 +79,11 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
         if (isLoading()) {
             return;
         }
-        onRefreshData(getQueueStringTag(), RequestType.PULLUPDOWN);
+        onRefreshData(getQueueStringTag(), LoadingMode.PULLUPDOWN);
     }
 
     protected void setDefaultQueuePullLoadingManager() {
-        setRequestQueueLoadingManagerByTag("default", RequestType.PULLUPDOWN);
+        setRequestQueueLoadingManagerByTag("default", LoadingMode.PULLUPDOWN);
     }
 
     protected boolean isTopRefreshing() {
@@ -98,7 +98,7 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
         // Sets the end flag from the page just received, then puts the footer back to Normal so
         // isLoading() turns false and a later scroll can load again.
         setLoadOver(CollectionUtils.isLastPage(collection, PAGE_SIZE));
-        setFooterViewState(mRecyclerView, FooterViewState.Normal);
+        setFooterViewState(mRecyclerView, FooterState.Normal);
     }
 
     // scroll bottom logic
@@ -137,18 +137,18 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
 
     protected void setLoadMoreState(Collection<?> collection, int pageSize) {
         setLoadOver(CollectionUtils.isLastPage(collection, pageSize));
-        setFooterViewState(mRecyclerView, FooterViewState.Normal);
+        setFooterViewState(mRecyclerView, FooterState.Normal);
     }
 
     /**
      * Wraps the adapter so a footer can be appended. This must run before the page-size
      * setFooterViewState, which reads the wrapper field.
      */
-    public void setRecyclerViewAdapter(RecyclerAdapter adapter) {
-        mRecyclerViewHeaderAndFooterAdapter = new HeaderAndFooterAdapter(adapter);
+    public void setRecyclerViewAdapter(RecyclerView.Adapter adapter) {
+        mRecyclerViewHeaderAndFooterAdapter = new HeaderFooterHelper(adapter);
         mRecyclerView.setAdapter(mRecyclerViewHeaderAndFooterAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         mRecyclerView.setLayoutManager(layoutManager);
     }
 
@@ -156,28 +156,28 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
      * Creates the footer on first use and reuses it afterwards. A click listener is set only for
      * NetWorkError, and a listener set earlier stays on the footer in later states.
      */
-    public void setFooterViewState(RecyclerView recyclerView, int pageSize, FooterViewState state,
+    public void setFooterViewState(RecyclerView recyclerView, int pageSize, FooterState state,
                                    View.OnClickListener footerRetryListener) {
         // the footer is only shown once the list holds at least one page
         if (mRecyclerViewHeaderAndFooterAdapter.getInnerAdapter().getItemCount() < pageSize) {
             return;
         }
         if (mRecyclerViewHeaderAndFooterAdapter.getFooterCount() > 0) {
-            FooterView footerView = (FooterView) mRecyclerViewHeaderAndFooterAdapter.getFooter();
+            FooterView footerView = (FooterView) mRecyclerViewHeaderAndFooterAdapter.getFooterView();
             footerView.setState(state);
-            if (state == FooterViewState.NetWorkError) {
+            if (state == FooterState.NetWorkError) {
                 footerView.setOnClickListener(footerRetryListener);
             }
             // The footer comes after all inner items, so the last adapter position is the footer.
-            recyclerView.a(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
+            recyclerView.scrollToPosition(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
         } else {
             FooterView footerView = new FooterView(getActivity());
             footerView.setState(state);
-            if (state == FooterViewState.NetWorkError) {
+            if (state == FooterState.NetWorkError) {
                 footerView.setOnClickListener(footerRetryListener);
             }
-            mRecyclerViewHeaderAndFooterAdapter.addFooter(footerView);
-            recyclerView.a(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
+            mRecyclerViewHeaderAndFooterAdapter.addFooterView(footerView);
+            recyclerView.scrollToPosition(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
         }
     }
 
@@ -185,11 +185,11 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
      * Works on any RecyclerView. It does nothing when the adapter is not the wrapper or no footer
      * exists yet. It never creates a footer and ignores the item count.
      */
-    public static void setFooterViewState(RecyclerView recyclerView, FooterViewState state) {
-        RecyclerAdapter adapter = recyclerView.getAdapter();
-        if (adapter != null && adapter instanceof HeaderAndFooterAdapter) {
-            if (((HeaderAndFooterAdapter) adapter).getFooterCount() > 0) {
-                FooterView footerView = (FooterView) ((HeaderAndFooterAdapter) adapter).getFooter();
+    public static void setFooterViewState(RecyclerView recyclerView, FooterState state) {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter != null && adapter instanceof HeaderFooterHelper) {
+            if (((HeaderFooterHelper) adapter).getFooterCount() > 0) {
+                FooterView footerView = (FooterView) ((HeaderFooterHelper) adapter).getFooterView();
                 footerView.setState(state);
             }
         }
@@ -200,12 +200,12 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
      * Returns Normal when there is no footer, so a list that never showed one never counts as
      * loading.
      */
-    public static FooterViewState getFooterViewState(RecyclerView recyclerView) {
-        FooterViewState footerViewState = FooterViewState.Normal;
-        RecyclerAdapter adapter = recyclerView.getAdapter();
-        if (adapter != null && adapter instanceof HeaderAndFooterAdapter) {
-            if (((HeaderAndFooterAdapter) adapter).getFooterCount() > 0) {
-                FooterView footerView = (FooterView) ((HeaderAndFooterAdapter) adapter).getFooter();
+    public static FooterState getFooterViewState(RecyclerView recyclerView) {
+        FooterState footerViewState = FooterState.Normal;
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter != null && adapter instanceof HeaderFooterHelper) {
+            if (((HeaderFooterHelper) adapter).getFooterCount() > 0) {
+                FooterView footerView = (FooterView) ((HeaderFooterHelper) adapter).getFooterView();
                 footerViewState = footerView.getState();
             }
         }
@@ -213,10 +213,10 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
     }
 
     /* request next pageData */
-    public abstract void getNextPageData(String queueTag, RequestType type);
+    public abstract void getNextPageData(String queueTag, LoadingMode type);
 
     /* firstLoaindData */
-    public abstract void firstLoaindData(String queueTag, RequestType type);
+    public abstract void firstLoaindData(String queueTag, LoadingMode type);
 
     /* bind data */
     public abstract void onBindData(Object data, Object tag, boolean isLoadMore);
@@ -225,7 +225,7 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
     public abstract boolean showDataEmptyUI(Object data);
 
     /* onRefreshData */
-    public abstract void onRefreshData(String queueTag, RequestType type);
+    public abstract void onRefreshData(String queueTag, LoadingMode type);
 
     /**
      * Tag for load-more and refresh requests. The response callbacks compare against it to decide
@@ -269,11 +269,11 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
         if (!isLoading()) {
             // 显示emptyui
             if (showDataEmptyUI(data)) {
-                RequestUiManager requestUiManager = getRequestUiManager(String.valueOf(tag));
+                RequestTracker requestUiManager = getRequestUiManager(String.valueOf(tag));
                 if (requestUiManager != null) {
-                    LoadingManager loadingManager = requestUiManager.getLoadingManager();
+                    StateViewProvider loadingManager = requestUiManager.getViewFactory();
                     if (loadingManager != null) {
-                        loadingManager.showEmpty(getContentContainer(), getSpecialEmpetyData(data),
+                        loadingManager.createNetworkErrorView(getContentContainer(), getSpecialEmpetyData(data),
                                 getParms());
                     } else {
                         Logger.error("loadingManager is null cann't show emptyUI");
@@ -302,8 +302,8 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
      * therefore changes how responses are bound.
      */
     private boolean isLoading() {
-        FooterViewState footerViewState = getFooterViewState(mRecyclerView);
-        return FooterViewState.Loading == footerViewState;
+        FooterState footerViewState = getFooterViewState(mRecyclerView);
+        return FooterState.Loading == footerViewState;
     }
 
     /**
@@ -313,7 +313,7 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
     @Override
     public void initData(Bundle savedInstanceState) {
         //初始化请求数据
-        firstLoaindData("default", RequestType.BACKGROUND);
+        firstLoaindData("default", LoadingMode.BACKGROUND);
     }
 
     @Override
@@ -322,17 +322,17 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
         // result is null when the activity has no such view, which is why later uses check for
         // null.
         mPtrLayout = (MeiTuanPullRefreshLayout) ButterKnife.findById(getActivity(), R.id.swipe_refresh_layout);
-        mRecyclerView.a(mOnScrollListener);
+        mRecyclerView.addOnScrollListener(mOnScrollListener);
         if (mPtrLayout != null) {
             mPtrLayout.setOnRefreshListener(this);
         }
     }
 
     @Override
-    protected LoadingManager loadingManagerFactory(RequestType type) {
+    protected StateViewProvider loadingManagerFactory(LoadingMode type) {
         // Pull-up/down requests get a PullUpDownLoadingManager. Other types fall back to the
         // parent's choice.
-        if (type == RequestType.PULLUPDOWN) {
+        if (type == LoadingMode.PULLUPDOWN) {
             return new PullUpDownLoadingManager(getActivity());
         }
         return super.loadingManagerFactory(type);

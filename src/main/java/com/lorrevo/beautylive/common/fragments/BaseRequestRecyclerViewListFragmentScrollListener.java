@@ -2,10 +2,10 @@ package com.lorrevo.beautylive.common.fragments;
 
 import android.view.View;
 
-import unnamed.FooterViewState;
-import unnamed.EndlessScrollListener;
+import unnamed.FooterState;
+import unnamed.LoadMoreScrollListener;
 
-class BaseRequestRecyclerViewListFragmentScrollListener extends EndlessScrollListener {
+class BaseRequestRecyclerViewListFragmentScrollListener extends LoadMoreScrollListener {
 
     final BaseRequestRecyclerViewListFragment fragment;
 
@@ -20,13 +20,13 @@ class BaseRequestRecyclerViewListFragmentScrollListener extends EndlessScrollLis
         // as an append. During a top refresh the footer is still set, but no request is sent.
         if (!fragment.isLoadOver) {
             fragment.setFooterViewState(fragment.mRecyclerView, BaseRequestRecyclerViewListFragment.PAGE_SIZE,
-                    FooterViewState.Loading, null);
+                    FooterState.Loading, null);
             if (!fragment.isTopRefreshing()) {
                 fragment.loadMore();
             }
         } else {
             fragment.setFooterViewState(fragment.mRecyclerView, BaseRequestRecyclerViewListFragment.PAGE_SIZE,
-                    FooterViewState.TheEnd, null);
+                    FooterState.TheEnd, null);
         }
     }
 }

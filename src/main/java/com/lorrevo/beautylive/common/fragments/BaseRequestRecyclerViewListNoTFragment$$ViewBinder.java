@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the list from the inflated source. The id is required, so a layout without it fails during
@@ -16,7 +16,7 @@ import unnamed.ViewBinder;
  */
 public class BaseRequestRecyclerViewListNoTFragment$$ViewBinder<T extends BaseRequestRecyclerViewListNoTFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(ButterKnifeFinder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     // Created first and returned, so unbind clears exactly the field set below.
     BaseRequestRecyclerViewListNoTFragment$$ViewBinder$InnerUnbinder<T> inner = createUnbinder(target);
 

@@ -13,17 +13,17 @@ import com.lorrevo.beautylive.R;
 import java.util.Collection;
 import java.util.HashMap;
 
-import unnamed.RecyclerAdapter;
-import unnamed.RequestType;
-import unnamed.RequestUiManager;
+import android.support.v7.widget.RecyclerView;
+import unnamed.LoadingMode;
+import unnamed.RequestTracker;
 import unnamed.PullUpDownLoadingManager;
-import unnamed.LoadingManager;
+import unnamed.StateViewProvider;
 import unnamed.CollectionUtils;
 import unnamed.Logger;
 import unnamed.FooterView;
-import unnamed.FooterViewState;
-import unnamed.EndlessScrollListener;
-import unnamed.HeaderAndFooterAdapter;
+import unnamed.FooterState;
+import unnamed.LoadMoreScrollListener;
+import unnamed.HeaderFooterHelper;
 
 /**
  * List fragment without pull-to-refresh. It has the same paging and footer logic, plus a helper
@@ -38,8 +38,8 @@ public abstract class BaseRequestRecyclerViewListNoTFragment extends BaseRequest
      * Starts true, so no page is requested from scrolling until setLoadOver(false) is called.
      */
     boolean isLoadOver = true;
-    private HeaderAndFooterAdapter mRecyclerViewHeaderAndFooterAdapter = null;
-    private EndlessScrollListener mOnScrollListener = new BaseRequestRecyclerViewListNoTFragmentScrollListener(this);
+    private HeaderFooterHelper mRecyclerViewHeaderAndFooterAdapter = null;
+    private LoadMoreScrollListener mOnScrollListener = new BaseRequestRecyclerViewListNoTFragmentScrollListener(this);
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -55,11 +55,11 @@ public abstract class BaseRequestRecyclerViewListNoTFragment extends BaseRequest
 
     // scroll bottom
     final void loadMore() {
-        getNextPageData(getQueueStringTag(), RequestType.PULLUPDOWN);
+        getNextPageData(getQueueStringTag(), LoadingMode.PULLUPDOWN);
     }
 
     protected void setDefaultQueuePullLoadingManager() {
-        setRequestQueueLoadingManagerByTag("default", RequestType.PULLUPDOWN);
+        setRequestQueueLoadingManagerByTag("default", LoadingMode.PULLUPDOWN);
     }
 
     /**
@@ -118,11 +118,11 @@ public abstract class BaseRequestRecyclerViewListNoTFragment extends BaseRequest
      * Wraps the adapter for the footer. This must run before the page-size setFooterViewState,
      * which reads the wrapper field.
      */
-    public void setRecyclerViewAdapter(RecyclerAdapter adapter) {
-        mRecyclerViewHeaderAndFooterAdapter = new HeaderAndFooterAdapter(adapter);
+    public void setRecyclerViewAdapter(RecyclerView.Adapter adapter) {
+        mRecyclerViewHeaderAndFooterAdapter = new HeaderFooterHelper(adapter);
         mRecyclerView.setAdapter(mRecyclerViewHeaderAndFooterAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         mRecyclerView.setLayoutManager(layoutManager);
     }
 
@@ -130,39 +130,39 @@ public abstract class BaseRequestRecyclerViewListNoTFragment extends BaseRequest
      * Creates the footer on first use and reuses it. A click listener is set only for NetWorkError
      * and stays on the footer in later states.
      */
-    public void setFooterViewState(RecyclerView recyclerView, int pageSize, FooterViewState state,
+    public void setFooterViewState(RecyclerView recyclerView, int pageSize, FooterState state,
                                    View.OnClickListener footerRetryListener) {
         // the footer is only shown once the list holds at least one page
         if (mRecyclerViewHeaderAndFooterAdapter.getInnerAdapter().getItemCount() < pageSize) {
             return;
         }
         if (mRecyclerViewHeaderAndFooterAdapter.getFooterCount() > 0) {
-            FooterView footerView = (FooterView) mRecyclerViewHeaderAndFooterAdapter.getFooter();
+            FooterView footerView = (FooterView) mRecyclerViewHeaderAndFooterAdapter.getFooterView();
             footerView.setState(state);
-            if (state == FooterViewState.NetWorkError) {
+            if (state == FooterState.NetWorkError) {
                 footerView.setOnClickListener(footerRetryListener);
             }
             // The footer follows all inner items, so the last adapter position is the footer.
-            recyclerView.a(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
+            recyclerView.scrollToPosition(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
         } else {
             FooterView footerView = new FooterView(getActivity());
             footerView.setState(state);
-            if (state == FooterViewState.NetWorkError) {
+            if (state == FooterState.NetWorkError) {
                 footerView.setOnClickListener(footerRetryListener);
             }
-            mRecyclerViewHeaderAndFooterAdapter.addFooter(footerView);
-            recyclerView.a(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
+            mRecyclerViewHeaderAndFooterAdapter.addFooterView(footerView);
+            recyclerView.scrollToPosition(mRecyclerViewHeaderAndFooterAdapter.getItemCount() - 1);
         }
     }
 
     /**
      * Does nothing without the wrapper adapter or an existing footer. It never creates a footer.
      */
-    public static void setFooterViewState(RecyclerView recyclerView, FooterViewState state) {
-        RecyclerAdapter adapter = recyclerView.getAdapter();
-        if (adapter != null && adapter instanceof HeaderAndFooterAdapter) {
-            if (((HeaderAndFooterAdapter) adapter).getFooterCount() > 0) {
-                FooterView footerView = (FooterView) ((HeaderAndFooterAdapter) adapter).getFooter();
+    public static void setFooterViewState(RecyclerView recyclerView, FooterState state) {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter != null && adapter instanceof HeaderFooterHelper) {
+            if (((HeaderFooterHelper) adapter).getFooterCount() > 0) {
+                FooterView footerView = (FooterView) ((HeaderFooterHelper) adapter).getFooterView();
                 footerView.setState(state);
             }
         }
@@ -172,12 +172,12 @@ public abstract class BaseRequestRecyclerViewListNoTFragment extends BaseRequest
     /**
      * Returns Normal when there is no footer, so such a list never counts as loading.
      */
-    public static FooterViewState getFooterViewState(RecyclerView recyclerView) {
-        FooterViewState footerViewState = FooterViewState.Normal;
-        RecyclerAdapter adapter = recyclerView.getAdapter();
-        if (adapter != null && adapter instanceof HeaderAndFooterAdapter) {
-            if (((HeaderAndFooterAdapter) adapter).getFooterCount() > 0) {
-                FooterView footerView = (FooterView) ((HeaderAndFooterAdapter) adapter).getFooter();
+    public static FooterState getFooterViewState(RecyclerView recyclerView) {
+        FooterState footerViewState = FooterState.Normal;
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter != null && adapter instanceof HeaderFooterHelper) {
+            if (((HeaderFooterHelper) adapter).getFooterCount() > 0) {
+                FooterView footerView = (FooterView) ((HeaderFooterHelper) adapter).getFooterView();
                 footerViewState = footerView.getState();
             }
         }
@@ -185,10 +185,10 @@ public abstract class BaseRequestRecyclerViewListNoTFragment extends BaseRequest
     }
 
     /* request next pageData */
-    public abstract void getNextPageData(String queueTag, RequestType type);
+    public abstract void getNextPageData(String queueTag, LoadingMode type);
 
     /* firstLoaindData */
-    public abstract void firstLoaindData(String queueTag, RequestType type);
+    public abstract void firstLoaindData(String queueTag, LoadingMode type);
 
     /* bind data */
     public abstract void onBindData(Object data, Object tag, boolean isLoadMore);
@@ -197,7 +197,7 @@ public abstract class BaseRequestRecyclerViewListNoTFragment extends BaseRequest
     public abstract boolean showDataEmptyUI(Object data);
 
     /* onRefreshData */
-    public abstract void onRefreshData(String queueTag, RequestType type);
+    public abstract void onRefreshData(String queueTag, LoadingMode type);
 
     public String getQueueStringTag() {
         return "listview";
@@ -229,11 +229,11 @@ public abstract class BaseRequestRecyclerViewListNoTFragment extends BaseRequest
         if (!isLoading()) {
             // 显示emptyui
             if (showDataEmptyUI(data)) {
-                RequestUiManager requestUiManager = getRequestUiManager(String.valueOf(tag));
+                RequestTracker requestUiManager = getRequestUiManager(String.valueOf(tag));
                 if (requestUiManager != null) {
-                    LoadingManager loadingManager = requestUiManager.getLoadingManager();
+                    StateViewProvider loadingManager = requestUiManager.getViewFactory();
                     if (loadingManager != null) {
-                        loadingManager.showEmpty(getContentContainer(), getSpecialEmpetyData(data),
+                        loadingManager.createNetworkErrorView(getContentContainer(), getSpecialEmpetyData(data),
                                 getParms());
                     } else {
                         Logger.error("loadingManager is null cann't show emptyUI");
@@ -250,8 +250,8 @@ public abstract class BaseRequestRecyclerViewListNoTFragment extends BaseRequest
     }
 
     private boolean isLoading() {
-        FooterViewState footerViewState = getFooterViewState(mRecyclerView);
-        return FooterViewState.Loading == footerViewState;
+        FooterState footerViewState = getFooterViewState(mRecyclerView);
+        return FooterState.Loading == footerViewState;
     }
 
     /**
@@ -260,17 +260,17 @@ public abstract class BaseRequestRecyclerViewListNoTFragment extends BaseRequest
     @Override
     public void initData(Bundle savedInstanceState) {
         //初始化请求数据
-        firstLoaindData("default", RequestType.BACKGROUND);
+        firstLoaindData("default", LoadingMode.BACKGROUND);
     }
 
     @Override
     public void initViewEvents() {
-        mRecyclerView.a(mOnScrollListener);
+        mRecyclerView.addOnScrollListener(mOnScrollListener);
     }
 
     @Override
-    protected LoadingManager loadingManagerFactory(RequestType type) {
-        if (type == RequestType.PULLUPDOWN) {
+    protected StateViewProvider loadingManagerFactory(LoadingMode type) {
+        if (type == LoadingMode.PULLUPDOWN) {
             return new PullUpDownLoadingManager(getActivity());
         }
         return super.loadingManagerFactory(type);

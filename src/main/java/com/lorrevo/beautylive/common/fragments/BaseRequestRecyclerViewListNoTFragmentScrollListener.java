@@ -2,10 +2,10 @@ package com.lorrevo.beautylive.common.fragments;
 
 import android.view.View;
 
-import unnamed.FooterViewState;
-import unnamed.EndlessScrollListener;
+import unnamed.FooterState;
+import unnamed.LoadMoreScrollListener;
 
-class BaseRequestRecyclerViewListNoTFragmentScrollListener extends EndlessScrollListener {
+class BaseRequestRecyclerViewListNoTFragmentScrollListener extends LoadMoreScrollListener {
 
     final BaseRequestRecyclerViewListNoTFragment fragment;
 
@@ -20,13 +20,13 @@ class BaseRequestRecyclerViewListNoTFragmentScrollListener extends EndlessScroll
         // Otherwise the footer shows TheEnd.
         if (!fragment.isLoadOver) {
             fragment.setFooterViewState(fragment.mRecyclerView, BaseRequestRecyclerViewListNoTFragment.PAGE_SIZE,
-                    FooterViewState.Loading, null);
+                    FooterState.Loading, null);
             if (!fragment.isTopRefreshing()) {
                 fragment.loadMore();
             }
         } else {
             fragment.setFooterViewState(fragment.mRecyclerView, BaseRequestRecyclerViewListNoTFragment.PAGE_SIZE,
-                    FooterViewState.TheEnd, null);
+                    FooterState.TheEnd, null);
         }
     }
 }

@@ -13,10 +13,10 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.common.avtivities.WSActivity$UpdateFragmentEvent;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.DefaultLoadingManager;
-import unnamed.LoadingManager;
-import unnamed.Subscribe;
+import unnamed.StateViewProvider;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base fragment that inflates getContentLayout(), binds views and registers on the event bus
@@ -25,7 +25,7 @@ import unnamed.Subscribe;
 public abstract class WSFragment extends Fragment {
 
     private Unbinder mUnbinder;
-    protected LoadingManager loadingManager;
+    protected StateViewProvider loadingManager;
     /**
      * (-1, -1) is MATCH_PARENT in both directions, so error views fill their container.
      */
@@ -83,11 +83,11 @@ public abstract class WSFragment extends Fragment {
     }
 
     public void showDataError(int state, String message) {
-        loadingManager.showError(getErrorContainer(), state, message, params);
+        loadingManager.createViewWithTag(getErrorContainer(), state, message, params);
     }
 
     public void showDefaultNetworkError() {
-        loadingManager.showNetworkError(getErrorContainer(), params);
+        loadingManager.createErrorView(getErrorContainer(), params);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.GsonRequest;
-import unnamed.NetworkChecker;
+import unnamed.NetworkUtils;
 
 /**
  * 国际扫货客户端发送有关的相关消息
@@ -27,7 +27,7 @@ public class GlobalBuyer {
 		// The return value reports only connectivity. It is true once one of the requests below
 		// has been issued, whatever the server answers. It is false, and nothing is sent, when
 		// offline.
-		if (NetworkChecker.isConnected(CommunityApplication.getContext())) {
+		if (NetworkUtils.isNetworkAvailable(CommunityApplication.getContext())) {
 			// isLiked selects the path: true posts to like and false posts to unlike, both with
 			// the article id as param "id".
 			if (isLiked) {

@@ -4,9 +4,9 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewBinder;
-import unnamed.ViewHolderUnbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+import unnamed.ArticlesViewHolderUnbinder;
 
 /**
  * Fills every holder field by view ID. All nine views are looked up as required, so both article
@@ -15,16 +15,16 @@ import unnamed.ViewHolderUnbinder;
  */
 public class ArticlesAdapter$ViewHolder$$ViewBinder<T extends ArticlesAdapter$ViewHolder> implements ViewBinder {
     @Override
-    public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         return bindViews(finder, (T) target, source);
     }
 
-    protected ViewHolderUnbinder<T> createUnbinder(T target) {
-        return new ViewHolderUnbinder<>(target);
+    protected ArticlesViewHolderUnbinder<T> createUnbinder(T target) {
+        return new ArticlesViewHolderUnbinder<>(target);
     }
 
-    public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) {
-        ViewHolderUnbinder<T> unbinder = createUnbinder(target);
+    public Unbinder bindViews(Finder finder, T target, Object source) {
+        ArticlesViewHolderUnbinder<T> unbinder = createUnbinder(target);
         target.avatarV = finder.castView(finder.findRequiredView(source, R.id.item_avatar, "field 'avatarV'"), R.id.item_avatar, "field 'avatarV'");
         target.nameV = finder.castView(finder.findRequiredView(source, R.id.item_name, "field 'nameV'"), R.id.item_name, "field 'nameV'");
         target.tagsL = finder.castView(finder.findRequiredView(source, R.id.item_tags, "field 'tagsL'"), R.id.item_tags, "field 'tagsL'");

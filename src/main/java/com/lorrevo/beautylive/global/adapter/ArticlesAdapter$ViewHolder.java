@@ -15,8 +15,8 @@ import com.lorrevo.beautylive.widget.flow.FlowTagLayout;
 import java.util.Collections;
 
 import unnamed.BaseViewHolder;
-import unnamed.CommodityListAdapter;
-import unnamed.MediaImageAdapter;
+import unnamed.CommodityAdapter;
+import unnamed.PhotoGridAdapter;
 
 /**
  * Holder shared by the image and video article layouts. Its fields are injected by ButterKnife in
@@ -54,12 +54,12 @@ public class ArticlesAdapter$ViewHolder extends BaseViewHolder {
         if (mediaV instanceof RecyclerView) {
             RecyclerView items = (RecyclerView) mediaV;
             items.setHasFixedSize(false);
-            items.setAdapter(new MediaImageAdapter(Collections.EMPTY_LIST, true, true, false));
+            items.setAdapter(new PhotoGridAdapter(Collections.EMPTY_LIST, true, true, false));
         }
         // 适配器
         commodityL.setHasFixedSize(false);
         // Every holder starts with an empty commodity list, which bindFooter fills later.
-        CommodityListAdapter commodity_adapter = new CommodityListAdapter(null, Collections.EMPTY_LIST);
+        CommodityAdapter commodity_adapter = new CommodityAdapter(null, Collections.EMPTY_LIST);
         commodityL.setAdapter(commodity_adapter);
     }
 }

@@ -20,7 +20,7 @@ import unnamed.ArticleViewHelper;
 import unnamed.BaseListAdapter;
 import unnamed.BaseViewHolder;
 import unnamed.ExpandState;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Adapter for the article feed. It keeps one ExpandState per item, held apart from the beans, so
@@ -159,7 +159,7 @@ public class ArticlesAdapter extends BaseListAdapter
         if (succ) {
             refreshItem(position);
         } else {
-            ToastUtil.show(context, R.string.dynamic_toast_network_error);
+            ToastUtils.showToast(context, R.string.dynamic_toast_network_error);
         }
     }
 }

@@ -71,16 +71,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppLogger;
-import unnamed.CommonDialogBuilder;
+import unnamed.Logger;
+import unnamed.CommonAlertDialogBuilder;
 import unnamed.GsonRequest;
 import unnamed.LoadingManager;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.Permissions;
-import unnamed.PermissionCompat;
-import unnamed.PermissionRequester;
+import android.support.v4.content.ContextCompat;
+import unnamed.PermissionHelper;
 import unnamed.PermissionResult;
-import unnamed.RequestListener;
+import unnamed.ResponseCallback;
 import unnamed.SearchCommodityAdapter;
 
 /**
@@ -88,7 +88,7 @@ import unnamed.SearchCommodityAdapter;
  * forwards activity results to the BaseAction whose index is encoded in the request code.
  */
 public class InputPanel implements TextView.OnEditorActionListener
-		, RequestListener
+		, ResponseCallback
 		, IEmoticonSelectedListener
 		, IAudioRecordCallback {
 
@@ -199,18 +199,18 @@ public class InputPanel implements TextView.OnEditorActionListener
 		int[] grantResults = new int[Permissions.PERMISSIONS.length];
 		for (int i = 0; i < grantResults.length; i++) {
 
-			grantResults[i] = PermissionCompat.checkSelfPermission(container.activity, Permissions.PERMISSIONS[i]);
+			grantResults[i] = ContextCompat.checkSelfPermission(container.activity, Permissions.PERMISSIONS[i]);
 		}
 
 		PermissionResult result =
-				PermissionRequester.checkPermissions(container.activity, Permissions.PERMISSIONS, grantResults);
+				PermissionHelper.parseResults(container.activity, Permissions.PERMISSIONS, grantResults);
 
 		if (result != null) {
-			if (result.isPermanentlyDenied()) {
+			if (result.hasNeverAsk()) {
 				showPermissionNeedDialog();
 				return -1;
-			} else if (result.needsRequest()) {
-				PermissionRequester.requestPermissions(container.activity, result.getDeniedPermissions(), requestCode);
+			} else if (result.hasDenied()) {
+				PermissionHelper.requestPermissions(container.activity, result.getDenied(), requestCode);
 				return 0;
 			}
 		}
@@ -393,7 +393,7 @@ public class InputPanel implements TextView.OnEditorActionListener
 				if (hasFocus) {
 					mSearchResultBar.setVisibility(View.GONE);
 				} else {
-					if (!ListUtils.isEmpty(recommendedList)) {
+					if (!CollectionUtils.isEmpty(recommendedList)) {
 						mSearchResultBar.setVisibility(View.VISIBLE);
 					}
 				}
@@ -565,7 +565,7 @@ public class InputPanel implements TextView.OnEditorActionListener
 		// Without the cached peer record no request is made. The user is told to re-enter the
 		// chat.
 		if (imHistory == null) {
-			AppLogger.error("MsgSendLayout", "无法获取到对方相关信息");
+			Logger.error("MsgSendLayout", "无法获取到对方相关信息");
 			ToastUtils.toast(activity, "无法获取对方相关信息，请退出聊天界面重新进入");
 			return;
 		}
@@ -652,7 +652,7 @@ public class InputPanel implements TextView.OnEditorActionListener
 	//显示发送评论提示
 	final void showConfirmCommentDialog() {
 
-		new CommonDialogBuilder(activity)
+		new CommonAlertDialogBuilder(activity)
 				.setMessage("结束聊天了？\n让用户给你的服务评价吧~")
 				.setCancelable(true)
 				.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -694,13 +694,13 @@ public class InputPanel implements TextView.OnEditorActionListener
 	}
 
 	private void showPermissionNeedDialog() {
-		new CommonDialogBuilder(container.activity)
+		new CommonAlertDialogBuilder(container.activity)
 				.setMessage(R.string.im_permission_need)
 				.setNegativeButton(R.string.im_cancel, null)
 				.setPositiveButton(R.string.im_open_setting, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						PermissionRequester.openAppSettings(container.activity, 1);
+						PermissionHelper.openAppSettings(container.activity, 1);
 						dialog.dismiss();
 					}
 				})
@@ -1093,7 +1093,7 @@ public class InputPanel implements TextView.OnEditorActionListener
 		if (url.startsWith("/ba//im/request_comment")) {
 			if (errorCode == 30005) {
 
-				new CommonDialogBuilder(activity)
+				new CommonAlertDialogBuilder(activity)
 						.setCancelable(true)
 						.setMessage("1天只能让TA评价1次哦~")
 						.setPositiveButton("我知道了", new DialogInterface.OnClickListener() {
@@ -1128,7 +1128,7 @@ public class InputPanel implements TextView.OnEditorActionListener
 			}
 			imSerachCommodityAdapter.refresh();
 
-			if (ListUtils.isEmpty(mVideoList.getData())) {
+			if (CollectionUtils.isEmpty(mVideoList.getData())) {
 				mSearchResultRv.setVisibility(View.GONE);
 				mSearchResultBar.setVisibility(View.GONE);
 			} else {

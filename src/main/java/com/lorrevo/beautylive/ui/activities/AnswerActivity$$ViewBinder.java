@@ -8,8 +8,8 @@ import com.lorrevo.beautylive.R;
 
 import unnamed.AnswerGuideClickListener;
 import unnamed.AnswerUnbinder;
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the annotated views and click handlers of {@link AnswerActivity}.
@@ -26,7 +26,7 @@ public class AnswerActivity$$ViewBinder<T extends AnswerActivity> implements Vie
    * @param target Target activity for view binding.
    * @param source The root view for view searching.
    */
-  public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) {
+  public Unbinder bindViews(Finder finder, T target, Object source) {
     AnswerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // All three views are required, and binding fails if the layout lacks any of them.
@@ -44,7 +44,7 @@ public class AnswerActivity$$ViewBinder<T extends AnswerActivity> implements Vie
     return unbinder;
   }
 
-  @Override public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+  @Override public Unbinder bind(Finder finder, Object target, Object source) {
     // Unchecked cast: target must be an AnswerActivity.
     return bindViews(finder, (T) target, source);
   }

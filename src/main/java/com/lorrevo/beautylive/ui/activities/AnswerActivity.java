@@ -29,16 +29,16 @@ import unnamed.AnswerListAdapter;
 import unnamed.AnswerServiceConnection;
 import unnamed.GsonRequest;
 import unnamed.IMChatService;
-import unnamed.LogUtils;
-import unnamed.PreferenceUtils;
+import unnamed.Logger;
+import unnamed.PrefsHelper;
 
 public class AnswerActivity extends BaseRequestActivity implements AdapterView.OnItemClickListener {
-    @BindView
+    @BindView(R.id.answer_listview)
     public ListView mAnswerListView;
     private AnswerListAdapter answerAdapter;
-    @BindView
+    @BindView(R.id.iv_im_guide)
     public RelativeLayout imGuideRl;
-    @BindView
+    @BindView(R.id.loading_empty_ll)
     public LinearLayout loaingEmptydataLl;
     private IMChatService chatService;
     /**
@@ -82,7 +82,7 @@ public class AnswerActivity extends BaseRequestActivity implements AdapterView.O
 
     }
 
-    @OnClick
+    @OnClick(R.id.iv_im_guide)
     public void onClickMode(View v) {
         if (v.getId() == R.id.iv_im_guide) {
             imGuideRl.setVisibility(View.GONE);
@@ -101,10 +101,10 @@ public class AnswerActivity extends BaseRequestActivity implements AdapterView.O
      */
     private void showGuideAndBindService() {
 
-        boolean isOpenIm = PreferenceUtils.getBoolean(this, "is_open_im_list", false);
+        boolean isOpenIm = PrefsHelper.getBoolean(this, "is_open_im_list", false);
         if (!isOpenIm) {
             imGuideRl.setVisibility(View.VISIBLE);
-            PreferenceUtils.putBoolean(this, "is_open_im_list", true);
+            PrefsHelper.setBoolean(this, "is_open_im_list", true);
         } else {
             imGuideRl.setVisibility(View.GONE);
         }
@@ -161,10 +161,29 @@ public class AnswerActivity extends BaseRequestActivity implements AdapterView.O
             try {
                 chatService.unregisterCallback(chatCallback);
             } catch (RemoteException e) {
-                LogUtils.e("AnswerActivity", e.toString());
+                Logger.error("AnswerActivity", e.toString());
             }
             unbindService(serviceConnection);
         }
+    }
+
+    /**
+     * Static accessors let the connection and callback helper classes reach this activity's private state.
+     */
+    public static void setChatService(AnswerActivity activity, IMChatService chatService) {
+        activity.chatService = chatService;
+    }
+
+    public static IIMChatCallback getChatCallback(AnswerActivity activity) {
+        return activity.chatCallback;
+    }
+
+    public static AnswerListAdapter getAnswerAdapter(AnswerActivity activity) {
+        return activity.answerAdapter;
+    }
+
+    public static void requestIMHistory(AnswerActivity activity, String ids) {
+        activity.requestIMHistory(ids);
     }
 
 }

@@ -11,8 +11,8 @@ import com.lorrevo.beautylive.widget.QCSImageLayout;
 import unnamed.HeadPortraitAltModeClick;
 import unnamed.HeadPortraitModeClick;
 import unnamed.HeadPortraitTailorUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the image layout and the two text buttons by id, and wires both buttons to
@@ -26,19 +26,19 @@ public class HeadPortraitTailorActivity$$ViewBinder<T extends HeadPortraitTailor
         return new HeadPortraitTailorUnbinder<>(target);
     }
 
-    public Unbinder bindViews(ViewFinder finder, T target, Object source) {
+    public Unbinder bindViews(Finder finder, T target, Object source) {
         HeadPortraitTailorUnbinder unbinder = this.createUnbinder(target);
         // The view ids must exist in activity_head_portrait_tailor. The description strings name
         // the field and method that each lookup serves.
-        View view = (View) finder.findView(source, R.id.head_portrait_tailor_il, "field \'headPortraitTailorIl\'");
+        View view = (View) finder.findRequiredView(source, R.id.head_portrait_tailor_il, "field \'headPortraitTailorIl\'");
         target.headPortraitTailorIl = (QCSImageLayout) finder.castView(view, R.id.head_portrait_tailor_il, "field \'headPortraitTailorIl\'");
-        view = (View) finder.findView(source, R.id.head_portait_tailor_close, "field \'headPortaitTailorClose\' and method \'onModeViewClick\'");
+        view = (View) finder.findRequiredView(source, R.id.head_portait_tailor_close, "field \'headPortaitTailorClose\' and method \'onModeViewClick\'");
         target.headPortaitTailorClose = (TextView) finder.castView(view, R.id.head_portait_tailor_close, "field \'headPortaitTailorClose\'");
         // The close view is recorded before its listener is set, so that unbinding can later
         // detach it.
         unbinder.closeView = view;
         view.setOnClickListener(new HeadPortraitModeClick(this, target));
-        view = (View) finder.findView(source, R.id.head_portait_tailor_complete, "field \'headPortaitTailorComplete\' and method \'onModeViewClick\'");
+        view = (View) finder.findRequiredView(source, R.id.head_portait_tailor_complete, "field \'headPortaitTailorComplete\' and method \'onModeViewClick\'");
         target.headPortaitTailorComplete = (TextView) finder.castView(view, R.id.head_portait_tailor_complete, "field \'headPortaitTailorComplete\'");
         // The complete view gets a separate click class. Both classes route to the same handler,
         // which branches on the view id.
@@ -48,7 +48,7 @@ public class HeadPortraitTailorActivity$$ViewBinder<T extends HeadPortraitTailor
     }
 
     @Override
-    public Unbinder bind(ViewFinder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         return this.bindViews(finder, (T) (HeadPortraitTailorActivity) target, source);
 
     }

@@ -21,11 +21,11 @@ import unnamed.BitmapUtils;
  */
 public class HeadPortraitTailorActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.head_portait_tailor_close)
     public TextView headPortaitTailorClose;
-    @BindView
+    @BindView(R.id.head_portait_tailor_complete)
     public TextView headPortaitTailorComplete;
-    @BindView
+    @BindView(R.id.head_portrait_tailor_il)
     public QCSImageLayout headPortraitTailorIl;
 
     private String imagePath = null;

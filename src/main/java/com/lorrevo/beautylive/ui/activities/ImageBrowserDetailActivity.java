@@ -18,16 +18,16 @@ import me.nereo.multi_image_selector.view.HackyViewPager;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 import unnamed.ImageBrowserPagerAdapter;
-import unnamed.PageChangeListener;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 /**
  * Full-screen pager over the photo list passed in the intent, with a progress view added to the
  * loading container.
  */
-public class ImageBrowserDetailActivity extends BaseActivity implements PageChangeListener {
-    @BindView
+public class ImageBrowserDetailActivity extends BaseActivity implements OnPageChangeListener {
+    @BindView(R.id.loading_image)
     public LinearLayout loadingImage;
-    @BindView
+    @BindView(R.id.pic_browser_iv)
     public HackyViewPager picBrowserIv;
     private int currentPosition;
     private ImageBrowserPagerAdapter pagerAdapter = null;

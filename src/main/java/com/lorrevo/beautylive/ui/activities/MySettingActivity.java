@@ -25,7 +25,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import unnamed.a;
+import android.content.pm.IPackageStatsObserver;
 import unnamed.AVCommandType;
 import unnamed.CacheUtils;
 import unnamed.ClearCacheDialogClick;
@@ -48,9 +48,9 @@ import unnamed.ServiceHolder;
  */
 public class MySettingActivity extends BaseRequestActivity {
 
-    @BindView
+    @BindView(R.id.sett_memory_size)
     public TextView settMemorySize;
-    @BindView
+    @BindView(R.id.sett_immediately_clean_up)
     public TextView settImmediatelyCleanUp;//立即清理
 
     /**
@@ -178,7 +178,7 @@ public class MySettingActivity extends BaseRequestActivity {
             // invoke returns nothing; the sizes go to the observer. Any reflection failure is only
             // printed, so the memory label keeps its previous text.
             Method getPackageSizeInfo = getPackageManager().getClass().getMethod(
-                    "getPackageSizeInfo", String.class, a.class);
+                    "getPackageSizeInfo", String.class, IPackageStatsObserver.class);
             //调用该方法，并且传入相应的参数
             getPackageSizeInfo.invoke(getPackageManager(), packageName,
                     new PackageSizeObserver(this));
@@ -214,4 +214,21 @@ public class MySettingActivity extends BaseRequestActivity {
     private final IAVChatCallback avChatCallback = new MySettingVideoListener(MySettingActivity.this);
 
     private final ServiceConnection serviceConnection = new MySettingServiceConnection(this);
+
+    // Accessors used by MySettingServiceConnection and ClearCacheDialogClick.
+    public static IAVChatCommandInterface getAvChatService(MySettingActivity activity) {
+        return activity.avChatService;
+    }
+
+    public static void setAvChatService(MySettingActivity activity, IAVChatCommandInterface service) {
+        activity.avChatService = service;
+    }
+
+    public static IAVChatCallback getAvChatCallback(MySettingActivity activity) {
+        return activity.avChatCallback;
+    }
+
+    public static void performLogout(MySettingActivity activity) {
+        activity.logout();
+    }
 }

@@ -42,41 +42,41 @@ import unnamed.PersonalDataEvent;
 import unnamed.PersonalDataRefreshEvent;
 import unnamed.ServiceHolder;
 import unnamed.SkillTagAdapter;
-import unnamed.bbe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 用户个人资料页面, 此页面包括修改用户相关信息, 更改头像, 选择照片等;
  */
 public class PersonalInformationActivity extends BaseRequestActivity {
 
-    @BindView
+    @BindView(R.id.tv_personal_information_identity)
     public TextView tvPersonalInformationIdentity;
 
-    @BindView
+    @BindView(R.id.tv_personal_information_name)
     public TextView tvPersonalInformationName;
 
-    @BindView
+    @BindView(R.id.civ_personal_information_avatar)
     public CircleImageView civPersonalInformationAvatar;
 
-    @BindView
+    @BindView(R.id.tv_personal_information_age)
     public TextView tvPersonalInformationAge;
 
-    @BindView
+    @BindView(R.id.tv_personal_information_background)
     public TextView tvPersonalInformationBackground;
 
-    @BindView
+    @BindView(R.id.fl_my_skill)
     public FlowTagLayout flMySkill;
 
-    @BindView
+    @BindView(R.id.fl_my_brand)
     public FlowTagLayout flMyBrand;
 
-    @BindView
+    @BindView(R.id.personal_information_po_number)
     public TextView personalInformationPoNumber;
 
-    @BindView
+    @BindView(R.id.tv_personal_information_my_skill)
     public TextView tvPersonalInformationMySkill;
 
-    @BindView
+    @BindView(R.id.tv_personal_information_major_suit)
     public TextView tvPersonalInformationMajorSuit;
 
     // 用户信息几乎全在这里了;
@@ -195,7 +195,7 @@ public class PersonalInformationActivity extends BaseRequestActivity {
      *
      * @param event 触发事件
      */
-    @bbe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PersonalDataRefreshEvent event) {
         // ThreadMode.MAIN delivers this on the main thread, so the views touched later by
         // bindUserInfo are updated on the UI thread.

@@ -8,13 +8,13 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.widget.IndicatorView;
 
-import unnamed.ViewFinder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import unnamed.PhotoDetailUnbinder;
 
 public class PhotoDetailActivity$$ViewBinder<T extends PhotoDetailActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         PhotoDetailUnbinder<T> unbinder = createUnbinder(target);
         View view;
         view = (View) finder.findRequiredView(source, R.id.photo_iv, "field 'mIndicatorV'");

@@ -71,7 +71,7 @@ public class PhotoDetailActivity extends BaseRequestActivity {
             mIndicatorV.setIndex(0);
         }
 
-        mContentV.a(new PhotoDetailPageListener(this));
+        mContentV.addOnPageChangeListener(new PhotoDetailPageListener(this));
         mContentV.setOnClickListener(new PhotoDetailCloseClick(this));
         mIndicatorV.setVisibility(showIndicator ? View.VISIBLE : View.GONE);
     }

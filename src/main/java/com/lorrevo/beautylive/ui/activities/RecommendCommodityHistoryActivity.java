@@ -47,12 +47,12 @@ public class RecommendCommodityHistoryActivity extends BaseRequestRecyclerViewAc
     }
 
     @Override
-    protected int getContentLayout() {
+    public int getContentLayout() {
         return R.layout.base_ptr_recyclerview_layout;
     }
 
     @Override
-    protected void initViewEvents() {
+    public void initViewEvents() {
         super.initViewEvents();
         setTitle(R.string.rc_history);
         videoId = getIntent().getIntExtra("videoId", -1);

@@ -6,10 +6,10 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ButterKnifeFinder;
+import butterknife.internal.Finder;
 import unnamed.SelectTagCancelClickListener;
 import unnamed.SelectTagUnbinder;
-import unnamed.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the annotated views and click handlers of {@link SelectTagActivity}.
@@ -26,7 +26,7 @@ public class SelectTagActivity$$ViewBinder<T extends SelectTagActivity> implemen
    * @param target Target activity for view binding.
    * @param source The root view for view searching.
    */
-  public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) {
+  public Unbinder bindViews(Finder finder, T target, Object source) {
     SelectTagUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Both fields are required views. A missing id fails binding, with the quoted text naming the
@@ -43,7 +43,7 @@ public class SelectTagActivity$$ViewBinder<T extends SelectTagActivity> implemen
     return unbinder;
   }
 
-  @Override public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+  @Override public Unbinder bind(Finder finder, Object target, Object source) {
     // Unchecked cast: target must be a SelectTagActivity.
     return bindViews(finder, (T) target, source);
   }

@@ -32,9 +32,9 @@ import java.util.List;
 import unnamed.GsonRequest;
 
 public class SelectTagActivity extends BaseRequestActivity implements TextView.OnEditorActionListener {
-    @BindView
+    @BindView(R.id.select_tag_rl_et)
     public EditText selectTagRlEt;
-    @BindView
+    @BindView(R.id.selest_tag_rv)
     public RecyclerView selestTagRv;
 
     private SelectTagAdapter tagAdapter = null;

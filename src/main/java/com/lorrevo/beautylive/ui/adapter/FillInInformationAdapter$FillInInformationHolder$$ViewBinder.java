@@ -6,18 +6,18 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ButterKnifeFinder;
+import butterknife.internal.Finder;
 import unnamed.FillInInformationHolderUnbinder;
-import unnamed.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 public class FillInInformationAdapter$FillInInformationHolder$$ViewBinder<T extends FillInInformationAdapter.FillInInformationHolder>
         implements ViewBinder {
 
-    @Override public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+    @Override public Unbinder bind(Finder finder, Object target, Object source) {
         return bindViews(finder, (T) target, source);
     }
 
-    public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) {
+    public Unbinder bindViews(Finder finder, T target, Object source) {
         // The unbinder is created for the target before any view is looked up.
         FillInInformationHolderUnbinder<T> unbinder = createUnbinder(target);
         View view;

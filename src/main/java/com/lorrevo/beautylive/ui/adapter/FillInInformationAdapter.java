@@ -17,26 +17,26 @@ import com.lorrevo.beautylive.data.bean.QCSLocalImageBean;
 
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
+import android.support.v7.widget.RecyclerView;
 import unnamed.BaseViewHolder;
-import unnamed.ImageActionListener;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
-import unnamed.ItemClickListener;
+import unnamed.OnImageItemListener;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
+import unnamed.ItemDragHelper;
 
 /**
  * Shows one slot per entry in images: a picture, an "add" placeholder, or a video thumbnail.
  */
-public class FillInInformationAdapter extends BaseRecyclerAdapter {
+public class FillInInformationAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     List<QCSLocalImageBean> images = null;
 
     private LayoutInflater inflater;
     private Activity activity;
 
-    private ItemClickListener itemListener;
+    private ItemDragHelper itemListener;
 
-    ImageActionListener actionListener;
+    OnImageItemListener actionListener;
 
     private int maxImageCount;
 
@@ -61,11 +61,11 @@ public class FillInInformationAdapter extends BaseRecyclerAdapter {
         return createHolder(parent, viewType);
     }
 
-    public void setItemListener(ItemClickListener listener) {
+    public void setItemListener(ItemDragHelper listener) {
         this.itemListener = listener;
     }
 
-    public void setActionListener(ImageActionListener listener) {
+    public void setActionListener(OnImageItemListener listener) {
         this.actionListener = listener;
     }
 
@@ -88,15 +88,15 @@ public class FillInInformationAdapter extends BaseRecyclerAdapter {
 
     public class FillInInformationHolder extends BaseViewHolder implements View.OnClickListener,View.OnTouchListener{
 
-        @BindView
+        @BindView(R.id.item_fill_inforamtion_image)
         public ImageView itemFillInInformationImage;
-        @BindView
+        @BindView(R.id.item_fill_inforamtion_rem_btn)
         public ImageView itemFillInInformationRemBtn;
-        @BindView
+        @BindView(R.id.item_fill_inforamtion_rl)
         public RelativeLayout itemFillInInformationRl;
-        @BindView
+        @BindView(R.id.item_fill_inforamtion_video)
         public ImageView itemFillInInformationVideo;
-        @BindView
+        @BindView(R.id.item_fill_inforamtion_bg)
         public View itemFillInInformationBg;
 
         final FillInInformationAdapter parentAdapter;
@@ -117,7 +117,7 @@ public class FillInInformationAdapter extends BaseRecyclerAdapter {
                 if(parentAdapter.actionListener != null){
                     // getAdapterPosition() can be RecyclerView.NO_POSITION (-1) while a change is
                     // pending, so listeners must handle -1.
-                    parentAdapter.actionListener.onRemoveClick(getAdapterPosition());
+                    parentAdapter.actionListener.onImageDelete(getAdapterPosition());
                 }
             }else if( v.getId() == R.id.item_fill_inforamtion_image) {
                 if(parentAdapter.actionListener != null){
@@ -142,9 +142,9 @@ public class FillInInformationAdapter extends BaseRecyclerAdapter {
                 // "add" marks the placeholder slot for picking a new image
                 if (TextUtils.isEmpty(data.getImagePath()) || (!data.getImagePath().equals("add"))) {
                     if (data.getImagePath().contains("http"))
-                        ImageLoader2.getInstance().displayImage(data.getUploadImgUrl(), itemFillInInformationImage, ImageOptions.defaultOptions());
+                        LoggingImageLoader.getInstance().displayImage(data.getUploadImgUrl(), itemFillInInformationImage, DisplayOptionsFactory.defaultOptions());
                     else
-                        ImageLoader2.getInstance().displayImage("file://" + data.getImagePath(), itemFillInInformationImage, ImageOptions.defaultOptions());
+                        LoggingImageLoader.getInstance().displayImage("file://" + data.getImagePath(), itemFillInInformationImage, DisplayOptionsFactory.defaultOptions());
                     itemFillInInformationRemBtn.setVisibility(View.VISIBLE);
                 } else {
                     itemFillInInformationImage.setImageResource(R.mipmap.ba_qas_ask_img);
@@ -158,7 +158,7 @@ public class FillInInformationAdapter extends BaseRecyclerAdapter {
                 itemFillInInformationVideo.setVisibility(View.VISIBLE);
                 itemFillInInformationBg.setVisibility(View.VISIBLE);
                 itemFillInInformationRemBtn.setVisibility(View.GONE);
-                ImageLoader2.getInstance().displayImage(data.getImg_url(), itemFillInInformationImage, ImageOptions.defaultOptions());
+                LoggingImageLoader.getInstance().displayImage(data.getImg_url(), itemFillInInformationImage, DisplayOptionsFactory.defaultOptions());
             }
         }
 

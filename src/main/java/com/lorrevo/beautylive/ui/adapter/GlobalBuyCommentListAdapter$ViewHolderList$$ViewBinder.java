@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import unnamed.ViewHolderListUnbinder;
 
 public class GlobalBuyCommentListAdapter$ViewHolderList$$ViewBinder<T extends GlobalBuyCommentListAdapter$ViewHolderList> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ButterKnifeFinder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewHolderListUnbinder<T> unbinder = createUnbinder(target);
     target.headerImg = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131689678, "field 'headerImg'"), 2131689678, "field 'headerImg'");
     target.nameTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131689679, "field 'nameTv'"), 2131689679, "field 'nameTv'");

@@ -9,13 +9,13 @@ import butterknife.ButterKnife;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.RecyclerViewHolder;
+import unnamed.BaseViewHolder;
 
 /**
  * The fields are public so the adapter reads them directly. They are filled in the constructor,
  * before any bind call uses them.
  */
-public class GlobalBuyCommentListAdapter$ViewHolderList extends RecyclerViewHolder {
+public class GlobalBuyCommentListAdapter$ViewHolderList extends BaseViewHolder {
     @BindView(R.id.common_header)
     public ImageView headerImg;
     @BindView(R.id.user_name_tv)

@@ -15,17 +15,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
-import unnamed.OnCommentOperationListener;
-import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewHolder;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
+import unnamed.OnOperationListener;
+import android.support.v7.widget.RecyclerView;
+import unnamed.BaseViewHolder;
 
 /**
  * Each comment row gets an avatar, a name, an optional reply line, the text, a relative time and
  * one action. Own rows show delete and other rows show reply.
  */
-public class GlobalBuyCommentListAdapter extends RecyclerAdapter<RecyclerViewHolder> implements View.OnClickListener {
+public class GlobalBuyCommentListAdapter extends RecyclerView.Adapter<BaseViewHolder> implements View.OnClickListener {
 
     private List<GlobalBuyMessageBean> messages;
     private LayoutInflater inflater;
@@ -35,7 +35,7 @@ public class GlobalBuyCommentListAdapter extends RecyclerAdapter<RecyclerViewHol
      * printed with it in the device locale.
      */
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-    private OnCommentOperationListener listener;
+    private OnOperationListener listener;
     private int currentUid;
 
     public GlobalBuyCommentListAdapter(Activity activity, List<GlobalBuyMessageBean> messages) {
@@ -96,15 +96,15 @@ public class GlobalBuyCommentListAdapter extends RecyclerAdapter<RecyclerViewHol
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
 
         // The holder's own position is used, and it is also stored in the button tags for onClick.
         position = holder.getAdapterPosition();
         if (holder instanceof GlobalBuyCommentListAdapter$ViewHolderList) {
             GlobalBuyCommentListAdapter$ViewHolderList viewHolderList = (GlobalBuyCommentListAdapter$ViewHolderList) holder;
             GlobalBuyMessageBean globalBuyMessageBean = messages.get(position);
-            ImageLoader2.getInstance().displayImage(globalBuyMessageBean.getHeader(), viewHolderList.headerImg,
-                                                   ImageOptions.defaultOptions());
+            LoggingImageLoader.getInstance().displayImage(globalBuyMessageBean.getHeader(), viewHolderList.headerImg,
+                                                   DisplayOptionsFactory.defaultOptions());
             viewHolderList.nameTv.setText(globalBuyMessageBean.getNickName());
             // Any non-zero user type gets the badge. The reply target below gets it only for type
             // 1. Both branches reset the drawable because holders are reused.
@@ -143,12 +143,12 @@ public class GlobalBuyCommentListAdapter extends RecyclerAdapter<RecyclerViewHol
         }
     }
 
-    public void setOnOperationListener(OnCommentOperationListener listener) {
+    public void setOnOperationListener(OnOperationListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.activity_global_buy_comment_list_item, parent, false);
         view.setOnClickListener(this);
         return new GlobalBuyCommentListAdapter$ViewHolderList(view);
@@ -162,10 +162,10 @@ public class GlobalBuyCommentListAdapter extends RecyclerAdapter<RecyclerViewHol
     public void onClick(View v) {
         if (v.getId() == R.id.global_buy_mess_delete_btn) {
             int position = (Integer) v.getTag();
-            listener.onDelete(position);
+            listener.onDeleteClick(position);
         } else if (v.getId() == R.id.reply_tv) {
             int position = (Integer) v.getTag();
-            listener.onReply(position);
+            listener.onReplyClick(position);
         }
     }
 

@@ -4,8 +4,8 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import unnamed.GlobalBuyMessDetailsUnbinder;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.GlobalBuyMessDetailsUnbinder;
  * inflated layout, and castView checks the view against the field's type.
  */
 public class GlobalBuyMessDetailsAdapter$ViewHolderDetailsList$$ViewBinder<T extends GlobalBuyMessDetailsAdapter$ViewHolderDetailsList> implements ViewBinder {
-    public Unbinder bindViews(final ButterKnifeFinder finder, final T target, Object source) {
+    public Unbinder bindViews(final Finder finder, final T target, Object source) {
         // The unbinder is created before any field is assigned and is returned once all of them
         // are bound.
         GlobalBuyMessDetailsUnbinder<T> unbinder = createUnbinder(target);
@@ -89,7 +89,7 @@ public class GlobalBuyMessDetailsAdapter$ViewHolderDetailsList$$ViewBinder<T ext
     }
 
     @Override
-    public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // The target arrives untyped and is cast here, so passing any other holder type throws
         // ClassCastException.
         return bindViews(finder, (T) (GlobalBuyMessDetailsAdapter$ViewHolderDetailsList) target, source);

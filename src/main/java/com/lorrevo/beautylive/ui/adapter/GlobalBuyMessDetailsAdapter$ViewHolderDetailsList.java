@@ -11,13 +11,13 @@ import butterknife.ButterKnife;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.RecyclerViewHolder;
+import unnamed.BaseViewHolder;
 
 /**
  * Header row holder. Its public fields are filled reflectively by ButterKnife, so they stay
  * non-final, and every annotated id must exist in the header layout.
  */
-public class GlobalBuyMessDetailsAdapter$ViewHolderDetailsList extends RecyclerViewHolder {
+public class GlobalBuyMessDetailsAdapter$ViewHolderDetailsList extends BaseViewHolder {
     @BindView(R.id.item_global_mess_details_img)
     public ImageView itemGlobalMessDetailsImg;
     @BindView(R.id.item_global_mess_details_name)

@@ -4,8 +4,8 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import unnamed.GlobalBuyMessListUnbinder;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.GlobalBuyMessListUnbinder;
  * field's type.
  */
 public class GlobalBuyMessDetailsAdapter$ViewHolderList$$ViewBinder<T extends GlobalBuyMessDetailsAdapter$ViewHolderList> implements ViewBinder {
-    public Unbinder bindViews(final ButterKnifeFinder finder, final T target, Object source) {
+    public Unbinder bindViews(final Finder finder, final T target, Object source) {
         // The unbinder is created up front and returned after every field is set.
         GlobalBuyMessListUnbinder<T> unbinder = createUnbinder(target);
         target.headerImg
@@ -55,7 +55,7 @@ public class GlobalBuyMessDetailsAdapter$ViewHolderList$$ViewBinder<T extends Gl
     }
 
     @Override
-    public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // The untyped target is cast here; any other holder type throws ClassCastException.
         return bindViews(finder, (T) (GlobalBuyMessDetailsAdapter$ViewHolderList) target, source);
     }

@@ -9,13 +9,13 @@ import butterknife.ButterKnife;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.RecyclerViewHolder;
+import unnamed.BaseViewHolder;
 
 /**
  * Message row holder. Its fields are filled by ButterKnife in the constructor, so every id must be
  * present in the row layout.
  */
-public class GlobalBuyMessDetailsAdapter$ViewHolderList extends RecyclerViewHolder {
+public class GlobalBuyMessDetailsAdapter$ViewHolderList extends BaseViewHolder {
 
     @BindView(R.id.header_img)
     public ImageView headerImg;

@@ -21,18 +21,19 @@ import com.lorrevo.utils.activity.QuickAskNetVideoActivity;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewHolder;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import android.support.v7.widget.RecyclerView;
+import unnamed.BaseViewHolder;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
 import unnamed.GlobalBuyMessItemType;
-import unnamed.GlobalBuyMessListener;
+import unnamed.OnMessageActionListener;
 import unnamed.CommodityAdapter;
 import unnamed.SkillAdapter;
-import unnamed.PictureAdapter;
+import unnamed.PhotoGridAdapter;
 import unnamed.CollectionUtils;
 
 /**
@@ -40,12 +41,12 @@ import unnamed.CollectionUtils;
  * 1..n map to messages[0..n-1]. It is also the one click listener for every view it wires up, and
  * onClick tells them apart by view id.
  */
-public class GlobalBuyMessDetailsAdapter extends RecyclerAdapter<RecyclerViewHolder> implements View.OnClickListener {
+public class GlobalBuyMessDetailsAdapter extends RecyclerView.Adapter<BaseViewHolder> implements View.OnClickListener {
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     private List<GlobalBuyMessageBean> messages;
     private LayoutInflater inflater;
     private Activity activity;
-    private GlobalBuyMessListener listener;
+    private OnMessageActionListener listener;
     private ArticleBean article;
     private int uid;
 
@@ -100,7 +101,7 @@ public class GlobalBuyMessDetailsAdapter extends RecyclerAdapter<RecyclerViewHol
             } else {
                 layoutManager.setSpanCount(3);
             }
-            recyclerView.setAdapter(new PictureAdapter(list, true, true, false));
+            recyclerView.setAdapter(new PhotoGridAdapter(list, true, true, false));
         }
 
     }
@@ -133,7 +134,7 @@ public class GlobalBuyMessDetailsAdapter extends RecyclerAdapter<RecyclerViewHol
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         position = holder.getAdapterPosition();
         if (holder instanceof GlobalBuyMessDetailsAdapter$ViewHolderDetailsList) {
             GlobalBuyMessDetailsAdapter$ViewHolderDetailsList vh = (GlobalBuyMessDetailsAdapter$ViewHolderDetailsList) holder;
@@ -144,7 +145,7 @@ public class GlobalBuyMessDetailsAdapter extends RecyclerAdapter<RecyclerViewHol
             vh.itemGlobalMessDetailsCommodityRv.setLayoutManager(linearLayoutManager);
             if (article != null) {
                 vh.itemFillInInformationRl.setVisibility(View.VISIBLE);
-                ImageLoader2.getInstance().displayImage(article.getBaInfo().getHeader(), vh.itemGlobalMessDetailsImg, ImageOptions.avatar());
+                LoggingImageLoader.getInstance().displayImage(article.getBaInfo().getHeader(), vh.itemGlobalMessDetailsImg, DisplayOptionsFactory.avatarOptions());
                 vh.itemGlobalMessDetailsName.setText(article.getBaInfo().getNick_name());
 
                 final LinearLayoutManager linearLayoutManagers = new LinearLayoutManager(activity);
@@ -152,7 +153,7 @@ public class GlobalBuyMessDetailsAdapter extends RecyclerAdapter<RecyclerViewHol
                 vh.itemGlobalMessRv.setLayoutManager(linearLayoutManagers);
 
                 if (!CollectionUtils.isEmpty(article.getBaInfo().getSkill_list())) {
-                    SkillAdapter skillAdapter = new SkillAdapter(article.getBaInfo().getSkill_list());
+                    SkillAdapter skillAdapter = new SkillAdapter(article.getBaInfo().getSkill_list(), new HashSet<Integer>());
                     vh.itemGlobalMessRv.setAdapter(skillAdapter);
                 }
                 // A video URL takes precedence over photos, and the picture grid is hidden
@@ -161,7 +162,7 @@ public class GlobalBuyMessDetailsAdapter extends RecyclerAdapter<RecyclerViewHol
                     vh.itemGlobalMessDetailsPictureRv.setVisibility(View.GONE);
                     vh.itemGlobalMessDetailsVideoRl.setVisibility(View.VISIBLE);
                     vh.itemGlobalMessDetailsVideoRl.setOnClickListener(this);
-                    ImageLoader2.getInstance().displayImage(article.getVideoCoverUrl(), vh.itemGlobalMessDetailsVideoImg, ImageOptions.picture());
+                    LoggingImageLoader.getInstance().displayImage(article.getVideoCoverUrl(), vh.itemGlobalMessDetailsVideoImg, DisplayOptionsFactory.pictureOptions());
                 } else {
                     vh.itemGlobalMessDetailsVideoRl.setVisibility(View.GONE);
                     vh.itemGlobalMessDetailsPictureRv.setVisibility(View.VISIBLE);
@@ -202,7 +203,7 @@ public class GlobalBuyMessDetailsAdapter extends RecyclerAdapter<RecyclerViewHol
             GlobalBuyMessDetailsAdapter$ViewHolderList vh = (GlobalBuyMessDetailsAdapter$ViewHolderList) holder;
             // Subtract one for the header row: adapter position 1 reads messages[0].
             GlobalBuyMessageBean message = messages.get(position - 1);
-            ImageLoader2.getInstance().displayImage(message.getHeader(), vh.headerImg, ImageOptions.avatar());
+            LoggingImageLoader.getInstance().displayImage(message.getHeader(), vh.headerImg, DisplayOptionsFactory.avatarOptions());
             vh.nameTv.setText(message.getNickName());
             // Any non-zero user type shows the badge on the author. The reply target below shows
             // it only for type 1.
@@ -250,7 +251,7 @@ public class GlobalBuyMessDetailsAdapter extends RecyclerAdapter<RecyclerViewHol
      * Must be set before like, comment, reply or delete is clicked, since onClick calls the
      * listener directly.
      */
-    public void setListener(GlobalBuyMessListener listener) {
+    public void setOnMessageActionListener(OnMessageActionListener listener) {
         this.listener = listener;
     }
 
@@ -269,8 +270,8 @@ public class GlobalBuyMessDetailsAdapter extends RecyclerAdapter<RecyclerViewHol
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerViewHolder holder;
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder;
         if (viewType == GlobalBuyMessItemType.DETAILS.ordinal()) {
             // article details header layout
             View view = inflater.inflate(2130968726, parent, false);
@@ -302,7 +303,7 @@ public class GlobalBuyMessDetailsAdapter extends RecyclerAdapter<RecyclerViewHol
             int position = (int) v.getTag();
             listener.onLikeClick(position);
         } else if (v.getId() == R.id.item_global_mess_details_comment_img) {
-            listener.onCommentClick();
+            listener.onCommentEntryClick();
         } else if (v.getId() == R.id.global_buy_mess_delete_btn) {
             int position = (int) v.getTag();
             listener.onDeleteClick(position);

@@ -8,12 +8,12 @@ import butterknife.ButterKnife;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.RecyclerViewHolder;
+import unnamed.BaseViewHolder;
 
 /**
  * The image field is filled by ButterKnife during construction.
  */
-public class GlobalBuyerImgAdapter$ViewHolderList extends RecyclerViewHolder {
+public class GlobalBuyerImgAdapter$ViewHolderList extends BaseViewHolder {
 
     @BindView(R.id.item_global_img)
     public ImageView itemGlobalImg;

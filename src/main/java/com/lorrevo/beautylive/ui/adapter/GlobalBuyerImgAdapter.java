@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewHolder;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import android.support.v7.widget.RecyclerView;
+import unnamed.BaseViewHolder;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
 
 /**
  * Shows one image per row from a list kept by reference. There is no header row, so the item count
  * equals the list size.
  */
-public class GlobalBuyerImgAdapter extends RecyclerAdapter<RecyclerViewHolder> implements View.OnClickListener {
+public class GlobalBuyerImgAdapter extends RecyclerView.Adapter<BaseViewHolder> implements View.OnClickListener {
     private LayoutInflater inflater;
     private Activity activity;
     private List<String> imageUrls = null;
@@ -33,20 +33,20 @@ public class GlobalBuyerImgAdapter extends RecyclerAdapter<RecyclerViewHolder> i
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         if (holder instanceof GlobalBuyerImgAdapter$ViewHolderList) {
             // Reads the holder's adapter position instead of the position parameter, then loads
             // that URL with picture options.
             int p = holder.getAdapterPosition();
             GlobalBuyerImgAdapter$ViewHolderList vh = (GlobalBuyerImgAdapter$ViewHolderList) holder;
             String string = imageUrls.get(p);
-            ImageLoader2.getInstance().displayImage(string, vh.itemGlobalImg, ImageOptions.picture());
+            LoggingImageLoader.getInstance().displayImage(string, vh.itemGlobalImg, DisplayOptionsFactory.pictureOptions());
         }
     }
 
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // image item layout
         View view = inflater.inflate(2130968730, parent, false);
         return new GlobalBuyerImgAdapter$ViewHolderList(view);

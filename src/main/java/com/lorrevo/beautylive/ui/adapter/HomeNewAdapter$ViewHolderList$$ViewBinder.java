@@ -10,16 +10,16 @@ import butterknife.Unbinder;
 
 import com.lorrevo.utils.ui.widget.WeightFrameLayout;
 
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewBinder;
-import unnamed.ViewHolderListUnbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+import unnamed.HomeNewListUnbinder;
 
 public class HomeNewAdapter$ViewHolderList$$ViewBinder<T extends HomeNewAdapter$ViewHolderList> implements ViewBinder {
  /**
   * The unbinder is created from the target first and returned only after every field has been
   * assigned.
   */
- public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) { Unbinder unbinder = createUnbinder(target);
+ public Unbinder bindViews(Finder finder, T target, Object source) { Unbinder unbinder = createUnbinder(target);
 Object obj;
 obj = finder.findRequiredView(source, 2131689678, "field 'headerImg'");
 target.headerImg = (ImageView) finder.castView((View) obj, 2131689678, "field 'headerImg'");
@@ -68,8 +68,8 @@ return unbinder;
   /**
    * Protected so a subclass can supply a different unbinder for the same target.
    */
-  protected ViewHolderListUnbinder<T> createUnbinder(T target) {
-    return new ViewHolderListUnbinder<T>(target);
+  protected HomeNewListUnbinder<T> createUnbinder(T target) {
+    return new HomeNewListUnbinder<T>(target);
   }
 
   /**
@@ -77,7 +77,7 @@ return unbinder;
    * be passed.
    */
   @Override
-public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+public Unbinder bind(Finder finder, Object target, Object source) {
     return bindViews(finder, (T)((HomeNewAdapter$ViewHolderList)target), source);
   }
 }

@@ -11,13 +11,13 @@ import butterknife.ButterKnife;
 
 import com.lorrevo.utils.ui.widget.WeightFrameLayout;
 
-import unnamed.RecyclerViewHolder;
+import unnamed.BaseViewHolder;
 
 /**
  * Views of one article row. Fields are public because the adapter reads and writes them directly.
  * Each id must match the binder and the inflated row layout.
  */
-public class HomeNewAdapter$ViewHolderList extends RecyclerViewHolder {
+public class HomeNewAdapter$ViewHolderList extends BaseViewHolder {
 	@BindView(2131689678)
 	public ImageView headerImg;
     @BindView(2131689679)

@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import unnamed.ViewHolderUserInfoUnbinder;
 
 public class HomeNewAdapter$ViewHolderUserInfo$$ViewBinder<T extends HomeNewAdapter$ViewHolderUserInfo> implements ViewBinder {
  /**
   * The unbinder is created from the target first and returned after all six fields are assigned.
   */
- public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) { Unbinder unbinder = createUnbinder(target);
+ public Unbinder bindViews(Finder finder, T target, Object source) { Unbinder unbinder = createUnbinder(target);
 Object obj;
 obj = finder.findRequiredView(source, 2131689768, "field 'newHomeHeadImage'");
 target.newHomeHeadImage = (ImageView) finder.castView((View) obj, 2131689768, "field 'newHomeHeadImage'");
@@ -41,7 +41,7 @@ return unbinder;
    * The target is cast unchecked, so only a HomeNewAdapter$ViewHolderUserInfo may be passed.
    */
   @Override
-public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+public Unbinder bind(Finder finder, Object target, Object source) {
     return bindViews(finder, (T)((HomeNewAdapter$ViewHolderUserInfo)target), source);
   }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import unnamed.RecyclerViewHolder;
+import unnamed.BaseViewHolder;
 
 /**
  * Views of the header row at position 0. Public fields are written by the adapter.
  */
-public class HomeNewAdapter$ViewHolderUserInfo extends RecyclerViewHolder {
+public class HomeNewAdapter$ViewHolderUserInfo extends BaseViewHolder {
 	@BindView(2131689768)
     public ImageView newHomeHeadImage;
 

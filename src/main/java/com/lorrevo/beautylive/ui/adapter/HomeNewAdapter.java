@@ -31,34 +31,34 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ArticleActionListener;
+import unnamed.ActionListener;
 import unnamed.ArticleExpandListener;
 import unnamed.ArticleShrinkListener;
 import unnamed.ArticleToggleListener;
-import unnamed.CollectionUtil;
+import unnamed.CollectionUtils;
 import unnamed.GoodsItemListener;
 import unnamed.HomeItemType;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
 import unnamed.PhotoGridAdapter;
-import unnamed.QuickAskItemAdapter;
-import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewHolder;
-import unnamed.ScreenUtil;
-import unnamed.SkillTagAdapter;
-import unnamed.ToastUtil;
+import unnamed.CommodityAdapter;
+import android.support.v7.widget.RecyclerView;
+import unnamed.BaseViewHolder;
+import unnamed.ScreenUtils;
+import unnamed.SkillAdapter;
+import unnamed.ToastUtils;
 
 /**
  * Feed adapter with one header row (user info) at position 0, then one row per article. Adapter
  * position p maps to articles index p - 1. Clicks from both row types go to this one onClick,
  * which reads the article index from the view tag.
  */
-public class HomeNewAdapter extends RecyclerAdapter<RecyclerViewHolder> implements View.OnClickListener {
+public class HomeNewAdapter extends RecyclerView.Adapter<BaseViewHolder> implements View.OnClickListener {
     private PersonalUserInfoBean userInfo = null;
     private LayoutInflater inflater;
     private Activity activity;
     private List<ArticleBean> articles;
-    private ArticleActionListener actionListener;
+    private ActionListener actionListener;
     /**
      * Keyed by article id and filled once per id. An article whose text changes under the same id
      * keeps its first measured count.
@@ -174,7 +174,7 @@ public class HomeNewAdapter extends RecyclerAdapter<RecyclerViewHolder> implemen
     @Override
     public int getItemCount() {
         // Never returns 0, so the header row exists even when there are no articles.
-        int count = CollectionUtil.isEmpty(articles) ? 0 : articles.size();
+        int count = CollectionUtils.isEmpty(articles) ? 0 : articles.size();
         // one extra item for the user info header at position 0
         return count + 1;
     }
@@ -198,7 +198,7 @@ public class HomeNewAdapter extends RecyclerAdapter<RecyclerViewHolder> implemen
 
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int i) {
+    public void onBindViewHolder(BaseViewHolder holder, int i) {
         // Uses the holder's adapter position rather than the i argument. List rows read
         // articles.get(pos - 1).
         final int pos = holder.getAdapterPosition();
@@ -206,10 +206,10 @@ public class HomeNewAdapter extends RecyclerAdapter<RecyclerViewHolder> implemen
             HomeNewAdapter$ViewHolderUserInfo userInfoHolder = (HomeNewAdapter$ViewHolderUserInfo) holder;
             // Until user info is set, the header keeps whatever it last showed.
             if (userInfo != null) {
-                ImageLoader2.getInstance().displayImage(userInfo.getAvatar(), userInfoHolder.newHomeHeadImage, ImageOptions.avatar());
+                LoggingImageLoader.getInstance().displayImage(userInfo.getAvatar(), userInfoHolder.newHomeHeadImage, DisplayOptionsFactory.avatarOptions());
                 userInfoHolder.newHomeHeadName.setText(userInfo.getNick_name());
                 userInfoHolder.newHomeHeadIntroduce.setText(userInfo.getIntro());
-                userInfoHolder.newHomeHeadFansTvNumber.setText("" + userInfo.getFollow_count());
+                userInfoHolder.newHomeHeadFansTvNumber.setText("" + userInfo.getFollower_num());
                 userInfoHolder.newHomeHeadFabulousNumber.setText("" + userInfo.getLike_count());
                 userInfoHolder.newHomeHeadReleaseContent.setTag(pos);
                 userInfoHolder.newHomeHeadReleaseContent.setOnClickListener(this);
@@ -219,14 +219,14 @@ public class HomeNewAdapter extends RecyclerAdapter<RecyclerViewHolder> implemen
             if (articles.size() > 0) {
                 HomeNewAdapter$ViewHolderList listHolder = (HomeNewAdapter$ViewHolderList) holder;
                 ArticleBean bean = articles.get(pos - 1);
-                ImageLoader2.getInstance().displayImage(bean.getBaInfo().getAvatar(), listHolder.headerImg, ImageOptions.avatar());
+                LoggingImageLoader.getInstance().displayImage(bean.getBaInfo().getAvatar(), listHolder.headerImg, DisplayOptionsFactory.avatarOptions());
                 listHolder.nameTv.setText(bean.getBaInfo().getNick_name());
 
                 LinearLayoutManager manager = new LinearLayoutManager(activity);
                 manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 listHolder.tagTv.setLayoutManager(manager);
-                if (!CollectionUtil.isEmpty(bean.getBaInfo().getSkill_list())) {
-                    SkillTagAdapter adapter = new SkillTagAdapter(bean.getBaInfo().getSkill_list());
+                if (!CollectionUtils.isEmpty(bean.getBaInfo().getSkill_list())) {
+                    SkillAdapter adapter = new SkillAdapter(bean.getBaInfo().getSkill_list(), new HashSet<Integer>());
                     listHolder.tagTv.setAdapter(adapter);
                 }
 
@@ -237,7 +237,7 @@ public class HomeNewAdapter extends RecyclerAdapter<RecyclerViewHolder> implemen
                     listHolder.photoRv.setVisibility(View.GONE);
                     listHolder.videoFrame.setVisibility(View.VISIBLE);
                     listHolder.videoFrame.setOnClickListener(this);
-                    ImageLoader2.getInstance().displayImage(bean.getVideoCoverUrl(), listHolder.videoPreviewImg, ImageOptions.cover());
+                    LoggingImageLoader.getInstance().displayImage(bean.getVideoCoverUrl(), listHolder.videoPreviewImg, DisplayOptionsFactory.coverOptions());
                 } else {
                     listHolder.videoFrame.setVisibility(View.GONE);
                     listHolder.photoRv.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class HomeNewAdapter extends RecyclerAdapter<RecyclerViewHolder> implemen
                 }
 
 
-                if (CollectionUtil.isEmpty(bean.getBa_article_topics())) {
+                if (CollectionUtils.isEmpty(bean.getBa_article_topics())) {
                     listHolder.topicTv.setVisibility(View.GONE);
                 } else {
                     listHolder.topicTv.setVisibility(View.VISIBLE);
@@ -261,13 +261,13 @@ public class HomeNewAdapter extends RecyclerAdapter<RecyclerViewHolder> implemen
                 manager1.setOrientation(LinearLayoutManager.VERTICAL);
                 listHolder.goodsRv.setLayoutManager(manager1);
 
-                if (CollectionUtil.isEmpty(bean.getItem())) {
+                if (CollectionUtils.isEmpty(bean.getItem())) {
                     listHolder.goodsRv.setVisibility(View.GONE);
                 } else {
                     listHolder.goodsRv.setVisibility(View.VISIBLE);
                     // The goods adapter gets the author id with the items. Its listener gets the
                     // article index, not the adapter position.
-                    QuickAskItemAdapter quickAskItemAdapter = new QuickAskItemAdapter(bean.getBaInfo().getId(), bean.getItem());
+                    CommodityAdapter quickAskItemAdapter = new CommodityAdapter(bean.getBaInfo().getId(), bean.getItem());
                     listHolder.goodsRv.setAdapter(quickAskItemAdapter);
                     quickAskItemAdapter.setItemListener(new GoodsItemListener(this, pos - 1));
                 }
@@ -336,7 +336,7 @@ public class HomeNewAdapter extends RecyclerAdapter<RecyclerViewHolder> implemen
     /**
      * Must be set before an update or delete click, because onClick calls it without a null check.
      */
-    public void setActionListener(ArticleActionListener listener) {
+    public void setActionListener(ActionListener listener) {
         this.actionListener = listener;
     }
 
@@ -356,8 +356,8 @@ public class HomeNewAdapter extends RecyclerAdapter<RecyclerViewHolder> implemen
 
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerViewHolder holder;
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        BaseViewHolder holder;
         if (i == HomeItemType.USET_INFO.ordinal()) {
             holder = new HomeNewAdapter$ViewHolderUserInfo(inflater.inflate(2130968620, viewGroup, false));
         } else {
@@ -365,7 +365,7 @@ public class HomeNewAdapter extends RecyclerAdapter<RecyclerViewHolder> implemen
             // 1048 px. Later screen size changes are not picked up.
             if (contentWidth < 0) {
                 Context context = viewGroup.getContext();
-                contentWidth = ScreenUtil.getScreenWidth(context) - context.getResources().getDimensionPixelSize(2131230858) * 2;
+                contentWidth = ScreenUtils.getScreenWidth() - context.getResources().getDimensionPixelSize(2131230858) * 2;
             }
             View holderView = inflater.inflate(2130968735, viewGroup, false);
             // The nested lists are made non-focusable right after creation, so they do not take
@@ -404,7 +404,7 @@ public class HomeNewAdapter extends RecyclerAdapter<RecyclerViewHolder> implemen
         } else if (v.getId() == R.id.like_img) {
             // When offline, only a toast is shown and like state is left unchanged.
             if (!NetworkUtil.isNetworkConnected(activity)) {
-                ToastUtil.show(activity, 2131296532);
+                ToastUtils.showToast(activity, 2131296532);
             } else {
                 int pos = (int) v.getTag();
                 ArticleBean bean = articles.get(pos);
@@ -442,10 +442,10 @@ public class HomeNewAdapter extends RecyclerAdapter<RecyclerViewHolder> implemen
         } else if (v.getId() == R.id.item_home_global_buyer_update) {
             int pos = (int) v.getTag();
             // Passes the article index, not the adapter position.
-            actionListener.onUpdate(pos);
+            actionListener.onItemClick(pos);
         } else if (v.getId() == R.id.item_home_global_buyer_delete) {
             int pos = (int) v.getTag();
-            actionListener.onDelete(pos);
+            actionListener.onDeleteClick(pos);
         } else if (v.getId() == R.id.article_tv) {
             int pos = (int) v.getTag();
             ArticleBean bean = articles.get(pos);

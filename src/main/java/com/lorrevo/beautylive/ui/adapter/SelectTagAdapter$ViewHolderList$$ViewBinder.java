@@ -6,17 +6,17 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewBinder;
-import unnamed.SelectTagUnbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+import unnamed.SelectTagListUnbinder;
 
 /**
  * Fills each holder field from the row's view tree. The description string names the field being
  * bound.
  */
 public class SelectTagAdapter$ViewHolderList$$ViewBinder<T extends SelectTagAdapter$ViewHolderList> implements ViewBinder {
-  public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) {
-    SelectTagUnbinder<T> unbinder = createUnbinder(target);
+  public Unbinder bindViews(Finder finder, T target, Object source) {
+    SelectTagListUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.item_select_iv, "field 'itemSelectIv'");
     target.itemSelectIv = finder.castView(view, R.id.item_select_iv, "field 'itemSelectIv'");
@@ -30,12 +30,12 @@ public class SelectTagAdapter$ViewHolderList$$ViewBinder<T extends SelectTagAdap
   /**
    * Subclasses may override this to supply another unbinder.
    */
-  protected SelectTagUnbinder<T> createUnbinder(T target) {
-    return new SelectTagUnbinder<>(target);
+  protected SelectTagListUnbinder<T> createUnbinder(T target) {
+    return new SelectTagListUnbinder<>(target);
   }
 
   @Override
-  public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     // The explicit cast throws ClassCastException for any other holder type. The cast to T is
     // unchecked.
     return bindViews(finder, (T) (SelectTagAdapter$ViewHolderList) target, source);

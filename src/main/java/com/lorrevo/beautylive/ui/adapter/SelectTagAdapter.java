@@ -11,16 +11,16 @@ import com.lorrevo.beautylive.data.bean.TopicItem;
 
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
+import android.support.v7.widget.RecyclerView;
 import unnamed.BaseViewHolder;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
 
 /**
  * Lists topics to choose from. A tap hands the chosen topic back to the hosting activity and
  * closes it.
  */
-public class SelectTagAdapter extends BaseRecyclerAdapter<BaseViewHolder> implements View.OnClickListener {
+public class SelectTagAdapter extends RecyclerView.Adapter<BaseViewHolder> implements View.OnClickListener {
 
     private LayoutInflater inflater;
     private List<TopicItem> topics = null;
@@ -49,7 +49,7 @@ public class SelectTagAdapter extends BaseRecyclerAdapter<BaseViewHolder> implem
                 TopicItem item = topics.get(pos);
                 l.itemSelectRl.setTag(pos);
                 l.itemSelectRl.setOnClickListener(this);
-                ImageLoader2.getInstance().displayImage(item.getIcon_url(), l.itemSelectIv, ImageOptions.getDefaultOptions());
+                LoggingImageLoader.getInstance().displayImage(item.getIcon_url(), l.itemSelectIv, DisplayOptionsFactory.defaultOptions());
                 l.itemSelectTv.setText(item.getTitle());
             }
         }

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import unnamed.SelectedRecommendedUnbinder;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.SelectedRecommendedUnbinder;
  * row.
  */
 public class SelectedRecommendedAdapter$ViewHolderList$$ViewBinder<T extends SelectedRecommendedAdapter$ViewHolderList> implements ViewBinder {
-  public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) {
+  public Unbinder bindViews(Finder finder, T target, Object source) {
     SelectedRecommendedUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.item_selected_img, "field 'itemSelectedImg'");
@@ -34,7 +34,7 @@ public class SelectedRecommendedAdapter$ViewHolderList$$ViewBinder<T extends Sel
   }
 
   @Override
-  public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     // The explicit cast throws ClassCastException for any other holder type. The cast to T is
     // unchecked.
     return bindViews(finder, (T) (SelectedRecommendedAdapter$ViewHolderList) target, source);

@@ -6,27 +6,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorrevo.beautylive.R;
-import com.lorrevo.beautylive.data.bean.video.VideoRecommendedList$VideoRecommendedBean;
+import com.lorrevo.beautylive.data.bean.video.VideoRecommendedList;
 
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
+import android.support.v7.widget.RecyclerView;
 import unnamed.BaseViewHolder;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
-import unnamed.OnDeleteListener;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
+import unnamed.OnSelectedGoodsListener;
 
 /**
  * Shows the chosen goods, each with a delete button. The actual removal is left to the
- * OnDeleteListener.
+ * OnSelectedGoodsListener.
  */
-public class SelectedRecommendedAdapter extends BaseRecyclerAdapter<BaseViewHolder> implements View.OnClickListener {
+public class SelectedRecommendedAdapter extends RecyclerView.Adapter<BaseViewHolder> implements View.OnClickListener {
 
     private LayoutInflater inflater;
-    private List<VideoRecommendedList$VideoRecommendedBean> beans;
-    private OnDeleteListener listener;
+    private List<VideoRecommendedList.VideoRecommendedBean> beans;
+    private OnSelectedGoodsListener listener;
 
-    public SelectedRecommendedAdapter(Activity context, List<VideoRecommendedList$VideoRecommendedBean> beans) {
+    public SelectedRecommendedAdapter(Activity context, List<VideoRecommendedList.VideoRecommendedBean> beans) {
         this.inflater = LayoutInflater.from(context);
         this.beans = beans;
     }
@@ -40,12 +40,12 @@ public class SelectedRecommendedAdapter extends BaseRecyclerAdapter<BaseViewHold
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         if (holder instanceof SelectedRecommendedAdapter$ViewHolderList) {
             int pos = holder.getPosition();
-            VideoRecommendedList$VideoRecommendedBean bean = beans.get(pos);
+            VideoRecommendedList.VideoRecommendedBean bean = beans.get(pos);
             SelectedRecommendedAdapter$ViewHolderList l = (SelectedRecommendedAdapter$ViewHolderList) holder;
             // The row index travels as the button's tag and is passed to onDelete on a tap.
             l.itemSelectedDeleteBtn.setOnClickListener(this);
             l.itemSelectedDeleteBtn.setTag(pos);
-            ImageLoader2.getInstance().displayImage(bean.getGoods_image(), l.itemSelectedImg, ImageOptions.getDefaultOptions());
+            LoggingImageLoader.getInstance().displayImage(bean.getGoods_image(), l.itemSelectedImg, DisplayOptionsFactory.defaultOptions());
             l.itemSelectedName.setText(bean.getGoods_name());
             // The price is shown with a yuan sign in front.
             l.itemSelectedPrice.setText("￥" + bean.getGoods_price());
@@ -55,7 +55,7 @@ public class SelectedRecommendedAdapter extends BaseRecyclerAdapter<BaseViewHold
     /**
      * Replaces any earlier listener rather than adding a second one.
      */
-    public void setListener(OnDeleteListener listener) {
+    public void setListener(OnSelectedGoodsListener listener) {
         this.listener = listener;
     }
 
@@ -72,7 +72,7 @@ public class SelectedRecommendedAdapter extends BaseRecyclerAdapter<BaseViewHold
             case R.id.item_selected_delete_btn:
                 // With no listener set, a tap on delete does nothing.
                 if (listener != null)
-                    listener.onDelete(position);
+                    listener.onRecommendedRemove(position);
                 break;
         }
     }

@@ -6,15 +6,15 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import unnamed.SellerHomeGridUnbinder;
 
 /**
  * Binds the image, background and play views of one grid tile.
  */
 public class SellerHomeGridAdapter$ViewHolderList$$ViewBinder<T extends SellerHomeGridAdapter$ViewHolderList> implements ViewBinder {
-  public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) {
+  public Unbinder bindViews(Finder finder, T target, Object source) {
     SellerHomeGridUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.item_seller_home_img, "field 'itemSellerHomeImg'");
@@ -32,7 +32,7 @@ public class SellerHomeGridAdapter$ViewHolderList$$ViewBinder<T extends SellerHo
   }
 
   @Override
-  public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     // The explicit cast throws ClassCastException for any other holder type. The cast to T is
     // unchecked.
     return bindViews(finder, (T) (SellerHomeGridAdapter$ViewHolderList) target, source);

@@ -11,15 +11,15 @@ import com.lorrevo.beautylive.ui.activities.global.purchase.GlobalBuyMessageDeta
 
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
+import android.support.v7.widget.RecyclerView;
 import unnamed.BaseViewHolder;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
 
 /**
  * A photo grid in which each tile opens the article it belongs to.
  */
-public class SellerHomeGridAdapter extends BaseRecyclerAdapter<BaseViewHolder> implements View.OnClickListener {
+public class SellerHomeGridAdapter extends RecyclerView.Adapter<BaseViewHolder> implements View.OnClickListener {
 
     private LayoutInflater inflater;
     private List<SellerHomePhotoBean> photos = null;
@@ -72,11 +72,11 @@ public class SellerHomeGridAdapter extends BaseRecyclerAdapter<BaseViewHolder> i
             if (bean.getType() == 1){
                 l.itemSellerHomeBg.setVisibility(View.GONE);
                 l.itemSellerHomePlay.setVisibility(View.GONE);
-                ImageLoader2.getInstance().displayImage(bean.getUrl(), l.itemSellerHomeImg, ImageOptions.getDefaultOptions());
+                LoggingImageLoader.getInstance().displayImage(bean.getUrl(), l.itemSellerHomeImg, DisplayOptionsFactory.defaultOptions());
             } else {
                 l.itemSellerHomeBg.setVisibility(View.VISIBLE);
                 l.itemSellerHomePlay.setVisibility(View.VISIBLE);
-                ImageLoader2.getInstance().displayImage(bean.getUrl(), l.itemSellerHomeImg, ImageOptions.getDefaultOptions());
+                LoggingImageLoader.getInstance().displayImage(bean.getUrl(), l.itemSellerHomeImg, DisplayOptionsFactory.defaultOptions());
             }
         }
     }

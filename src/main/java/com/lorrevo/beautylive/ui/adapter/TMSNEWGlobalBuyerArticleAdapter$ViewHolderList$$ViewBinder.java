@@ -6,15 +6,15 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import unnamed.TMSNEWGlobalBuyerArticleUnbinder;
 
 /**
  * Binds the single nested photo list of an article row.
  */
 public class TMSNEWGlobalBuyerArticleAdapter$ViewHolderList$$ViewBinder<T extends TMSNEWGlobalBuyerArticleAdapter$ViewHolderList> implements ViewBinder {
-  public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) {
+  public Unbinder bindViews(Finder finder, T target, Object source) {
     TMSNEWGlobalBuyerArticleUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.photo_rv, "field 'photoRv'");
@@ -28,7 +28,7 @@ public class TMSNEWGlobalBuyerArticleAdapter$ViewHolderList$$ViewBinder<T extend
   }
 
   @Override
-  public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     return bindViews(finder, (T) (TMSNEWGlobalBuyerArticleAdapter$ViewHolderList) target, source);
   }
 }

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.lorrevo.beautylive.R;
 
 import unnamed.BaseViewHolder;
-import unnamed.SpacingItemDecoration;
+import unnamed.GridSpacingItemDecoration;
 
 /**
  * Fields must stay non-private so the binder can assign them.
@@ -24,7 +24,7 @@ public class TMSNEWGlobalBuyerArticleAdapter$ViewHolderList extends BaseViewHold
 
             // The spacing decoration is added once, at creation, so rebinding does not stack
             // spacing. The static spacing is read at this moment only.
-            photoRv.a(new SpacingItemDecoration(4, TMSNEWGlobalBuyerArticleAdapter.spacing, false));
+            photoRv.addItemDecoration(new GridSpacingItemDecoration(4, TMSNEWGlobalBuyerArticleAdapter.spacing, false));
             // Lets the outer list take the scroll instead of the nested grid.
             photoRv.setNestedScrollingEnabled(false);
         }

@@ -10,13 +10,13 @@ import com.lorrevo.beautylive.data.bean.ArticleBean;
 
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
+import android.support.v7.widget.RecyclerView;
 import unnamed.BaseViewHolder;
 
 /**
  * Each row is an article whose photos are laid out in a nested grid.
  */
-public class TMSNEWGlobalBuyerArticleAdapter extends BaseRecyclerAdapter<BaseViewHolder> implements View.OnClickListener {
+public class TMSNEWGlobalBuyerArticleAdapter extends RecyclerView.Adapter<BaseViewHolder> implements View.OnClickListener {
     private List<ArticleBean> articles;
     private LayoutInflater inflater;
     private Activity activity;
@@ -43,7 +43,7 @@ public class TMSNEWGlobalBuyerArticleAdapter extends BaseRecyclerAdapter<BaseVie
             } else {
                 layoutManager = new GridLayoutManager(activity, 3);
             }
-            layoutManager.b(1);
+            layoutManager.setOrientation(1);
             l.photoRv.setLayoutManager(layoutManager);
             // A new layout manager and inner adapter are made on every bind, so a recycled row
             // never keeps the previous article's photos.

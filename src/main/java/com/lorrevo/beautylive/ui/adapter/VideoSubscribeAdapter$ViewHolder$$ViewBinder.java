@@ -6,15 +6,15 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import unnamed.VideoSubscribeViewHolderUnbinder;
 
 /**
  * Binds the six views of one subscription row. Each id must exist in the inflated row.
  */
 public class VideoSubscribeAdapter$ViewHolder$$ViewBinder<T extends VideoSubscribeAdapter$ViewHolder> implements ViewBinder {
-  public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) {
+  public Unbinder bindViews(Finder finder, T target, Object source) {
     VideoSubscribeViewHolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.tv_time, "field 'timeTv'");
@@ -39,7 +39,7 @@ public class VideoSubscribeAdapter$ViewHolder$$ViewBinder<T extends VideoSubscri
   }
 
   @Override
-  public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     // The explicit cast throws ClassCastException for any other holder type. The cast to T is
     // unchecked.
     return bindViews(finder, (T) (VideoSubscribeAdapter$ViewHolder) target, source);

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
 import unnamed.StatusClickListener;
-import unnamed.VideoSubscribeCallback;
+import unnamed.OnSubscribeClickListener;
 
 /**
  * Subscription rows: a time header on the first live row, a tips header on the first expired row,
@@ -23,13 +23,13 @@ import unnamed.VideoSubscribeCallback;
  */
 public class VideoSubscribeAdapter extends BaseAdapter {
     public List<VideoSubscribe> subscribes;
-    private VideoSubscribeCallback callback;
+    private OnSubscribeClickListener callback;
     /**
      * The pattern gives year/month/day separated by slashes. It is shared by all instances.
      */
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
 
-    public VideoSubscribeAdapter(List<VideoSubscribe> subscribes, VideoSubscribeCallback callback) {
+    public VideoSubscribeAdapter(List<VideoSubscribe> subscribes, OnSubscribeClickListener callback) {
         this.subscribes = subscribes;
         this.callback = callback;
     }
@@ -37,7 +37,7 @@ public class VideoSubscribeAdapter extends BaseAdapter {
     /**
      * Exposes the private callback to code outside the instance.
      */
-    public static VideoSubscribeCallback getCallback(VideoSubscribeAdapter adapter) {
+    public static OnSubscribeClickListener getCallback(VideoSubscribeAdapter adapter) {
         return adapter.callback;
     }
 
@@ -92,7 +92,7 @@ public class VideoSubscribeAdapter extends BaseAdapter {
         }
 
         final VideoSubscribe subscribe = subscribes.get(position);
-        ImageLoader2.getInstance().displayImage(subscribe.getAvatar(), holder.headerImg, ImageOptions.getCircleOptions());
+        LoggingImageLoader.getInstance().displayImage(subscribe.getAvatar(), holder.headerImg, DisplayOptionsFactory.circleOptions());
         holder.nameTv.setText(subscribe.getNick_name());
 
         // ba_status 3 marks an expired subscription

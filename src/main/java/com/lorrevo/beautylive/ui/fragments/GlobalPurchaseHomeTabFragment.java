@@ -17,7 +17,7 @@ import com.lorrevo.beautylive.widget.tab.SlidingTabLayout;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CommentMsgCountEvent;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabPagerAdapter;
 import unnamed.TabSelectListener;
 
@@ -89,7 +89,7 @@ public class GlobalPurchaseHomeTabFragment extends BaseFragment implements TabSe
      * POSTING runs this on the thread that posts the event, so the event must be posted on the
      * main thread for these view updates.
      */
-    @EventSubscriber(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onCommentMsgCountEvent(CommentMsgCountEvent event) {
         // A count of zero hides the badge. Any other value, negatives included, shows it.
         if (event.getCount() == 0) {

@@ -7,20 +7,20 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 
 import unnamed.PhotographUnbinder;
-import unnamed.TargetBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the single TextureView. The lookup is required, so a layout without it fails at bind time.
  */
 public class PhotographFragment$$ViewBinder<T extends PhotographFragment>
-        implements TargetBinder {
+        implements ViewBinder {
     @Override
-    public Unbinder bind(ViewFinder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         return bindViews(finder, (T) target, source);
     }
 
-    public Unbinder bindViews(ViewFinder finder, T target, Object source) {
+    public Unbinder bindViews(Finder finder, T target, Object source) {
         PhotographUnbinder<T> unbinder = createUnbinder(target);
         View v;
         v = finder.findRequiredView(source, R.id.photograph_tv, "field 'photographTv'");

@@ -35,8 +35,9 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CameraStateCallback;
-import unnamed.EventSubscriber;
-import unnamed.PermissionCompat;
+import org.greenrobot.eventbus.Subscribe;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.app.ActivityCompat;
 import unnamed.PhotoBackgroundHandler;
 import unnamed.PhotoCaptureCallback;
 import unnamed.PhotoImageAvailableListener;
@@ -222,7 +223,7 @@ public class PhotographFragment extends BaseFragment implements TextureView.Surf
     /**
      * 收到拍照事件时拍照
      */
-    @EventSubscriber(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onSelectPhotographEvent(SelectPhotographEvent event) {
         takePicture();
     }
@@ -278,13 +279,13 @@ public class PhotographFragment extends BaseFragment implements TextureView.Surf
         // that only requests permission.
         setUpCameraOutputs(manager);
         try {
-            int cameraPermission = PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
+            int cameraPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
 
             // The camera is not opened on this path. Request code 1 identifies the permission
             // result.
             if(cameraPermission != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = new String[]{Manifest.permission.CAMERA};
-                PermissionCompat.requestPermissions(getActivity(), permissions, 1);
+                ActivityCompat.requestPermissions(getActivity(), permissions, 1);
             }else {
                 // A null handler delivers the state callbacks on the calling thread's looper.
                 manager.openCamera(cameraId, stateCallback, null);

@@ -14,8 +14,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.SelectPhotosAdapter;
 import unnamed.SelectPhotosLoaderCallbacks;
 import unnamed.UpdateSelectPhotosEvent;
-import unnamed.cvt;
-import unnamed.is;
+import org.greenrobot.eventbus.Subscribe;
+import android.support.v4.app.LoaderManager;
 
 /**
  * Hosts the photo grid. The grid is bound from fragment_select_photos_viewpage and filled by
@@ -28,7 +28,7 @@ public class SelectPhotosFragments extends BaseFragment {
     /**
      * Assigned by SelectPhotosFragments$$ViewBinder when the layout is bound.
      */
-    @BindView
+    @BindView(R.id.select_photos_image)
     public GridView selectPhotosImage;
 
     /**
@@ -42,7 +42,7 @@ public class SelectPhotosFragments extends BaseFragment {
     /**
      * Built at field initialisation with a reference to this fragment, before any view exists.
      */
-    private is<Cursor> loaderCallbacks = new SelectPhotosLoaderCallbacks(this);
+    private LoaderManager.LoaderCallbacks<Cursor> loaderCallbacks = new SelectPhotosLoaderCallbacks(this);
 
     public static SelectPhotosFragments newInstance() {
         SelectPhotosFragments fragment = new SelectPhotosFragments();
@@ -62,13 +62,13 @@ public class SelectPhotosFragments extends BaseFragment {
     protected void initData(Bundle savedInstanceState) {
         photoAdapter = new SelectPhotosAdapter(getActivity());
         selectPhotosImage.setAdapter(photoAdapter);
-        getActivity().getSupportLoaderManager().a(0, null, loaderCallbacks);
+        getActivity().getSupportLoaderManager().initLoader(0, null, loaderCallbacks);
     }
 
     /**
      * Assumes initData has already created photoAdapter.
      */
-    @cvt(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void updataUpdataSelectPhotosEvent(UpdateSelectPhotosEvent event) {
         photoAdapter.notifyDataSetChanged();
     }

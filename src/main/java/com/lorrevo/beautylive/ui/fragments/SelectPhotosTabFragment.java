@@ -21,18 +21,18 @@ import unnamed.SelectPhoneEvent;
 import unnamed.SelectPhotographEvent;
 import unnamed.SelectPhotosPageChangeListener;
 import unnamed.SelectPhotosPagerAdapter;
-import unnamed.SelectedImageManager;
+import unnamed.LocalImageManager;
 import unnamed.ShootVideoEvent;
 import unnamed.TabSelectListener;
-import unnamed.bly;
-import unnamed.cvt;
-import unnamed.wq;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import android.support.v4.view.ViewPager;
 
 /**
  * Hosts the photo tabs and the action buttons. Only the button for the current tab is shown.
  */
 public class SelectPhotosTabFragment extends BaseFragment implements TabSelectListener {
-    @BindView
+    @BindView(R.id.fragment_viewpager_select_photos)
     public SlideViewPager fragmentViewpagerSelectPhotos;
 
     @Override
@@ -53,29 +53,29 @@ public class SelectPhotosTabFragment extends BaseFragment implements TabSelectLi
     /**
      * Created at field initialisation with a reference to this fragment.
      */
-    private wq pageChangeListener = new SelectPhotosPageChangeListener(this);
+    private ViewPager.OnPageChangeListener pageChangeListener = new SelectPhotosPageChangeListener(this);
 
-    @BindView
+    @BindView(R.id.mPagerSlidingTabStrip)
     public SlidingTabLayout mPagerSlidingTabStrip;
 
-    @BindView
+    @BindView(R.id.fragment_select_phone_btn)
     public TextView fragmentSelectPhoneBtn;
 
-    @BindView
+    @BindView(R.id.fragment_select_photograph)
     public TextView fragmentSelectPhotograph;
 
-    @BindView
+    @BindView(R.id.fragment_shoot_video_btn)
     public Button fragmentShootVideoBtn;
 
     /**
-     * The phone button hands a SelectPhoneEvent to bly.a().c and then continues only if at least
+     * The phone button posts a SelectPhoneEvent on the event bus and then continues only if at least
      * one image is selected. The other two buttons stop after handing on their event.
      */
     @OnClick
     public void onClickMode(View view) {
         if (view.getId() == R.id.fragment_select_phone_btn) {
-            bly.a().c(new SelectPhoneEvent());
-            if (SelectedImageManager.getInstance().getCount() > 0) {
+            EventBus.getDefault().post(new SelectPhoneEvent());
+            if (LocalImageManager.getInstance().getCount() > 0) {
                 // Passes mode 1 here, while ShootVideoFragment passes 2 after a parsed video. The
                 // host activity is finished so it does not stay behind the create screen.
                 FillInInformationActivity.startCreateActivity(getActivity(), 1);
@@ -84,9 +84,9 @@ public class SelectPhotosTabFragment extends BaseFragment implements TabSelectLi
                 toast(R.string.selectphoto_less);
             }
         } else if (view.getId() == R.id.fragment_select_photograph) {
-            bly.a().c(new SelectPhotographEvent());
+            EventBus.getDefault().post(new SelectPhotographEvent());
         } else if (view.getId() == R.id.fragment_shoot_video_btn) {
-            bly.a().c(new ShootVideoEvent());
+            EventBus.getDefault().post(new ShootVideoEvent());
         }
     }
 
@@ -121,7 +121,7 @@ public class SelectPhotosTabFragment extends BaseFragment implements TabSelectLi
     /**
      * Finishes the whole host activity, not only this fragment.
      */
-    @cvt(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onFinishSelectPhotosEvent(FinishSelectPhotosEvent finishSelectPhotosEvent) {
         getActivity().finish();
     }
@@ -134,7 +134,7 @@ public class SelectPhotosTabFragment extends BaseFragment implements TabSelectLi
         fragmentViewpagerSelectPhotos.setAdapter(new SelectPhotosPagerAdapter(getChildFragmentManager(), values));
         mPagerSlidingTabStrip.setViewPager(fragmentViewpagerSelectPhotos);
         mPagerSlidingTabStrip.setOnTabSelectListener(this);
-        fragmentViewpagerSelectPhotos.a(pageChangeListener);
+        fragmentViewpagerSelectPhotos.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override

@@ -15,13 +15,13 @@ import com.lorrevo.beautylive.R;
 import com.lorrevo.utils.ui.widget.FixGridLayout;
 
 import unnamed.SellerHomeTabFragmentUnbinder;
-import unnamed.aqt;
-import unnamed.aqz;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public class SellerHomeTabFragment$$ViewBinder<T extends SellerHomeTabFragment> implements aqz {
+public class SellerHomeTabFragment$$ViewBinder<T extends SellerHomeTabFragment> implements ViewBinder {
 
     @Override
-    public Unbinder bind(aqt finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // T erases to SellerHomeTabFragment, so a target of any other type fails this cast.
         return bindFragment(finder, (T) target, source);
     }
@@ -30,38 +30,38 @@ public class SellerHomeTabFragment$$ViewBinder<T extends SellerHomeTabFragment> 
      * Every field is assigned with a cast to its declared type. A layout view of a different class
      * throws ClassCastException at that assignment.
      */
-    public Unbinder bindFragment(aqt finder, final T target, Object source) {
+    public Unbinder bindFragment(Finder finder, final T target, Object source) {
         SellerHomeTabFragmentUnbinder unbinder = createUnbinder(target);
         View view;
         // Fields are bound in this order. They are independent lookups, so the order does not
         // matter to the fragment.
-        view = finder.a((View) finder.a(source, R.id.seller_home_tab_toolbar, "field 'sellerHomeTabToolbar'"), R.id.seller_home_tab_toolbar, "field 'sellerHomeTabToolbar'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.seller_home_tab_toolbar, "field 'sellerHomeTabToolbar'"), R.id.seller_home_tab_toolbar, "field 'sellerHomeTabToolbar'");
         target.sellerHomeTabToolbar = (Toolbar) view;
-        view = finder.a((View) finder.a(source, R.id.seller_home_tab_collapsing_toolbar, "field 'sellerHomeTabCollapsingToolbar'"), R.id.seller_home_tab_collapsing_toolbar, "field 'sellerHomeTabCollapsingToolbar'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.seller_home_tab_collapsing_toolbar, "field 'sellerHomeTabCollapsingToolbar'"), R.id.seller_home_tab_collapsing_toolbar, "field 'sellerHomeTabCollapsingToolbar'");
         target.sellerHomeTabCollapsingToolbar = (CollapsingToolbarLayout) view;
-        view = finder.a((View) finder.a(source, R.id.seller_home_tab_layout, "field 'sellerHomeTabLayout'"), R.id.seller_home_tab_layout, "field 'sellerHomeTabLayout'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.seller_home_tab_layout, "field 'sellerHomeTabLayout'"), R.id.seller_home_tab_layout, "field 'sellerHomeTabLayout'");
         target.sellerHomeTabLayout = (TabLayout) view;
-        view = finder.a((View) finder.a(source, R.id.seller_home_tab_appbar, "field 'sellerHomeTabAppbar'"), R.id.seller_home_tab_appbar, "field 'sellerHomeTabAppbar'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.seller_home_tab_appbar, "field 'sellerHomeTabAppbar'"), R.id.seller_home_tab_appbar, "field 'sellerHomeTabAppbar'");
         target.sellerHomeTabAppbar = (AppBarLayout) view;
-        view = finder.a((View) finder.a(source, R.id.seller_home_tab_viewpager, "field 'sellerHomeTabViewpager'"), R.id.seller_home_tab_viewpager, "field 'sellerHomeTabViewpager'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.seller_home_tab_viewpager, "field 'sellerHomeTabViewpager'"), R.id.seller_home_tab_viewpager, "field 'sellerHomeTabViewpager'");
         target.sellerHomeTabViewpager = (ViewPager) view;
-        view = finder.a((View) finder.a(source, R.id.seller_home_head_img, "field 'sellerHomeHeadImg'"), R.id.seller_home_head_img, "field 'sellerHomeHeadImg'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.seller_home_head_img, "field 'sellerHomeHeadImg'"), R.id.seller_home_head_img, "field 'sellerHomeHeadImg'");
         target.sellerHomeHeadImg = (ImageView) view;
-        view = finder.a((View) finder.a(source, R.id.seller_home_head_portrait, "field 'sellerHomeHeadPortrait'"), R.id.seller_home_head_portrait, "field 'sellerHomeHeadPortrait'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.seller_home_head_portrait, "field 'sellerHomeHeadPortrait'"), R.id.seller_home_head_portrait, "field 'sellerHomeHeadPortrait'");
         target.sellerHomeHeadPortrait = (ImageView) view;
-        view = finder.a((View) finder.a(source, R.id.seller_home_center_name, "field 'sellerHomeCenterName'"), R.id.seller_home_center_name, "field 'sellerHomeCenterName'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.seller_home_center_name, "field 'sellerHomeCenterName'"), R.id.seller_home_center_name, "field 'sellerHomeCenterName'");
         target.sellerHomeCenterName = (TextView) view;
-        view = finder.a((View) finder.a(source, R.id.seller_home_center_occupation, "field 'sellerHomeCenterOccupation'"), R.id.seller_home_center_occupation, "field 'sellerHomeCenterOccupation'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.seller_home_center_occupation, "field 'sellerHomeCenterOccupation'"), R.id.seller_home_center_occupation, "field 'sellerHomeCenterOccupation'");
         target.sellerHomeCenterOccupation = (TextView) view;
-        view = finder.a((View) finder.a(source, R.id.seller_home_center_skill, "field 'sellerHomeCenterSkill'"), R.id.seller_home_center_skill, "field 'sellerHomeCenterSkill'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.seller_home_center_skill, "field 'sellerHomeCenterSkill'"), R.id.seller_home_center_skill, "field 'sellerHomeCenterSkill'");
         // FixGridLayout must match the layout element, because bindUserInfo later calls setAdapter
         // and setVisibility on it.
         target.sellerHomeCenterSkill = (FixGridLayout) view;
-        view = finder.a((View) finder.a(source, R.id.seller_home_center_follow_number, "field 'sellerHomeCenterFollowNumber'"), R.id.seller_home_center_follow_number, "field 'sellerHomeCenterFollowNumber'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.seller_home_center_follow_number, "field 'sellerHomeCenterFollowNumber'"), R.id.seller_home_center_follow_number, "field 'sellerHomeCenterFollowNumber'");
         target.sellerHomeCenterFollowNumber = (TextView) view;
-        view = finder.a((View) finder.a(source, R.id.seller_home_center_fabulous_number, "field 'sellerHomeCenterFabulousNumber'"), R.id.seller_home_center_fabulous_number, "field 'sellerHomeCenterFabulousNumber'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.seller_home_center_fabulous_number, "field 'sellerHomeCenterFabulousNumber'"), R.id.seller_home_center_fabulous_number, "field 'sellerHomeCenterFabulousNumber'");
         target.sellerHomeCenterFabulousNumber = (TextView) view;
-        view = finder.a((View) finder.a(source, R.id.seller_home_bomm_centent, "field 'sellerHomeBommCentent'"), R.id.seller_home_bomm_centent, "field 'sellerHomeBommCentent'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.seller_home_bomm_centent, "field 'sellerHomeBommCentent'"), R.id.seller_home_bomm_centent, "field 'sellerHomeBommCentent'");
         target.sellerHomeBommCentent = (TextView) view;
         // No click listeners are set here, so the unbinder only receives the target.
         return unbinder;

@@ -26,56 +26,55 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.GsonRequest;
-import unnamed.ImageOptions;
+import unnamed.DisplayOptionsFactory;
 import unnamed.SellerHomeNavigationClickListener;
 import unnamed.SellerHomePagerAdapter;
 import unnamed.SellerHomeTabSelectedListener;
 import unnamed.SkillListAdapter;
-import unnamed.bnc;
-import unnamed.dl;
+import unnamed.LoggingImageLoader;
 
 /**
  * Seller profile page: a collapsing header filled from /ba/bauser/userinfo, above a two-tab pager.
  */
 public class SellerHomeTabFragment extends BaseRequestFragment {
 
-    @BindView
+    @BindView(R.id.seller_home_tab_appbar)
     public AppBarLayout sellerHomeTabAppbar;
 
-    @BindView
+    @BindView(R.id.seller_home_tab_collapsing_toolbar)
     public CollapsingToolbarLayout sellerHomeTabCollapsingToolbar;
 
-    @BindView
+    @BindView(R.id.seller_home_tab_toolbar)
     public Toolbar sellerHomeTabToolbar;
 
-    @BindView
+    @BindView(R.id.seller_home_tab_layout)
     public TabLayout sellerHomeTabLayout;
 
-    @BindView
+    @BindView(R.id.seller_home_tab_viewpager)
     public ViewPager sellerHomeTabViewpager;
 
-    @BindView
+    @BindView(R.id.seller_home_head_img)
     public ImageView sellerHomeHeadImg;
 
-    @BindView
+    @BindView(R.id.seller_home_head_portrait)
     public ImageView sellerHomeHeadPortrait;
 
-    @BindView
+    @BindView(R.id.seller_home_center_name)
     public TextView sellerHomeCenterName;
 
-    @BindView
+    @BindView(R.id.seller_home_center_occupation)
     public TextView sellerHomeCenterOccupation;
 
-    @BindView
+    @BindView(R.id.seller_home_center_skill)
     public FixGridLayout sellerHomeCenterSkill;
 
-    @BindView
+    @BindView(R.id.seller_home_center_follow_number)
     public TextView sellerHomeCenterFollowNumber;
 
-    @BindView
+    @BindView(R.id.seller_home_center_fabulous_number)
     public TextView sellerHomeCenterFabulousNumber;
 
-    @BindView
+    @BindView(R.id.seller_home_bomm_centent)
     public TextView sellerHomeBommCentent;
 
     /**
@@ -110,8 +109,8 @@ public class SellerHomeTabFragment extends BaseRequestFragment {
         sellerHomeTabLayout.setupWithViewPager(sellerHomeTabViewpager);
         // Custom tab views are applied after setupWithViewPager, which repopulates the tabs from
         // the adapter.
-        sellerHomeTabLayout.a(0).a(getTabView(0));
-        sellerHomeTabLayout.a(1).a(getTabView(1));
+        sellerHomeTabLayout.getTabAt(0).setCustomView(getTabView(0));
+        sellerHomeTabLayout.getTabAt(1).setCustomView(getTabView(1));
         sellerHomeTabLayout.setTabMode(TabLayout.MODE_FIXED);
         sellerHomeTabToolbar.setNavigationOnClickListener(new SellerHomeNavigationClickListener(this));
         // The response arrives in onResponseSuccess as a PersonalUserInfoBean.
@@ -150,13 +149,13 @@ public class SellerHomeTabFragment extends BaseRequestFragment {
     }
 
     /**
-     * When tab.c() is 0, the video icon is highlighted and page 0 is shown. Any other value
+     * When tab.getPosition() is 0, the video icon is highlighted and page 0 is shown. Any other value
      * highlights the favourite icon and shows page 1.
      */
-    private  void selectTabIcon(dl tab)
+    private  void selectTabIcon(TabLayout.Tab tab)
     {
-        ImageView tabImage = (ImageView) tab.a().findViewById(R.id.tab_image);
-        if(tab.c()==0){
+        ImageView tabImage = (ImageView) tab.getCustomView().findViewById(R.id.tab_image);
+        if(tab.getPosition()==0){
             tabImage.setImageResource(R.drawable.tab_video_p);
             sellerHomeTabViewpager.setCurrentItem(0);
         }else{
@@ -166,7 +165,7 @@ public class SellerHomeTabFragment extends BaseRequestFragment {
 
     }
 
-    public static void selectTabIcon(SellerHomeTabFragment sellerHomeTabFragment, dl tab)
+    public static void selectTabIcon(SellerHomeTabFragment sellerHomeTabFragment, TabLayout.Tab tab)
     {
         sellerHomeTabFragment.selectTabIcon(tab);
     }
@@ -174,15 +173,15 @@ public class SellerHomeTabFragment extends BaseRequestFragment {
     /**
      * Restores the normal icon, using the same 0 versus other split as selectTabIcon.
      */
-    private void unselectTabIcon(dl tab)
+    private void unselectTabIcon(TabLayout.Tab tab)
     {
-        ImageView tabImage = (ImageView) tab.a().findViewById(R.id.tab_image);
-        if (tab.c() == 0) tabImage.setImageResource(R.drawable.tab_video_n);
+        ImageView tabImage = (ImageView) tab.getCustomView().findViewById(R.id.tab_image);
+        if (tab.getPosition() == 0) tabImage.setImageResource(R.drawable.tab_video_n);
         else tabImage.setImageResource(R.drawable.tab_favorite_n);
 
     }
 
-    public static void unselectTabIcon(SellerHomeTabFragment sellerHomeTabFragment, dl tab)
+    public static void unselectTabIcon(SellerHomeTabFragment sellerHomeTabFragment, TabLayout.Tab tab)
     {
         sellerHomeTabFragment.unselectTabIcon(tab);
     }
@@ -226,8 +225,8 @@ public class SellerHomeTabFragment extends BaseRequestFragment {
 
     private void bindUserInfo(PersonalUserInfoBean personalUserInfoBean)
     {
-        bnc.getInstance().displayImage(personalUserInfoBean.getCover_img_url(),sellerHomeHeadImg, ImageOptions.coverOptions());
-        bnc.getInstance().displayImage(personalUserInfoBean.getAvatar(),sellerHomeHeadPortrait, ImageOptions.avatarOptions());
+        LoggingImageLoader.getInstance().displayImage(personalUserInfoBean.getCover_img_url(),sellerHomeHeadImg, DisplayOptionsFactory.coverOptions());
+        LoggingImageLoader.getInstance().displayImage(personalUserInfoBean.getAvatar(),sellerHomeHeadPortrait, DisplayOptionsFactory.avatarOptions());
         sellerHomeCenterName.setText(personalUserInfoBean.getNick_name());
         sellerHomeCenterOccupation.setText(personalUserInfoBean.getAptitude());
 
@@ -242,7 +241,7 @@ public class SellerHomeTabFragment extends BaseRequestFragment {
 
         // Concatenating with "" makes a String. Passing an int count directly would select
         // setText(int), which treats the number as a string resource id.
-        sellerHomeCenterFollowNumber.setText(""+personalUserInfoBean.getFollow_count());
+        sellerHomeCenterFollowNumber.setText(""+personalUserInfoBean.getFollower_num());
         sellerHomeCenterFabulousNumber.setText(""+personalUserInfoBean.getLike_count());
         sellerHomeBommCentent.setText(personalUserInfoBean.getIntro());
     }

@@ -8,21 +8,21 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 
 import unnamed.ShootVideoFragmentUnbinder;
-import unnamed.aqt;
-import unnamed.aqz;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public class ShootVideoFragment$$ViewBinder<T extends ShootVideoFragment> implements aqz {
+public class ShootVideoFragment$$ViewBinder<T extends ShootVideoFragment> implements ViewBinder {
 
     @Override
-    public Unbinder bind(aqt finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // T erases to ShootVideoFragment, so a target of any other type fails this cast.
         return bindFragment(finder, (T) target, source);
     }
 
-    public Unbinder bindFragment(aqt finder, final T target, Object source) {
+    public Unbinder bindFragment(Finder finder, final T target, Object source) {
         ShootVideoFragmentUnbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.a((View) finder.a(source, R.id.shoot_video_et, "field 'shootVideoEt'"), R.id.shoot_video_et, "field 'shootVideoEt'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.shoot_video_et, "field 'shootVideoEt'"), R.id.shoot_video_et, "field 'shootVideoEt'");
         // Throws ClassCastException if the view with this id is not an EditText.
         target.shootVideoEt = (EditText) view;
         // Only one field is bound, and no listeners are set.

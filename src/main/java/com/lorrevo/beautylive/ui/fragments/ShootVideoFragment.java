@@ -17,9 +17,9 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.GsonRequest;
-import unnamed.SelectedImageManager;
+import unnamed.LocalImageManager;
 import unnamed.ShootVideoEvent;
-import unnamed.cvt;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Turns a pasted video URL into a selection entry via /ba/article/video/parse, then opens the
@@ -27,7 +27,7 @@ import unnamed.cvt;
  */
 public class ShootVideoFragment extends BaseRequestFragment {
 
-    @BindView
+    @BindView(R.id.shoot_video_et)
     public EditText shootVideoEt;
 
     /**
@@ -72,15 +72,15 @@ public class ShootVideoFragment extends BaseRequestFragment {
             // The URL the user typed is kept on the bean next to whatever the server returned.
             qcsLocalImageBean.setOriginalVideoUrl(videoUrl);
             // Clearing first leaves the selection holding exactly this one video bean.
-            SelectedImageManager.getInstance().clear();
-            SelectedImageManager.getInstance().add(qcsLocalImageBean);
+            LocalImageManager.getInstance().clear();
+            LocalImageManager.getInstance().add(qcsLocalImageBean);
             // Mode 2 marks the video path. SelectPhotosTabFragment uses 1 for photos.
             FillInInformationActivity.startCreateActivity(getActivity(), 2);
             getActivity().finish();
         }
     }
 
-    @cvt(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onShootVideoEvent(ShootVideoEvent shootVideoEvent) {
         parseVideoUrl();
     }

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import java.io.IOException;
 
-import unnamed.ColorResolver;
+import android.support.v4.content.ContextCompat;
 import unnamed.OnLeftClickListener;
 import unnamed.OnRightClickListener;
 import unnamed.OnRightControlClickListener;
-import unnamed.R;
+import com.lorrevo.beautylive.R;
 
 /**
  * 标题栏自定义
@@ -367,7 +367,7 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
    */
   public void setRightColor(int paramInt) {
     showRight();
-    rightTextView.setTextColor(ColorResolver.resolve(getContext(), paramInt));
+    rightTextView.setTextColor(ContextCompat.getColor(getContext(), paramInt));
     rightTextView.setCompoundDrawables(null, null, null, null);
   }
 

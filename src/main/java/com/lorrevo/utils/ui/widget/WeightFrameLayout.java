@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.R;
+import com.lorrevo.beautylive.R;
 
 /**
  * Keeps a widthWeight:heightWeight aspect ratio when exactly one dimension is fixed by the parent.

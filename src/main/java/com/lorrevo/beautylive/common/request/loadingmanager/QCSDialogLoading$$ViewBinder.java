@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeFinder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import unnamed.LoadingUnbinder;
 
 /**
@@ -19,7 +19,7 @@ public class QCSDialogLoading$$ViewBinder<T extends QCSDialogLoading> implements
     return new LoadingUnbinder<>(target);
   }
 
-  public Unbinder bindViews(ButterKnifeFinder finder, final T target, Object source) {
+  public Unbinder bindViews(Finder finder, final T target, Object source) {
     // The unbinder is created before any field is assigned.
     Unbinder unbinder = createBinder(target);
 
@@ -39,7 +39,7 @@ public class QCSDialogLoading$$ViewBinder<T extends QCSDialogLoading> implements
   }
 
   @SuppressWarnings("unchecked")
-  @Override public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+  @Override public Unbinder bind(Finder finder, Object target, Object source) {
     // Unchecked cast, so the target must be a QCSDialogLoading or a subclass of it.
     return bindViews(finder, (T) target, source);
   }

@@ -45,6 +45,9 @@ public class PersonalUserInfoBean {
     private List<Integer> skill_id_list;
     private List<PersonalSetPhotoBean> photo_list;
     private int service_status;
+    private int like_count;
+    private String intro;
+    private String cover_img_url;
 
     public String getAptitude() {
         return aptitude;
@@ -235,5 +238,29 @@ public class PersonalUserInfoBean {
 
     public void setService_status(int service_status) {
         this.service_status = service_status;
+    }
+
+    public int getLike_count() {
+        return like_count;
+    }
+
+    public void setLike_count(int like_count) {
+        this.like_count = like_count;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public String getCover_img_url() {
+        return cover_img_url;
+    }
+
+    public void setCover_img_url(String cover_img_url) {
+        this.cover_img_url = cover_img_url;
     }
 }

@@ -46,6 +46,36 @@ public class VideoRecommendedList implements Parcelable {
         private Object recomand_time;
         private int sku_id;
         private int video_id;
+        private String item_uid;
+        private long min_price;
+        private long max_price;
+
+        public VideoRecommendedBean() {
+        }
+
+        public String getItem_uid() {
+            return item_uid;
+        }
+
+        public void setItem_uid(String item_uid) {
+            this.item_uid = item_uid;
+        }
+
+        public long getMin_price() {
+            return min_price;
+        }
+
+        public void setMin_price(long min_price) {
+            this.min_price = min_price;
+        }
+
+        public long getMax_price() {
+            return max_price;
+        }
+
+        public void setMax_price(long max_price) {
+            this.max_price = max_price;
+        }
 
         public String getGoods_image() {
             return goods_image;

@@ -13,13 +13,13 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.BackClickListener;
-import unnamed.ButterKnifeFinder;
+import unnamed.FillInInformationBackClickListener;
+import butterknife.internal.Finder;
 import unnamed.DeleteTagClickListener;
 import unnamed.FillInInformationUnbinder;
 import unnamed.RecommendClickListener;
 import unnamed.TopicClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the form's views by id and routes clicks on the recommend, back, topic and delete views to
@@ -30,7 +30,7 @@ public class FillInInformationActivity$$ViewBinder<T extends FillInInformationAc
         return new FillInInformationUnbinder<>(target);
     }
 
-    public Unbinder bindViews(ButterKnifeFinder finder, final T target, Object source) {
+    public Unbinder bindViews(Finder finder, final T target, Object source) {
         FillInInformationUnbinder<T> unbinder = this.createUnbinder(target);
         View view;
         // Each field is looked up and then cast, in the same order as the fields are declared in
@@ -53,7 +53,7 @@ public class FillInInformationActivity$$ViewBinder<T extends FillInInformationAc
         view = (View) finder.findRequiredView(source,2131690012, "field \'fillInforBackImg\' and method \'onClickMode\'");
         target.fillInforBackImg = (ImageView) finder.castView(view,2131690012, "field \'fillInforBackImg\'");
         unbinder.backView = view;
-        view.setOnClickListener(new BackClickListener(this,target));
+        view.setOnClickListener(new FillInInformationBackClickListener(this,target));
         view = (View) finder.findRequiredView(source,2131690013, "field \'fillInforSearchEt\'");
         target.fillInforSearchEt = (EditText) finder.castView(view,2131690013, "field \'fillInforSearchEt\'");
         view = (View) finder.findRequiredView(source,2131690014, "field \'fillInforSerchRv\'");
@@ -72,7 +72,7 @@ public class FillInInformationActivity$$ViewBinder<T extends FillInInformationAc
     }
 
     @Override
-    public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // The cast to T is unchecked, so a target that is not a FillInInformationActivity fails
         // with ClassCastException when bindViews is called, before any view is looked up.
         return bindViews(finder, (T) target, source);

@@ -50,22 +50,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ArticleListRefreshEvent;
-import unnamed.ArticleSubmittedEvent;
-import unnamed.CollectionChecks;
-import unnamed.ColorCompat;
-import unnamed.ConfirmDialogBuilder;
-import unnamed.EventBus;
+import unnamed.GlobalPurchaseEvent;
+import unnamed.FinishSelectPhotosEvent;
+import unnamed.CollectionUtils;
+import android.support.v4.content.ContextCompat;
+import unnamed.CommonAlertDialogBuilder;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ExitConfirmListener;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.GsonRequest;
 import unnamed.ImageDragCallback;
-import unnamed.ImageListChangedEvent;
+import unnamed.UpdateSelectPhotosEvent;
 import unnamed.ImageUploadListener;
 import unnamed.ImageUploadManager;
 import unnamed.ItemDragCallback;
 import unnamed.ItemDragHelper;
-import unnamed.ListItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import unnamed.LoadingManager;
 import unnamed.LocalImageManager;
 import unnamed.OnImageItemListener;
@@ -213,7 +213,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
         }
         imageAdapter.notifyDataSetChanged();
 
-        EventBus.getDefault().post(new ImageListChangedEvent());
+        EventBus.getDefault().post(new UpdateSelectPhotosEvent());
         if (contentType == 2){
             // When contentType is 2, deleting an item closes the form.
             finish();
@@ -318,7 +318,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
                 recommendedBean.setMin_price(goodsBean.getMinPrice());
                 recommendedBean.setMax_price(goodsBean.getMaxPrice());
                 recommendedBean.setGoods_name(goodsBean.getItemShortName());
-                recommendedBean.setGoods_price(LoadingManager.formatPrice(goodsBean.getMinPrice()));
+                recommendedBean.setGoods_price(com.netease.nim.uikit.common.ui.ptr.Utils.longPriceString(goodsBean.getMinPrice()));
                 selectedItems.add(recommendedBean);
             }
             // Only the first topic of the article is used.
@@ -343,7 +343,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
         int itemSpace = getResources().getDimensionPixelSize(2131230996);
         fillInInformationImageRv.addItemDecoration(new GridSpacingItemDecoration(3,itemSpace,false));
         fillInInformationImageRv.setAdapter(imageAdapter);
-        fillInInformationImageRv.setItemAnimator(new ListItemAnimator());
+        fillInInformationImageRv.setItemAnimator(new DefaultItemAnimator());
 
         imageTouchHelper = new ItemDragHelper(dragCallback);
         imageTouchHelper.attachToRecyclerView(fillInInformationImageRv);
@@ -687,9 +687,9 @@ public class FillInInformationActivity extends BaseRequestActivity implements
     }
 
     @Override
-    protected void onBackClick() {
+    public void onBackPressed() {
         // setCancelable(false) means only the dialog buttons close the dialog.
-        new ConfirmDialogBuilder(this).setCancelable(false)
+        new CommonAlertDialogBuilder(this).setCancelable(false)
                 .setMessage(2131296374).setPositiveButton(2131296555, new ExitConfirmListener(this))
                 .setNegativeButton(2131296306, null).create().show();
     }
@@ -747,7 +747,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
             }
             searchAdapter.notifyDataSetChanged();
             // A null or empty result list hides the results row and clears the visibility flag.
-            if (CollectionChecks.isEmpty(data.getData())){
+            if (CollectionUtils.isEmpty(data.getData())){
                 fillInforSerchRv.setVisibility(View.GONE);
                 searchResultsVisible = false;
             }else {
@@ -763,8 +763,8 @@ public class FillInInformationActivity extends BaseRequestActivity implements
         if (result instanceof BaseReslutRes){
             LocalImageManager.getInstance().clear();
             LoadingManager.getInstance().dismiss(this);
-            EventBus.getDefault().post(new ArticleSubmittedEvent());
-            EventBus.getDefault().post(new ArticleListRefreshEvent());
+            EventBus.getDefault().post(new FinishSelectPhotosEvent());
+            EventBus.getDefault().post(new GlobalPurchaseEvent());
             toast(2131296551);
             finish();
         }
@@ -835,7 +835,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
             // The placeholder text and colour are restored. With topic null, the requests leave
             // out topic_id.
             fillInInformationTopic.setText(getResources().getText(2131296380));
-            fillInInformationTopic.setTextColor(ColorCompat.getColor(this, 2131624014));
+            fillInInformationTopic.setTextColor(ContextCompat.getColor(this, 2131624014));
             topic = null;
 
         }
@@ -856,7 +856,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
             }else {
                 List<String> imgList = new ArrayList<>();
                 imgList.add(bean.getImagePath());
-                PhotoDetailActivity.start(this,imgList,false);
+                PhotoDetailActivity.start(this,imgList,0,false);
             }
         }else {
             QuickAskNetVideoActivity.startVideo(this, bean.getVideo_url());

@@ -8,7 +8,7 @@ import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.common.avtivities.BaseActivity;
 import com.lorrevo.beautylive.ui.fragments.SelectPhotosTabFragment;
 
-import unnamed.IntentUtils;
+import unnamed.BundleUtil;
 
 /**
  * Hosts SelectPhotosTabFragment in the shared container layout and passes it the launching
@@ -37,9 +37,9 @@ public class SelectPhotosTabActivity extends BaseActivity {
         fragment = SelectPhotosTabFragment.newInstance();
         // The Intent extras become the fragment's arguments, so anything the caller puts on the
         // Intent reaches the fragment.
-        Bundle data = IntentUtils.toBundle(getIntent());
+        Bundle data = BundleUtil.fromIntent(getIntent());
         fragment.setArguments(data);
-        getSupportFragmentManager().a().b(R.id.layout_container, fragment).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout_container, fragment).commit();
     }
 
     @Override

@@ -13,21 +13,21 @@ import com.lorrevo.beautylive.im.msg.IMHistory;
 import java.io.Serializable;
 
 import unnamed.AccountEvent;
-import unnamed.AppBaseActivity;
-import unnamed.EventCenter;
-import unnamed.LogUtil;
-import unnamed.SharedPrefUtil;
+import android.support.v7.app.AppCompatActivity;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.Logger;
+import unnamed.PrefsHelper;
 
 /**
  * Activity opened from an IM notification. It shows no UI and only decides what to launch, then
  * closes.
  */
-public class IMNotificationActivity extends AppBaseActivity {
+public class IMNotificationActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtil.log(IMNotificationActivity.class.getSimpleName(), getIntent().toString());
+        Logger.log(IMNotificationActivity.class.getSimpleName(), getIntent().toString());
         // finish() only marks the activity to close after onCreate returns, so the startActivity
         // calls below still run from this context.
         finish();
@@ -41,7 +41,7 @@ public class IMNotificationActivity extends AppBaseActivity {
             // already running.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             //如果是直播计时中
-            if (SharedPrefUtil.getBoolean(this, "video_running_key", false)) {
+            if (PrefsHelper.getBoolean(this, "video_running_key", false)) {
                 // While a live video is timing, only the app is brought forward and no chat screen
                 // is opened.
                 startActivity(intent);
@@ -50,7 +50,7 @@ public class IMNotificationActivity extends AppBaseActivity {
                     // With no login token, the app is brought up and an AccountEvent is posted
                     // instead of opening the chat.
                     startActivity(intent);
-                    EventCenter.getDefault().post(new AccountEvent());
+                    EventBus.getDefault().post(new AccountEvent());
 
                 } else {
                     Bundle bundle = getIntent().getExtras();
@@ -59,7 +59,7 @@ public class IMNotificationActivity extends AppBaseActivity {
                         if (serializable != null && serializable instanceof UserSimpleInfo) {
                             UserSimpleInfo userSimpleInfo = (UserSimpleInfo) serializable;
                             //退出app进入
-                            if (!SharedPrefUtil.getBoolean(this, "is_app_running_key", false)) {
+                            if (!PrefsHelper.getBoolean(this, "is_app_running_key", false)) {
                                 // When the app is not running, the launcher screen is started
                                 // first so the chat opens on top of it.
                                 startActivity(intent);

@@ -10,15 +10,15 @@ import unnamed.ForgetPasswordDisplayToggleListener;
 import unnamed.ForgetPasswordRegisterListener;
 import unnamed.ForgetPasswordUnbinder;
 import unnamed.ForgetPasswordVerifyCodeListener;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds this activity's views and click handlers by resource id. Every lookup is required, so a
  * layout lacking any of these ids fails at bind time, not on first use.
  */
 public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity> implements ViewBinder<T> {
-    @Override public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+    @Override public Unbinder bind(final Finder finder, final T target, Object source) {
         return bindViews(finder, target, source);
     }
 
@@ -26,7 +26,7 @@ public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity
         return new ForgetPasswordUnbinder<T>(target);
     }
 
-    public Unbinder bindViews(final ViewFinder finder, final T target, Object source) {
+    public Unbinder bindViews(final Finder finder, final T target, Object source) {
         final ForgetPasswordUnbinder<T> unbinder = createUnbinder(target);
         View view;
         view = finder.findRequiredView(source, R.id.forget_pass_phone_et, "field 'mMobileView'");

@@ -12,15 +12,15 @@ import unnamed.LoginForgetPassListener;
 import unnamed.LoginLogoListener;
 import unnamed.LoginPlatformListener;
 import unnamed.LoginUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds LoginActivity's views and click handlers by resource id. Every lookup is required, so a
  * layout lacking any of these ids fails at bind time.
  */
 public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewBinder<T> {
-    @Override public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+    @Override public Unbinder bind(final Finder finder, final T target, Object source) {
         return bindViews(finder, target, source);
     }
 
@@ -28,7 +28,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         return new LoginUnbinder<T>(target);
     }
 
-    public Unbinder bindViews(final ViewFinder finder, final T target, Object source) {
+    public Unbinder bindViews(final Finder finder, final T target, Object source) {
         final LoginUnbinder<T> unbinder = createUnbinder(target);
         View view;
         view = finder.findRequiredView(source, R.id.login_username, "field 'mUsernameText'");

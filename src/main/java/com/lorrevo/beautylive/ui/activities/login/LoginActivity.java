@@ -167,7 +167,7 @@ public class LoginActivity extends BaseRequestActivity implements TextWatcher, C
         } else {
             url = CommunityApplication.serverUrl + "/html5/agreement";
         }
-        WebViewActivity.start(LoginActivity.this, url, DateTimePickerHelper.getString2(this, R.string.login_platform_hint));
+        WebViewActivity.start(LoginActivity.this, url, DateTimePickerHelper.getString(this, R.string.login_platform_hint));
     }
 
     @Override

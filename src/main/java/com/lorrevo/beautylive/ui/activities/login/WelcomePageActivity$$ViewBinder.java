@@ -6,18 +6,18 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.TargetBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import unnamed.WelcomePageActivityUnbinder;
 
-public class WelcomePageActivity$$ViewBinder<T extends WelcomePageActivity> implements TargetBinder<T> {
+public class WelcomePageActivity$$ViewBinder<T extends WelcomePageActivity> implements ViewBinder<T> {
 
     @Override
-    public Unbinder bind(ViewFinder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         WelcomePageActivityUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // The quoted description names the target field for the finder.
-        view = (View) finder.findView(source, R.id.welcome_viewPager, "field 'welcomeViewPager'");
+        view = (View) finder.findRequiredView(source, R.id.welcome_viewPager, "field 'welcomeViewPager'");
         target.welcomeViewPager = finder.castView(view, R.id.welcome_viewPager, "field 'welcomeViewPager'");
         return unbinder;
     }

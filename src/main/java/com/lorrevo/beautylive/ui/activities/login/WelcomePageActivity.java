@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.common.avtivities.BaseActivity;
 import com.lorrevo.beautylive.data.prefs.LoginTokenPre;
 import com.lorrevo.beautylive.ui.activities.main.HomeNewActivity;
@@ -21,16 +22,16 @@ import com.lorrevo.beautylive.ui.activities.main.HomeNewActivity;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import unnamed.PageChangeListener;
-import unnamed.SharedPrefUtil;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
+import unnamed.PrefsHelper;
 import unnamed.WelcomePagerAdapter;
 
 /**
  * Swipeable welcome guide with one indicator dot per page.
  */
-public class WelcomePageActivity extends BaseActivity implements View.OnClickListener, PageChangeListener {
+public class WelcomePageActivity extends BaseActivity implements View.OnClickListener, OnPageChangeListener {
 
-    @BindView
+    @BindView(R.id.welcome_viewPager)
     public ViewPager welcomeViewPager;
     private ArrayList<View> pageViews = new ArrayList<>();
     /**
@@ -115,7 +116,7 @@ public class WelcomePageActivity extends BaseActivity implements View.OnClickLis
                 LoginActivity.start(this);
             else {
                 // first_time is stored only on the path that reaches home.
-                SharedPrefUtil.setBoolean(this, "first_time", true);
+                PrefsHelper.setBoolean(this, "first_time", true);
                 HomeNewActivity.start(this);
                 finish();
             }

@@ -13,19 +13,19 @@ import com.lorrevo.beautylive.widget.CircleImageView;
 import com.lorrevo.beautylive.widget.FlowLayout;
 import com.lorrevo.beautylive.widget.QCSRatingBar;
 
-import unnamed.ViewFinder;
-import unnamed.ViewBinder;
-import unnamed.HomeQrCodeClickListener;
-import unnamed.HomeCommissionRuleClickListener;
-import unnamed.HomeUserImageClickListener;
-import unnamed.HomePersonalDataClickListener;
-import unnamed.HomeMyCommissionClickListener;
-import unnamed.HomeCommentAdministrationClickListener;
-import unnamed.HomeSingleHistoryClickListener;
-import unnamed.HomeExtensionHistoryClickListener;
-import unnamed.HomeMySettingClickListener;
-import unnamed.HomeExtensionAppClickListener;
-import unnamed.HomeMyCommissionLinClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+import unnamed.HomeModelsClickListener01;
+import unnamed.HomeModelsClickListener10;
+import unnamed.HomeModelsClickListener11;
+import unnamed.HomeModelsClickListener02;
+import unnamed.HomeModelsClickListener03;
+import unnamed.HomeModelsClickListener04;
+import unnamed.HomeModelsClickListener05;
+import unnamed.HomeModelsClickListener06;
+import unnamed.HomeModelsClickListener07;
+import unnamed.HomeModelsClickListener08;
+import unnamed.HomeModelsClickListener09;
 import unnamed.HomeViewHolder;
 
 /**
@@ -37,7 +37,7 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ViewBin
      * All binding is delegated to bindViews, which returns the holder as the Unbinder.
      */
     @Override
-    public Unbinder bind(ViewFinder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return bindViews(finder, target, source);
     }
 
@@ -53,7 +53,7 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ViewBin
      * Every id is looked up with findRequiredView. A layout missing any of these ids fails binding
      * here, and the description string names the field or method affected.
      */
-    public Unbinder bindViews(ViewFinder finder, T target, Object source) {
+    public Unbinder bindViews(Finder finder, T target, Object source) {
         HomeViewHolder<T> viewHolder = createUnbinder(target);
 
         View view;
@@ -95,49 +95,49 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ViewBin
         viewHolder.qrCodeView = view;
         // Each listener gets this binder and the target. The description strings name
         // onClickModels as the handler for these views.
-        view.setOnClickListener(new HomeQrCodeClickListener(this, target));
+        view.setOnClickListener(new HomeModelsClickListener01(this, target));
 
         // Views bound only for clicks get no field on the target. The holder keeps the only
         // reference to them.
         view = (View) finder.findRequiredView(source, R.id.home_personal_data, "method 'onClickModels'");
         viewHolder.personalDataView = view;
-        view.setOnClickListener(new HomePersonalDataClickListener(this, target));
+        view.setOnClickListener(new HomeModelsClickListener02(this, target));
 
         view = (View) finder.findRequiredView(source, R.id.home_my_commission, "method 'onClickModels'");
         viewHolder.myCommissionView = view;
-        view.setOnClickListener(new HomeMyCommissionClickListener(this, target));
+        view.setOnClickListener(new HomeModelsClickListener03(this, target));
 
         view = (View) finder.findRequiredView(source, R.id.home_comment_administration, "method 'onClickModels'");
         viewHolder.commentAdministrationView = view;
-        view.setOnClickListener(new HomeCommentAdministrationClickListener(this, target));
+        view.setOnClickListener(new HomeModelsClickListener04(this, target));
 
         view = (View) finder.findRequiredView(source, R.id.home_single_history, "method 'onClickModels'");
         viewHolder.singleHistoryView = view;
-        view.setOnClickListener(new HomeSingleHistoryClickListener(this, target));
+        view.setOnClickListener(new HomeModelsClickListener05(this, target));
 
         view = (View) finder.findRequiredView(source, R.id.home_extension_history, "method 'onClickModels'");
         viewHolder.extensionHistoryView = view;
-        view.setOnClickListener(new HomeExtensionHistoryClickListener(this, target));
+        view.setOnClickListener(new HomeModelsClickListener06(this, target));
 
         view = (View) finder.findRequiredView(source, R.id.home_my_setting, "method 'onClickModels'");
         viewHolder.mySettingView = view;
-        view.setOnClickListener(new HomeMySettingClickListener(this, target));
+        view.setOnClickListener(new HomeModelsClickListener07(this, target));
 
         view = (View) finder.findRequiredView(source, R.id.home_extension_app_relative, "method 'onClickModels'");
         viewHolder.extensionAppView = view;
-        view.setOnClickListener(new HomeExtensionAppClickListener(this, target));
+        view.setOnClickListener(new HomeModelsClickListener08(this, target));
 
         view = (View) finder.findRequiredView(source, R.id.home_my_commission_lin, "method 'onClickModels'");
         viewHolder.myCommissionLinView = view;
-        view.setOnClickListener(new HomeMyCommissionLinClickListener(this, target));
+        view.setOnClickListener(new HomeModelsClickListener09(this, target));
 
         view = (View) finder.findRequiredView(source, R.id.home_commission_rule, "method 'onClickModels'");
         viewHolder.commissionRuleView = view;
-        view.setOnClickListener(new HomeCommissionRuleClickListener(this, target));
+        view.setOnClickListener(new HomeModelsClickListener10(this, target));
 
         view = (View) finder.findRequiredView(source, R.id.home_user_image_relative, "method 'onClickModels'");
         viewHolder.userImageView = view;
-        view.setOnClickListener(new HomeUserImageClickListener(this, target));
+        view.setOnClickListener(new HomeModelsClickListener11(this, target));
         // The same holder that collected the click views is returned as the Unbinder.
         return viewHolder;
     }

@@ -51,7 +51,7 @@ import unnamed.Logger;
 import unnamed.PrefsHelper;
 import unnamed.DateTimePickerHelper;
 import unnamed.CommonUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 首頁

@@ -35,15 +35,15 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActionListener;
-import unnamed.AppInfoUtil;
-import unnamed.CommonDialogBuilder;
+import unnamed.AppUtils;
+import unnamed.CommonAlertDialogBuilder;
 import unnamed.ConfigManager;
-import unnamed.DataCallback;
+import unnamed.LoadingMode;
 import unnamed.DeleteConfirmListener;
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GlobalPurchaseEvent;
 import unnamed.GsonRequest;
-import unnamed.ListUtil;
+import unnamed.CollectionUtils;
 import unnamed.PersonalDataEvent;
 import unnamed.ScrollHelper;
 
@@ -56,9 +56,9 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
      * Time of the last back press that only showed the exit toast.
      */
     private long lastBackPressTime = 0;
-    @BindView
+    @BindView(R.id.iv_classify_goback_top)
     public ImageView ivClassifyGobackTop;
-    @BindView
+    @BindView(R.id.video_subscribe_count_tv)
     public TextView videoSubscribeCountTv;
 
     private String baUserId;
@@ -82,7 +82,7 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
     private boolean commentMsgLoaded = false;
 
     @Override
-    protected int getContentLayout() {
+    public int getContentLayout() {
         return 2130968619;
     }
 
@@ -121,7 +121,7 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
     public void onDeleteClick(final int position) {
         // The dialog cannot be dismissed by cancel. Deletion runs only through
         // DeleteConfirmListener.
-        new CommonDialogBuilder(HomeNewActivity.this)
+        new CommonAlertDialogBuilder(HomeNewActivity.this)
                 .setCancelable(false)
                 .setTitle(2131296335)
                 .setPositiveButton(2131296555, new DeleteConfirmListener(this, position))
@@ -146,7 +146,7 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
     }
 
     @Override
-    public void firstLoaindData(String tag, DataCallback callback) {
+    public void firstLoaindData(String tag, LoadingMode callback) {
         // First load also checks for an app update. onRefreshData omits that request.
         addQCSGsonRequest2QueueByTag(buildCommentMsgCountRequest(), tag, callback);
         addQCSGsonRequest2QueueByTag(buildUserInfoRequest(), tag, callback);
@@ -160,7 +160,7 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
     }
 
     @Override
-    public void onRefreshData(String tag, DataCallback callback) {
+    public void onRefreshData(String tag, LoadingMode callback) {
         addQCSGsonRequest2QueueByTag(buildCommentMsgCountRequest(), tag, callback);
         addQCSGsonRequest2QueueByTag(buildUserInfoRequest(), tag, callback);
 
@@ -171,7 +171,7 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
     }
 
     @Override
-    public void getNextPageData(String tag, DataCallback callback) {
+    public void getNextPageData(String tag, LoadingMode callback) {
         // The article at pageIndex - 1 supplies the last_index_id cursor. This needs pageIndex >=
         // 1, meaning a page is already loaded.
         ArticleBean article = adapter.getArticles().get(pageIndex - 1);
@@ -187,13 +187,13 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
             if (userInfo != null) {
                 personalUserInfo = userInfo;
                 adapter.setUserInfo(personalUserInfo);
-                adapter.notifyUserInfoChanged(0);
+                adapter.notifyItemChanged(0);
             }
         }
 
         if (tag instanceof ArticleDataBean) {// article info
             ArticleDataBean articleData = (ArticleDataBean) tag;
-            if (!ListUtil.isEmpty(articleData.getData())) {
+            if (!CollectionUtils.isEmpty(articleData.getData())) {
                 // pageIndex == 0 tells the adapter to replace the list. An empty page leaves
                 // pageIndex unchanged.
                 pageIndex = adapter.addArticles(articleData.getData(), pageIndex == 0);
@@ -276,8 +276,8 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
     private GsonRequest<VersionUpdateBean> buildVersionUpdateRequest() {
         HashMap<String, String> params = new HashMap<>();
         params.put("platform", "android");
-        params.put("version_code", "" + AppInfoUtil.getVersionCode(this));
-        params.put("version_name", "" + AppInfoUtil.getVersionName(this));
+        params.put("version_code", "" + AppUtils.getVersionCode(this));
+        params.put("version_name", "" + AppUtils.getVersionName(this));
         GsonRequest<VersionUpdateBean> request = new GsonRequest<>("/ba//app/get_app_version", params, VersionUpdateBean.class, this);
         request.enableLoading();
         return request;
@@ -344,7 +344,7 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
     /**
      * POSTING runs this on whichever thread posts the event.
      */
-    @EventHandler(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void updatePersonalData(PersonalDataEvent event) {
         if(NetworkUtil.isNetworkConnected(this)) {
             pageIndex = 0;
@@ -356,7 +356,7 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onGlobalpurchaseMyEvent(GlobalPurchaseEvent loginUserInfoBean){
         pageIndex = 0;
         lastIndexId = "";

@@ -10,8 +10,8 @@ import com.lorrevo.beautylive.widget.CustomGridView;
 
 import unnamed.PhotoUnbinder;
 import unnamed.PhotoViewClickListener;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Assigns the grid and delete button to the activity fields and attaches the delete button's click
@@ -25,7 +25,7 @@ public class PPhotoActivity$$ViewBinder<T extends PPhotoActivity> implements Vie
         return new PhotoUnbinder<T>(target);
     }
 
-    public Unbinder bindTarget(ViewFinder finder, final T target, Object source) {
+    public Unbinder bindTarget(Finder finder, final T target, Object source) {
         PhotoUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
@@ -44,7 +44,7 @@ public class PPhotoActivity$$ViewBinder<T extends PPhotoActivity> implements Vie
     }
 
     @Override
-    public Unbinder bind(ViewFinder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // This is an unchecked cast: a target that is not a PPhotoActivity fails with
         // ClassCastException inside bindTarget.
         return bindTarget(finder, (T) target, source);

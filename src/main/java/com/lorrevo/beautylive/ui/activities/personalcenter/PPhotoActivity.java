@@ -32,7 +32,7 @@ import unnamed.FilePart;
 import unnamed.GsonRequest;
 import unnamed.MultipartUploadRequest;
 import unnamed.PublishedPhotoAdapter;
-import unnamed.RefreshEvent;
+import unnamed.PersonalDataRefreshEvent;
 import unnamed.ServiceHolder;
 
 /**
@@ -147,7 +147,7 @@ public class PPhotoActivity extends BaseRequestActivity {
             // state.
             adapter.addItems(data.getData());
             //刷新照片墙
-            ServiceHolder.getInstance().post(new RefreshEvent());
+            ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());
         }
 
         if(tag instanceof BaseReslutRes){
@@ -155,7 +155,7 @@ public class PPhotoActivity extends BaseRequestActivity {
             //移除选中条目
             removeSelected();
             //刷新照片墙
-            ServiceHolder.getInstance().post(new RefreshEvent());
+            ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());
         }
 
 
@@ -218,7 +218,7 @@ public class PPhotoActivity extends BaseRequestActivity {
      */
     private void removeSelected(){
         List<PersonalSetPhotoBean> checked = new ArrayList<PersonalSetPhotoBean>();
-        List<PersonalSetPhotoBean> items = adapter.getItems();
+        List<PersonalSetPhotoBean> items = adapter.copyItems();
         checked.addAll(items);
         int size = items.size();
         for(int i = size-1;i>=0;i--){
@@ -272,7 +272,7 @@ public class PPhotoActivity extends BaseRequestActivity {
             case R.id.personal_save:
                 // Edit mode can be toggled only when there are photos; with none, a toast is shown
                 // instead.
-                if(this.adapter.getItems().size() > 0){
+                if(this.adapter.copyItems().size() > 0){
                     int selectionMode = this.adapter.getSelectionMode();
                     //可编辑模式
                     if(selectionMode == 0){
@@ -290,7 +290,7 @@ public class PPhotoActivity extends BaseRequestActivity {
 
                     // Every selection flag is cleared on both transitions, so no stale selections
                     // carry into the next mode.
-                    List<PersonalSetPhotoBean> photoBeans = this.adapter.getItems();
+                    List<PersonalSetPhotoBean> photoBeans = this.adapter.copyItems();
                     for (PersonalSetPhotoBean photoBean : photoBeans) {
                         photoBean.setSelected(false);
                     }

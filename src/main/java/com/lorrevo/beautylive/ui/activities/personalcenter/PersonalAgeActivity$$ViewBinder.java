@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 
 import unnamed.PersonalAgeUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds only the age grid; this activity has no click bindings.
@@ -22,7 +22,7 @@ public class PersonalAgeActivity$$ViewBinder<T extends PersonalAgeActivity> impl
         return new PersonalAgeUnbinder<T>(target);
     }
 
-    public Unbinder bindTarget(ViewFinder finder, final T target, Object source) {
+    public Unbinder bindTarget(Finder finder, final T target, Object source) {
         PersonalAgeUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
@@ -35,7 +35,7 @@ public class PersonalAgeActivity$$ViewBinder<T extends PersonalAgeActivity> impl
     }
 
     @Override
-    public Unbinder bind(ViewFinder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // This is an unchecked cast: a non-PersonalAgeActivity target fails with
         // ClassCastException inside bindTarget.
         return bindTarget(finder, (T) target, source);

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.GsonRequest;
 import unnamed.NetworkUtils;
 import unnamed.PersonalAgeAdapter;
-import unnamed.RefreshEvent;
+import unnamed.PersonalDataRefreshEvent;
 import unnamed.ServiceHolder;
 
 public class PersonalAgeActivity extends BaseRequestActivity implements AdapterView.OnItemClickListener{
@@ -90,7 +90,7 @@ public class PersonalAgeActivity extends BaseRequestActivity implements AdapterV
         // closes this screen.
         if(tag instanceof BaseReslutRes){
             toast(R.string.personal_preservation_success);
-            ServiceHolder.getInstance().post(new RefreshEvent());  //更新“个人信息”页面
+            ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());  //更新“个人信息”页面
             finish();
         }
     }

@@ -29,16 +29,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import unnamed.AvatarPopupListener;
 import unnamed.AvatarPopupWindow;
 import unnamed.DisplayOptionsFactory;
 import unnamed.FilePart;
 import unnamed.GsonRequest;
 import unnamed.LoggingImageLoader;
 import unnamed.MultipartUploadRequest;
-import unnamed.RefreshEvent;
+import unnamed.PersonalDataRefreshEvent;
 import unnamed.ServiceHolder;
 
-public class PersonalAvatarActivity extends BaseRequestActivity {
+public class PersonalAvatarActivity extends BaseRequestActivity implements AvatarPopupListener {
 
     private ImageView avatarView;
     private String avatarUrl = null;
@@ -107,7 +108,7 @@ public class PersonalAvatarActivity extends BaseRequestActivity {
         if (tag instanceof PersonalInfoPostBean) {
             // PersonalInfoPostBean is the tag of the saveAvatar response only.
             toast(R.string.personal_head_portrait_success);//提示：头像修改成功
-            ServiceHolder.getInstance().post(new RefreshEvent());  //更新“个人信息”页面
+            ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());  //更新“个人信息”页面
         }
     }
 
@@ -211,4 +212,23 @@ public class PersonalAvatarActivity extends BaseRequestActivity {
     }
 
 
+
+    @Override
+    public void onPopWindowDismiss(AvatarPopupWindow popup) {
+    }
+
+    @Override
+    public void onCamerClick(AvatarPopupWindow popup) {
+        selectImage();
+    }
+
+    @Override
+    public void onPicClick(AvatarPopupWindow popup) {
+        selectImage();
+    }
+
+    @Override
+    public void onCancelClick(AvatarPopupWindow popup) {
+        popup.dismiss();
+    }
 }

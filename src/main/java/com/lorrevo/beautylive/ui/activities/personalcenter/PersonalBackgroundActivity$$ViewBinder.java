@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 
 import unnamed.PersonalBackgroundUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Butter Knife binder. It fills edtPersionalBackground from the layout view with id
@@ -21,18 +21,18 @@ public class PersonalBackgroundActivity$$ViewBinder<T extends PersonalBackground
     return new PersonalBackgroundUnbinder<T>(target);
   }
 
-  public Unbinder bindViews(ViewFinder finder, T target, Object source) {
+  public Unbinder bindViews(Finder finder, T target, Object source) {
     PersonalBackgroundUnbinder<T> unbinder = createBinder(target);
 
     View view;
-    view = (View) finder.findView(source, R.id.edt_persional_background, "field 'edtPersionalBackground'");
+    view = (View) finder.findRequiredView(source, R.id.edt_persional_background, "field 'edtPersionalBackground'");
     // The field name is passed with the id, so a lookup or cast failure names the field.
     target.edtPersionalBackground = (EditText) finder.castView(view, R.id.edt_persional_background, "field 'edtPersionalBackground'");
 
     return unbinder;
   }
 
-  @Override public Unbinder bind(ViewFinder finder, Object target, Object source) {
+  @Override public Unbinder bind(Finder finder, Object target, Object source) {
     // The unchecked cast depends on the caller passing a PersonalBackgroundActivity or a subclass.
     return bindViews(finder, (T) target, source);
   }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import unnamed.GsonRequest;
 import unnamed.NetworkUtils;
-import unnamed.PersonalInfoChangedEvent;
+import unnamed.PersonalDataRefreshEvent;
 import unnamed.ServiceHolder;
 
 /**
@@ -138,7 +138,7 @@ public class PersonalBackgroundActivity extends BaseRequestActivity implements T
         // event and closes the screen.
         if (request instanceof BaseReslutRes) {
             toast(R.string.personal_preservation_success);
-            ServiceHolder.getInstance().post(new PersonalInfoChangedEvent());
+            ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());
             finish();
         }
     }

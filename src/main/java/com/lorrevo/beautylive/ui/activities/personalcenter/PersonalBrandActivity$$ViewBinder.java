@@ -9,8 +9,8 @@ import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.widget.IndexView;
 
 import unnamed.PersonalBrandUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Butter Knife binder. It fills mContentRv from content_rv and mIndexV from index_v.
@@ -21,21 +21,21 @@ public class PersonalBrandActivity$$ViewBinder<T extends PersonalBrandActivity> 
     return new PersonalBrandUnbinder<T>(target);
   }
 
-  public Unbinder bindViews(ViewFinder finder, T target, Object source) {
+  public Unbinder bindViews(Finder finder, T target, Object source) {
     PersonalBrandUnbinder<T> unbinder = createBinder(target);
 
     View view;
     // Each view is looked up, then cast, with its field name passed for error messages.
-    view = (View) finder.findView(source, R.id.content_rv, "field 'mContentRv'");
+    view = (View) finder.findRequiredView(source, R.id.content_rv, "field 'mContentRv'");
     target.mContentRv = (RecyclerView) finder.castView(view, R.id.content_rv, "field 'mContentRv'");
 
-    view = (View) finder.findView(source, R.id.index_v, "field 'mIndexV'");
+    view = (View) finder.findRequiredView(source, R.id.index_v, "field 'mIndexV'");
     target.mIndexV = (IndexView) finder.castView(view, R.id.index_v, "field 'mIndexV'");
 
     return unbinder;
   }
 
-  @Override public Unbinder bind(ViewFinder finder, Object target, Object source) {
+  @Override public Unbinder bind(Finder finder, Object target, Object source) {
     // The unchecked cast depends on the caller passing a PersonalBrandActivity or a subclass.
     return bindViews(finder, (T) target, source);
   }

@@ -26,11 +26,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.BaseRecyclerAdapter;
+import android.support.v7.widget.RecyclerView;
 import unnamed.GsonRequest;
 import unnamed.OnIndexDragListener;
 import unnamed.PersonalBrandLayoutListener;
-import unnamed.PersonalInfoChangedEvent;
+import unnamed.PersonalDataRefreshEvent;
 import unnamed.ServiceHolder;
 import unnamed.ToastUtils;
 import unnamed.ViewLayoutUtils;
@@ -55,7 +55,7 @@ public class PersonalBrandActivity extends BaseRequestActivity implements OnInde
     @BindView(R.id.index_v)
     public IndexView mIndexV;
 
-    private BaseRecyclerAdapter brandAdapter;
+    private RecyclerView.Adapter brandAdapter;
 
     private List<Map.Entry<String, List<BrandBean>>> brandGroups;
 
@@ -91,6 +91,21 @@ public class PersonalBrandActivity extends BaseRequestActivity implements OnInde
     public static void startRequests(PersonalBrandActivity activity, boolean showLoading) {
         activity.startDefaultQueueRequests(showLoading);
     }
+
+    /**
+     * Queues the request and starts the queue with the loading dialog; used by the layout
+     * listener, which also clears the first-layout flag.
+     */
+    public static void sendRequest(PersonalBrandActivity activity, GsonRequest request) {
+        addRequest(activity, request);
+        startRequests(activity, true);
+    }
+
+    public static void setFirstLayout(PersonalBrandActivity activity, boolean firstLayout) {
+        activity.firstLayout = firstLayout;
+    }
+
+    private boolean firstLayout = true;
 
     /**
      * Counts selections across all letters. For example, 3 under A and 8 under B make 11, which is
@@ -228,7 +243,7 @@ public class PersonalBrandActivity extends BaseRequestActivity implements OnInde
             brandAdapter = new PersonalBrandAdapter(brandGroups, selectedIds);
             mContentRv.setAdapter(brandAdapter);
         } else if (((String) response).startsWith("/ba/bauser/brand")) {
-            ServiceHolder.getInstance().post(new PersonalInfoChangedEvent());
+            ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());
             ToastUtils.showToast(this, R.string.brand_set_success_tips);
             finish();
         }
@@ -242,7 +257,7 @@ public class PersonalBrandActivity extends BaseRequestActivity implements OnInde
             if (letterPosition >= 0) {
                 // The group index is doubled to get the adapter position, so group 3 maps to
                 // position 6.
-                mContentRv.a(letterPosition * 2);
+                mContentRv.scrollToPosition(letterPosition * 2);
             }
         }
     }

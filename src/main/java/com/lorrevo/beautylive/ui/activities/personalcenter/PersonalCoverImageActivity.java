@@ -29,14 +29,14 @@ import java.util.Map;
 import unnamed.AvatarUploadCallback;
 import unnamed.CoverPopupWindow;
 import unnamed.CropImageTask;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GsonRequest;
 import unnamed.ImageHandler;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
 import unnamed.ImageUploadManager;
 import unnamed.LoadingManager;
-import unnamed.ProfileChangedEvent;
+import unnamed.PersonalDataRefreshEvent;
 import unnamed.UploadCallback;
 import unnamed.UploadRequest;
 
@@ -138,7 +138,7 @@ public class PersonalCoverImageActivity extends BaseRequestActivity {
         // A missing or empty extra leaves the view without an image rather than loading an empty
         // URL.
         if (!TextUtils.isEmpty(this.avatarUrl)) {
-            ImageLoader2.getInstance().displayImage(this.avatarUrl, this.coverImage, ImageOptions.getDefaultOptions());
+            LoggingImageLoader.getInstance().displayImage(this.avatarUrl, this.coverImage, DisplayOptionsFactory.defaultOptions());
         }
     }
 
@@ -200,7 +200,7 @@ public class PersonalCoverImageActivity extends BaseRequestActivity {
         if (response instanceof PersonalInfoPostBean) {
             LoadingManager.getInstance().dismiss(this);
             toast(R.string.head_portrait_retouching_succeed);
-            EventBus.getDefault().post(new ProfileChangedEvent());
+            EventBus.getDefault().post(new PersonalDataRefreshEvent());
         }
     }
 
@@ -210,7 +210,7 @@ public class PersonalCoverImageActivity extends BaseRequestActivity {
 
         // An empty selection is ignored, and only the first path is cropped.
         if (filePathList.size() > 0) {
-            HeadPortraitTailorActivity.start(this, filePathList.get(0), 195, -1);
+            HeadPortraitTailorActivity.start(this, filePathList.get(0));
         }
     }
 

@@ -22,10 +22,10 @@ import com.lorrevo.beautylive.data.bean.BaseReslutRes;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GsonRequest;
-import unnamed.NetworkChecker;
-import unnamed.ProfileChangedEvent;
+import unnamed.NetworkUtils;
+import unnamed.PersonalDataRefreshEvent;
 
 /**
  * Edits the personal description. As a TextWatcher it trims typing at maxLength, and saving
@@ -34,7 +34,7 @@ import unnamed.ProfileChangedEvent;
 public class PersonalDescriptionActivity extends BaseRequestActivity implements TextWatcher {
 
 
-    @BindView
+    @BindView(R.id.edt_personal_descrip)
     public EditText edtPersionalDescrip;
 
 
@@ -146,7 +146,7 @@ public class PersonalDescriptionActivity extends BaseRequestActivity implements 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.save) {
-            if (!NetworkChecker.isConnected(this)) {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
                 toast(R.string.network_unavailable);
                 return super.onOptionsItemSelected(item);
             } else {
@@ -179,7 +179,7 @@ public class PersonalDescriptionActivity extends BaseRequestActivity implements 
         // profile changed.
         if (response instanceof BaseReslutRes) {
             toast(R.string.save_success);
-            EventBus.getDefault().post(new ProfileChangedEvent());
+            EventBus.getDefault().post(new PersonalDataRefreshEvent());
             finish();
         }
     }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 
 import unnamed.PersonalIdentityUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Butter Knife binder. It fills gvPersonIdentity from the layout view with id gv_person_identity.
@@ -20,17 +20,17 @@ public class PersonalIdentityActivity$$ViewBinder<T extends PersonalIdentityActi
     return new PersonalIdentityUnbinder<T>(target);
   }
 
-  public Unbinder bindViews(ViewFinder finder, T target, Object source) {
+  public Unbinder bindViews(Finder finder, T target, Object source) {
     PersonalIdentityUnbinder<T> unbinder = createBinder(target);
 
     View view;
-    view = (View) finder.findView(source, R.id.gv_person_identity, "field 'gvPersonIdentity'");
+    view = (View) finder.findRequiredView(source, R.id.gv_person_identity, "field 'gvPersonIdentity'");
     target.gvPersonIdentity = (GridView) finder.castView(view, R.id.gv_person_identity, "field 'gvPersonIdentity'");
 
     return unbinder;
   }
 
-  @Override public Unbinder bind(ViewFinder finder, Object target, Object source) {
+  @Override public Unbinder bind(Finder finder, Object target, Object source) {
     // The unchecked cast depends on the caller passing a PersonalIdentityActivity or a subclass.
     return bindViews(finder, (T) target, source);
   }

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.GsonRequest;
 import unnamed.NetworkUtils;
 import unnamed.PersonalIdentityAdapter;
-import unnamed.PersonalInfoChangedEvent;
+import unnamed.PersonalDataRefreshEvent;
 import unnamed.ServiceHolder;
 
 /**
@@ -162,7 +162,7 @@ public class PersonalIdentityActivity extends BaseRequestActivity implements Ada
         // This check is separate from the one above, so every response goes through both.
         if (request instanceof BaseReslutRes) {
             toast(R.string.personal_preservation_success);
-            ServiceHolder.getInstance().post(new PersonalInfoChangedEvent());
+            ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());
             finish();
         }
     }

@@ -26,7 +26,7 @@ public class PersonalJobTypeActivity extends BaseRequestActivity {
     /**
      * Static access to the loaded list. It is null until the first successful response.
      */
-    public static List getJobTypes(PersonalJobTypeActivity activity) {
+    public static List<PersonalJobTypeBean.DataBean> getJobTypes(PersonalJobTypeActivity activity) {
         return activity.jobTypes;
     }
 

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 
 import unnamed.PersonalMySkillUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds mContentRv from R.id.content_rv. The description string names the field in the error
@@ -19,7 +19,7 @@ public class PersonalMySkillActivity$$ViewBinder<T extends PersonalMySkillActivi
         return new PersonalMySkillUnbinder<>(target);
     }
 
-    public Unbinder bindViews(final ViewFinder finder, final T target, Object source) {
+    public Unbinder bindViews(final Finder finder, final T target, Object source) {
         PersonalMySkillUnbinder<T> holder = createHolder(target);
 
         target.mContentRv = (RecyclerView) finder.castView(finder.findRequiredView(source, R.id.content_rv, "field 'mContentRv'"),
@@ -29,7 +29,7 @@ public class PersonalMySkillActivity$$ViewBinder<T extends PersonalMySkillActivi
     }
 
     @Override
-    public Unbinder bind(final ViewFinder finder, final Object target, Object source) {
+    public Unbinder bind(final Finder finder, final Object target, Object source) {
         // Unchecked cast. The target must be a PersonalMySkillActivity or a subclass.
         return bindViews(finder, (T) target, source);
     }

@@ -21,13 +21,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.BaseRecyclerAdapter;
+import android.support.v7.widget.RecyclerView;
 import unnamed.GsonRequest;
 import unnamed.PersonalMySkillLayoutListener;
 import unnamed.ServiceHolder;
 import unnamed.SkillAdapter;
 import unnamed.ToastUtils;
-import unnamed.UserInfoChangedEvent;
+import unnamed.PersonalDataRefreshEvent;
 import unnamed.ViewLayoutUtils;
 
 /**
@@ -36,7 +36,7 @@ import unnamed.ViewLayoutUtils;
  */
 public class PersonalMySkillActivity extends BaseRequestActivity {
 
-    private BaseRecyclerAdapter skillAdapter;
+    private RecyclerView.Adapter skillAdapter;
     @BindView(R.id.content_rv)
     public RecyclerView mContentRv;
     /**
@@ -141,7 +141,7 @@ public class PersonalMySkillActivity extends BaseRequestActivity {
             // String sign.
             if (((String) sign).startsWith("/ba/bauser/skill")) {
                 // Listeners are told user info changed before the screen closes.
-                ServiceHolder.getInstance().post(new UserInfoChangedEvent());
+                ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());
                 ToastUtils.showToast(this, R.string.brand_set_success_tips);
                 this.finish();
             }
@@ -158,5 +158,20 @@ public class PersonalMySkillActivity extends BaseRequestActivity {
     public static void startRequests(PersonalMySkillActivity activity, boolean isQueue) {
         activity.startDefaultQueueRequests(isQueue);
     }
+
+    /**
+     * Queues the request and starts the queue with the loading dialog; used by the layout
+     * listener, which also clears the first-layout flag.
+     */
+    public static void sendRequest(PersonalMySkillActivity activity, GsonRequest request) {
+        addRequest(activity, request);
+        startRequests(activity, true);
+    }
+
+    public static void setFirstLayout(PersonalMySkillActivity activity, boolean firstLayout) {
+        activity.firstLayout = firstLayout;
+    }
+
+    private boolean firstLayout = true;
 
 }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 
 import unnamed.PersonalNameUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds edtPersionalName from R.id.edt_persional_name. The description string names the field in
@@ -19,7 +19,7 @@ public class PersonalNameActivity$$ViewBinder<T extends PersonalNameActivity> im
         return new PersonalNameUnbinder<>(target);
     }
 
-    public Unbinder bindViews(final ViewFinder finder, final T target, Object source) {
+    public Unbinder bindViews(final Finder finder, final T target, Object source) {
         PersonalNameUnbinder<T> holder = createHolder(target);
 
         target.edtPersionalName = (EditText) finder.castView(finder.findRequiredView(source, R.id.edt_persional_name,
@@ -29,7 +29,7 @@ public class PersonalNameActivity$$ViewBinder<T extends PersonalNameActivity> im
     }
 
     @Override
-    public Unbinder bind(final ViewFinder finder, final Object target, Object source) {
+    public Unbinder bind(final Finder finder, final Object target, Object source) {
         // Unchecked cast. The target must be a PersonalNameActivity or a subclass.
         return bindViews(finder, (T) target, source);
     }

@@ -25,7 +25,7 @@ import java.util.Map;
 import unnamed.GsonRequest;
 import unnamed.NetworkUtils;
 import unnamed.ServiceHolder;
-import unnamed.UserInfoChangedEvent;
+import unnamed.PersonalDataRefreshEvent;
 
 /**
  * Nickname editor. The activity watches its own EditText to cap the length while typing.
@@ -143,7 +143,7 @@ public class PersonalNameActivity extends BaseRequestActivity implements TextWat
     public void onResponseSuccess(Object result, boolean isCache, Object sign, Object stateInfo) {
         super.onResponseSuccess(result, isCache, sign, stateInfo);
         if(result instanceof BaseReslutRes){
-            ServiceHolder.getInstance().post(new UserInfoChangedEvent());
+            ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());
             finish();
         }
     }

@@ -9,8 +9,8 @@ import com.lorrevo.beautylive.R;
 
 import unnamed.VersionUpdateClickListener;
 import unnamed.VersionUpdateUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the version label and the update button and attaches the button's click listener.
@@ -20,7 +20,7 @@ public class VersionUpdateActivity$$ViewBinder<T extends VersionUpdateActivity> 
         return new VersionUpdateUnbinder<>(target);
     }
 
-    public Unbinder bindViews(final ViewFinder finder, final T target, Object source) {
+    public Unbinder bindViews(final Finder finder, final T target, Object source) {
         VersionUpdateUnbinder<T> holder = createHolder(target);
 
         // Find the views and wire up the click event.
@@ -38,7 +38,7 @@ public class VersionUpdateActivity$$ViewBinder<T extends VersionUpdateActivity> 
     }
 
     @Override
-    public Unbinder bind(final ViewFinder finder, final Object target, Object source) {
+    public Unbinder bind(final Finder finder, final Object target, Object source) {
         // Unchecked cast. The target must be a VersionUpdateActivity or a subclass.
         return bindViews(finder, (T) target, source);
     }

@@ -10,8 +10,8 @@ import com.lorrevo.beautylive.R;
 import unnamed.ExtensionQrCodeFirstModeListener;
 import unnamed.ExtensionQrCodeSecondModeListener;
 import unnamed.ExtensionQrCodeUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the views of ExtensionQrCodeActivity. Only the rule icon and the mask get click listeners,
@@ -22,7 +22,7 @@ public class ExtensionQrCodeActivity$$ViewBinder<T extends ExtensionQrCodeActivi
     return new ExtensionQrCodeUnbinder<>(target);
   }
 
-  public Unbinder bindViews(ViewFinder viewFinder, T activity, Object root) {
+  public Unbinder bindViews(Finder viewFinder, T activity, Object root) {
     ExtensionQrCodeUnbinder<T> unbinder = createUnbinder(activity);
     activity.myQrCode = (ImageView)viewFinder.castView((View)viewFinder.findRequiredView(root, R.id.my_qr_code, "field 'myQrCode'"), R.id.my_qr_code, "field 'myQrCode'");
     View view = (View)viewFinder.findRequiredView(root, R.id.activity_rule_icon, "field 'activityRuleIcon' and method 'onClickMode'");
@@ -40,7 +40,7 @@ public class ExtensionQrCodeActivity$$ViewBinder<T extends ExtensionQrCodeActivi
   }
 
   @Override
-  public Unbinder bind(ViewFinder viewFinder, Object target, Object source) {
+  public Unbinder bind(Finder viewFinder, Object target, Object source) {
     // The unchecked cast throws ClassCastException unless target is an ExtensionQrCodeActivity.
     return bindViews(viewFinder, (T) (ExtensionQrCodeActivity) target, source);
   }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 
 import unnamed.MyQrCodeUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the four views of MyQrCodeActivity. No click listeners are set, so the unbinder is given
@@ -21,7 +21,7 @@ public class MyQrCodeActivity$$ViewBinder<T extends MyQrCodeActivity> implements
     return new MyQrCodeUnbinder<>(target);
   }
 
-  public Unbinder bindViews(ViewFinder viewFinder, T activity, Object root) {
+  public Unbinder bindViews(Finder viewFinder, T activity, Object root) {
     MyQrCodeUnbinder<T> unbinder = createUnbinder(activity);
     activity.myQrcodeImage = (ImageView)viewFinder.castView((View)viewFinder.findRequiredView(root, R.id.my_qrcode_image, "field 'myQrcodeImage'"), R.id.my_qrcode_image, "field 'myQrcodeImage'");
     activity.myQrcodeJobNumber = (TextView)viewFinder.castView((View)viewFinder.findRequiredView(root, R.id.my_qrcode_job_number, "field 'myQrcodeJobNumber'"), R.id.my_qrcode_job_number, "field 'myQrcodeJobNumber'");
@@ -31,7 +31,7 @@ public class MyQrCodeActivity$$ViewBinder<T extends MyQrCodeActivity> implements
   }
 
   @Override
-  public Unbinder bind(ViewFinder viewFinder, Object target, Object source) {
+  public Unbinder bind(Finder viewFinder, Object target, Object source) {
     // The unchecked cast throws ClassCastException unless target is a MyQrCodeActivity.
     return bindViews(viewFinder, (T) (MyQrCodeActivity) target, source);
   }

@@ -9,8 +9,8 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.lorrevo.beautylive.R;
 
 import unnamed.ScanActivityUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds only the scanner view. No click listeners are set.
@@ -20,14 +20,14 @@ public class ScanActivity$$ViewBinder<T extends ScanActivity> implements ViewBin
     return new ScanActivityUnbinder<>(target);
   }
 
-  public Unbinder bindViews(ViewFinder viewFinder, T activity, Object root) {
+  public Unbinder bindViews(Finder viewFinder, T activity, Object root) {
     ScanActivityUnbinder<T> unbinder = createUnbinder(activity);
     activity.mZXingView = (ZXingView)viewFinder.castView((View)viewFinder.findRequiredView(root, R.id.zxingview, "field 'mZXingView'"), R.id.zxingview, "field 'mZXingView'");
     return unbinder;
   }
 
   @Override
-  public Unbinder bind(ViewFinder viewFinder, Object target, Object source) {
+  public Unbinder bind(Finder viewFinder, Object target, Object source) {
     // The unchecked cast throws ClassCastException unless target is a ScanActivity.
     return bindViews(viewFinder, (T) (ScanActivity) target, source);
   }

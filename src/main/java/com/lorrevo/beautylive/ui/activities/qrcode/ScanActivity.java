@@ -14,8 +14,8 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.common.avtivities.BaseRequestActivity;
 
-import unnamed.PermissionChecks;
-import unnamed.PermissionRequester;
+import android.support.v4.content.ContextCompat;
+import unnamed.PermissionHelper;
 
 /**
  * The camera starts in onStart and stops in onStop. Spotting starts in onResume and stops in
@@ -57,9 +57,9 @@ public class ScanActivity extends BaseRequestActivity implements QRCodeView.Dele
     protected void onStart() {
         super.onStart();
         // 判断是否有权限
-        if (PermissionChecks.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {  // 判断相机权限是否授权
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {  // 判断相机权限是否授权
             // 弹出权限申请对话框，需要用户授予权限
-            PermissionRequester.requestPermissions(
+            PermissionHelper.requestPermissions(
                     this,
                     // 这里可以设置好几个权限，然后申请的时候会将需要申请的权限加到string数组中
                     new String[]{Manifest.permission.CAMERA},

@@ -10,18 +10,18 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ButterKnifeFinder;
+import butterknife.internal.Finder;
 import unnamed.PlayClickListener;
 import unnamed.RaceAnswerUnbinder;
 import unnamed.RecordClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds eleven views by id. The record and play views also get click listeners that hold this
  * binder and the target.
  */
 public class RaceAnswerDetailActivity$$ViewBinder<T extends RaceAnswerDetailActivity> implements ViewBinder {
-    public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) {
+    public Unbinder bindViews(Finder finder, T target, Object source) {
         RaceAnswerUnbinder<T> unbinder;
         unbinder = createUnbinder(target);
         target.ivRuleVideo = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_rule_video, "field 'ivRuleVideo'"), R.id.iv_rule_video, "field 'ivRuleVideo'");
@@ -54,7 +54,7 @@ public class RaceAnswerDetailActivity$$ViewBinder<T extends RaceAnswerDetailActi
     }
 
     @Override
-    public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // The cast throws ClassCastException if target is not a RaceAnswerDetailActivity.
         return bindViews(finder, (T) (RaceAnswerDetailActivity) target, source);
     }

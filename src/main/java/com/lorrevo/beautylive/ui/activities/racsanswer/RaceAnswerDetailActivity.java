@@ -38,53 +38,53 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DensityUtil;
+import unnamed.ScreenUtils;
 import unnamed.GsonRequest;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
 import unnamed.RecordVideoLauncher;
 import unnamed.RuleDialog;
 import unnamed.RuleDialogClickListener;
 import unnamed.ShareHelper;
 import unnamed.SpaceItemDecoration;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * 话题详情页
  */
 public class RaceAnswerDetailActivity extends BaseRequestActivity {
 
-    @BindView
+    @BindView(R.id.iv_rule_video)
     public ImageView ivRuleVideo;
 
-    @BindView
+    @BindView(R.id.ll_rule)
     public LinearLayout llRule;
 
-    @BindView
+    @BindView(R.id.tv_suggestion)
     public TextView tvSuggestion;
 
-    @BindView
+    @BindView(R.id.tv_status)
     public TextView tvStatus;
 
-    @BindView
+    @BindView(R.id.iv_video)
     public ImageView ivVideo;
 
-    @BindView
+    @BindView(R.id.tv_video_name)
     public TextView tvVideoName;
 
-    @BindView
+    @BindView(R.id.rv_product)
     public RecyclerView rvProduct;
 
-    @BindView
+    @BindView(R.id.ll_answer)
     public LinearLayout llAnswer;
 
-    @BindView
+    @BindView(R.id.rl_record_video)
     public View rlRecordVideo;
 
-    @BindView
+    @BindView(R.id.ib_play)
     public View ibPlay;
 
-    @BindView
+    @BindView(R.id.tv_video_check)
     public View tvVideoCheck;
 
     private String questionId;
@@ -139,7 +139,7 @@ public class RaceAnswerDetailActivity extends BaseRequestActivity {
                 null);
         rvProduct.setAdapter(adapter);
         // Items are separated by a 4 dp gap, with no spacing added at the outer edges.
-        int offset = DensityUtil.dpToPx(4.0);
+        int offset = ScreenUtils.dpToPx(4.0);
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(offset, 0);
         itemDecoration.setIncludeEdges(false, false);
         rvProduct.addItemDecoration(itemDecoration);
@@ -177,8 +177,8 @@ public class RaceAnswerDetailActivity extends BaseRequestActivity {
             // of 1500 px.
             ivRuleVideo.setMaxWidth(ivRuleVideo.getWidth());
             ivRuleVideo.setMaxHeight(ivRuleVideo.getWidth() * 5);
-            ImageLoader2.getInstance().displayImage(detailBean.getVideo_rule_img_url(), ivRuleVideo,
-                    ImageOptions.buildOptions(0, 0, 0));
+            LoggingImageLoader.getInstance().displayImage(detailBean.getVideo_rule_img_url(), ivRuleVideo,
+                    DisplayOptionsFactory.buildOptions(0, 0, 0));
         }
     }
 
@@ -187,8 +187,8 @@ public class RaceAnswerDetailActivity extends BaseRequestActivity {
             // This local shadows the field, and getAnswer() is used without a null check.
             RaceAnswerAnswerBean.AnswerBean answerBean = this.answerBean.getAnswer();
             if (!TextUtils.isEmpty(answerBean.getImg_url())) {
-                ImageLoader2.getInstance().displayImage(answerBean.getImg_url(), ivVideo,
-                        ImageOptions.buildThumbnailOptions(0, 0, 0));
+                LoggingImageLoader.getInstance().displayImage(answerBean.getImg_url(), ivVideo,
+                        DisplayOptionsFactory.thumbnailOptions(0, 0, 0));
             }
             tvVideoName.setText(answerBean.getVideo_title());
             RaceAnswerQuestionConstants.getStatueText(this, tvStatus, answerBean.getAnswer_status());
@@ -246,7 +246,7 @@ public class RaceAnswerDetailActivity extends BaseRequestActivity {
         }
 
         if (TextUtils.isEmpty(questionId)) {
-            ToastUtil.show(this, R.string.question_id_error);
+            ToastUtils.showToast(this, R.string.question_id_error);
             finish();
         } else {
             showQuestion(bean);

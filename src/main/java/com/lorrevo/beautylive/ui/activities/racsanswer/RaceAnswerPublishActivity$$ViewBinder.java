@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeFinder;
+import butterknife.internal.Finder;
 import unnamed.RaceAnswerPublishUnbinder;
-import unnamed.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 public class RaceAnswerPublishActivity$$ViewBinder<T extends RaceAnswerPublishActivity> implements ViewBinder {
 
-    @Override public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+    @Override public Unbinder bind(Finder finder, Object target, Object source) {
         return bindViews(finder, (T) target, source);
     }
 
-    public Unbinder bindViews(ButterKnifeFinder finder, T target, Object source) {
+    public Unbinder bindViews(Finder finder, T target, Object source) {
         // The unbinder is created for the target before any view is looked up, and it is returned
         // after all three are assigned.
         RaceAnswerPublishUnbinder<T> unbinder = createUnbinder(target);

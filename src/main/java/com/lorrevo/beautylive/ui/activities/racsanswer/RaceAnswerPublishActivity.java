@@ -22,17 +22,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.ClipboardUtil;
-import unnamed.ConfirmDialogBuilder;
-import unnamed.DensityUtil;
-import unnamed.EventBusProvider;
+import unnamed.CommonAlertDialogBuilder;
+import unnamed.ScreenUtils;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GsonRequest;
 import unnamed.PublishSuccessClickListener;
 import unnamed.RaceAnswerEvent;
-import unnamed.RaceAnswerProductListener;
+import unnamed.SuggestionProductListener;
 import unnamed.RaceAnswerProductListenerImpl;
 import unnamed.SearchProductListener;
 import unnamed.SpaceItemDecoration;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Screen for answering a question with a video link and optional products. It needs a non-empty
@@ -40,11 +40,11 @@ import unnamed.ToastUtil;
  */
 public class RaceAnswerPublishActivity extends BaseRequestActivity {
 
-    @BindView
+    @BindView(2131689841)
     public TextView tvVideoLink;
-    @BindView
+    @BindView(2131689842)
     public EditText etUrl;
-    @BindView
+    @BindView(2131689839)
     public RecyclerView rvProduct;
 
     private String questionId;
@@ -54,7 +54,7 @@ public class RaceAnswerPublishActivity extends BaseRequestActivity {
      * Created as a field initializer, so the listener holds this activity from construction,
      * before initData runs.
      */
-    private RaceAnswerProductListener productListener = new RaceAnswerProductListenerImpl(this);
+    private SuggestionProductListener productListener = new RaceAnswerProductListenerImpl(this);
 
     // Accessors used by the listener classes
     public static void openSearchDialog(RaceAnswerPublishActivity activity) {
@@ -80,7 +80,7 @@ public class RaceAnswerPublishActivity extends BaseRequestActivity {
         // A missing intent and an empty extra are handled alike: toast, finish, and return before
         // any view is set up.
         if (TextUtils.isEmpty(questionId)) {
-            ToastUtil.show(this, R.string.ba_hot_race_publish_wrong_bundle);
+            ToastUtils.showToast(this, R.string.ba_hot_race_publish_wrong_bundle);
             finish();
             return;
         }
@@ -96,10 +96,10 @@ public class RaceAnswerPublishActivity extends BaseRequestActivity {
         rvProduct.setAdapter(productAdapter);
 
         // 4dp converted to pixels for the gap between product items.
-        int space = DensityUtil.dp2px(4.0);
+        int space = ScreenUtils.dpToPx(4.0);
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(space, 0);
         itemDecoration.setIncludeEdges(false, false);
-        rvProduct.a(itemDecoration);
+        rvProduct.addItemDecoration(itemDecoration);
     }
 
     @Override protected void initViewEvents() {
@@ -125,7 +125,7 @@ public class RaceAnswerPublishActivity extends BaseRequestActivity {
         if (TextUtils.isEmpty(url)) {
             etUrl.requestFocus();
             etUrl.requestFocusFromTouch();
-            ToastUtil.show(this, R.string.ba_hot_race_publish_empty_url);
+            ToastUtils.showToast(this, R.string.ba_hot_race_publish_empty_url);
             return;
         }
         HashMap<String, String> param = new HashMap<>();
@@ -167,13 +167,13 @@ public class RaceAnswerPublishActivity extends BaseRequestActivity {
     }
 
     private void notifyPublishSuccess() {
-        EventBusProvider.getDefault().post(new RaceAnswerEvent());
+        EventBus.getDefault().post(new RaceAnswerEvent());
         setResult(RESULT_OK);
     }
 
     private void showPublishSuccessDialog() {
         // Not cancelable, so the positive button's listener is the only way out of the dialog.
-        new ConfirmDialogBuilder(this)
+        new CommonAlertDialogBuilder(this)
                 .setCancelable(false)
                 .setTitle(R.string.ba_hot_race_publish_success_title)
                 .setMessage(R.string.ba_hot_race_publish_success_content)

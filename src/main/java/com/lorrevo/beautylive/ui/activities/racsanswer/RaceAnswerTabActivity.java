@@ -29,9 +29,9 @@ public class RaceAnswerTabActivity extends BaseActivity {
 
         // The fragment is created by class name with no arguments.
         Fragment tabFragment = Fragment.instantiate(this, RaceAnswerListFragment.class.getName());
-        getSupportFragmentManager().a()
-                .b(R.id.container, tabFragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, tabFragment)
+                .commitAllowingStateLoss();
     }
 
     @Override protected void initViewEvents() {

@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.GsonRequest;
-import unnamed.ListRequestListener;
-import unnamed.ListUtil;
+import unnamed.LoadingMode;
+import unnamed.CollectionUtils;
 import unnamed.OnSubscribeClickListener;
 
 /**
@@ -51,7 +51,7 @@ public class VideoSubscribeListActivity extends BaseRequestListViewActivity impl
     }
 
     @Override
-    public void firstLoaindData(String uuid, ListRequestListener listener) {
+    public void firstLoaindData(String uuid, LoadingMode listener) {
         // First load and refresh both request page index 0 with 20 items.
         GsonRequest request = buildPageRequest(0, 20);
         addQCSGsonRequest2QueueByTag(request, uuid, listener);
@@ -59,11 +59,11 @@ public class VideoSubscribeListActivity extends BaseRequestListViewActivity impl
     }
 
     @Override
-    public void getNextPageData(final String uuid, ListRequestListener listener) {
+    public void getNextPageData(final String uuid, LoadingMode listener) {
     }
 
     @Override
-    public void onRefreshData(String uuid, ListRequestListener listener) {
+    public void onRefreshData(String uuid, LoadingMode listener) {
         GsonRequest request = buildPageRequest(0, 20);
         addQCSGsonRequest2QueueByTag(request, uuid, listener);
         startQueueRequests(true, uuid);
@@ -108,7 +108,7 @@ public class VideoSubscribeListActivity extends BaseRequestListViewActivity impl
             VideoSubscribeApiBean bean = (VideoSubscribeApiBean)msg;
             // Only a VideoSubscribeApiBean with empty data shows the empty UI. Any other message
             // never does.
-            return ListUtil.isEmpty(bean.getData());
+            return CollectionUtils.isEmpty(bean.getData());
         }
         return false;
     }

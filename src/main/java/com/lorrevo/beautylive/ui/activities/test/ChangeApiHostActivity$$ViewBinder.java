@@ -12,8 +12,8 @@ import unnamed.ChangeApiHostFourthClickListener;
 import unnamed.ChangeApiHostSecondClickListener;
 import unnamed.ChangeApiHostThirdClickListener;
 import unnamed.ChangeApiHostUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the current-address label and gives each of the four address options its own click
@@ -24,7 +24,7 @@ public class ChangeApiHostActivity$$ViewBinder<T extends ChangeApiHostActivity> 
     return new ChangeApiHostUnbinder<>(target);
   }
 
-  public Unbinder bindViews(ViewFinder finder, T target, Object source) {
+  public Unbinder bindViews(Finder finder, T target, Object source) {
     ChangeApiHostUnbinder<T> holder = newHolder(target);
     View view;
     // The quoted text names the member this lookup serves. A view that is not a TextView fails in
@@ -50,7 +50,7 @@ public class ChangeApiHostActivity$$ViewBinder<T extends ChangeApiHostActivity> 
   }
 
   @Override
-  public Unbinder bind(ViewFinder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     // The target is narrowed to the activity before the unchecked cast to T.
     return bindViews(finder, (T) (ChangeApiHostActivity) target, source);
   }

@@ -17,7 +17,7 @@ import com.lorrevo.beautylive.data.prefs.ApiHostPre;
  * to the static field the application reads.
  */
 public class ChangeApiHostActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.api_current)
     public TextView mCurrentView;
 
     @Override

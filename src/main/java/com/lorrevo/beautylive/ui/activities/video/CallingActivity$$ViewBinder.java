@@ -9,8 +9,8 @@ import com.lorrevo.beautylive.R;
 import unnamed.CallingFirstClickListener;
 import unnamed.CallingSecondClickListener;
 import unnamed.CallingUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Wires the accept and reject buttons to separate listeners, both tagged with onClick, which tells
@@ -21,7 +21,7 @@ public class CallingActivity$$ViewBinder<T extends CallingActivity> implements V
     return new CallingUnbinder<>(target);
   }
 
-  public Unbinder bindViews(ViewFinder finder, T target, Object source) {
+  public Unbinder bindViews(Finder finder, T target, Object source) {
     CallingUnbinder<T> holder = newHolder(target);
     View view;
     view = (View) finder.findRequiredView(source, R.id.video_calling_accept_btn, "method 'onClick'");
@@ -35,7 +35,7 @@ public class CallingActivity$$ViewBinder<T extends CallingActivity> implements V
   }
 
   @Override
-  public Unbinder bind(ViewFinder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     // The target is narrowed to CallingActivity before the unchecked cast to T.
     return bindViews(finder, (T) (CallingActivity) target, source);
   }

@@ -11,8 +11,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.lorrevo.beautylive.R;
 
 import unnamed.CallingViewUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Fills the view fields of CallingActivity$ViewHolder from the source. All five ids are looked up
@@ -23,7 +23,7 @@ public class CallingActivity$ViewHolder$$ViewBinder<T extends CallingActivity$Vi
     return new CallingViewUnbinder<>(target);
   }
 
-  public Unbinder bindViews(ViewFinder finder, T target, Object source) {
+  public Unbinder bindViews(Finder finder, T target, Object source) {
     CallingViewUnbinder<T> holder = newHolder(target);
     View view;
     // castView converts each view to its field type. The layout must use these exact classes, for
@@ -44,7 +44,7 @@ public class CallingActivity$ViewHolder$$ViewBinder<T extends CallingActivity$Vi
   }
 
   @Override
-  public Unbinder bind(ViewFinder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     return bindViews(finder, (T) (CallingActivity$ViewHolder) target, source);
   }
 }

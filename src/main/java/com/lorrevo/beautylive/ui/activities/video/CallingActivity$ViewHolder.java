@@ -9,21 +9,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.lorrevo.beautylive.R;
 
 /**
  * Views of the calling screen. They are bound when the holder is built, so they are usable right
  * after construction.
  */
 public class CallingActivity$ViewHolder {
-    @BindView
+    @BindView(R.id.calling_big_bg_img)
     public ImageView mBgImg;
-    @BindView
+    @BindView(R.id.calling_user_header_img)
     public RoundedImageView headerImg;
-    @BindView
+    @BindView(R.id.calling_user_name_tv)
     public TextView nameTv;
-    @BindView
+    @BindView(R.id.calling_accept_reject_layout)
     public LinearLayout acceptRejectVg;
-    @BindView
+    @BindView(R.id.video_calling_status_tips_tv)
     public TextView statusTv;
 
     CallingActivity$ViewHolder(Activity target) {

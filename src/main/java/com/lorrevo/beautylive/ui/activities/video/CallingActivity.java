@@ -41,10 +41,9 @@ import unnamed.DisplayOptionsFactory;
 import unnamed.GsonRequest;
 import unnamed.IAVChatCallback;
 import unnamed.IAVChatCommandInterface;
-import unnamed.LogHelper;
 import unnamed.LoggingImageLoader;
 import unnamed.Logger;
-import unnamed.PermissionCheck;
+import android.support.v4.content.ContextCompat;
 import unnamed.PermissionHelper;
 import unnamed.PermissionResult;
 import unnamed.PrefsHelper;
@@ -261,7 +260,7 @@ public class CallingActivity extends BaseRequestActivity {
             mediaPlayer.start();
         }
         catch (IOException err) {
-            LogHelper.log(CallingActivity.class.getSimpleName(), err.toString());
+            Logger.log(CallingActivity.class.getSimpleName(), err.toString());
         }
     }
 
@@ -317,7 +316,7 @@ public class CallingActivity extends BaseRequestActivity {
         // callback can sort them.
         int[] grantResults = new int[VideoPermissions.PERMISSIONS.length];
         for (int i = 0; i < grantResults.length; i++) {
-            grantResults[i] = PermissionCheck.checkSelf(this, VideoPermissions.PERMISSIONS[i]);
+            grantResults[i] = ContextCompat.checkSelfPermission(this, VideoPermissions.PERMISSIONS[i]);
         }
         PermissionResult pr = PermissionHelper.parseResults(this, VideoPermissions.PERMISSIONS, grantResults);
         if (pr != null) {

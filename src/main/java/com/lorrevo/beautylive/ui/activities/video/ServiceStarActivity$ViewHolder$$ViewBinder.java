@@ -11,9 +11,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.lorrevo.beautylive.R;
 
 import unnamed.ServiceStarViewUnbinder;
-import unnamed.ViewArrayUtils;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * This fills the holder's public view fields from source. Each id is found and then cast to the
@@ -24,7 +24,7 @@ public class ServiceStarActivity$ViewHolder$$ViewBinder<T extends ServiceStarAct
     return new ServiceStarViewUnbinder<T>(target);
   }
 
-  public Unbinder bindViews(final ViewFinder finder, final T target, final Object source) {
+  public Unbinder bindViews(final Finder finder, final T target, final Object source) {
     ServiceStarViewUnbinder<T> holder = createHolder(target);
     View view;
     view = (View) finder.findRequiredView(source, R.id.user_header_img, "field 'userHeaderImg'");
@@ -43,7 +43,7 @@ public class ServiceStarActivity$ViewHolder$$ViewBinder<T extends ServiceStarAct
     target.starLevelTv = (TextView) finder.castView(view, R.id.star_level_txt_tv, "field 'starLevelTv'");
     // The list order star_1 to star_5 gives indices 0 to 4. ServiceStarActivity uses that index as
     // the score and stores it on element 0.
-    target.stars = ViewArrayUtils.asList(new View[]{
+    target.stars = Utils.listOf(new View[]{
         (View) finder.findRequiredView(source, R.id.star_1_btn, "field 'stars'"),
         (View) finder.findRequiredView(source, R.id.star_2_btn, "field 'stars'"),
         (View) finder.findRequiredView(source, R.id.star_3_btn, "field 'stars'"),
@@ -53,7 +53,7 @@ public class ServiceStarActivity$ViewHolder$$ViewBinder<T extends ServiceStarAct
     return holder;
   }
 
-  @Override public Unbinder bind(ViewFinder finder, Object target, Object source) {
+  @Override public Unbinder bind(Finder finder, Object target, Object source) {
     return bindViews(finder, (T) target, source);
   }
 }

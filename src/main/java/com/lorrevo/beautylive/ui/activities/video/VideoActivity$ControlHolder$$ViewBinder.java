@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 import unnamed.ControlHolderUnbinder;
 
 /**
@@ -29,7 +29,7 @@ public class VideoActivity$ControlHolder$$ViewBinder<T extends VideoActivity.Con
    * Each view is looked up as required and then cast to its field's type. The description string
    * names the field.
    */
-  public Unbinder bindViews(final ViewFinder finder, final T target, Object object) {
+  public Unbinder bindViews(final Finder finder, final T target, Object object) {
     ControlHolderUnbinder<T> viewHolder = createViewHolder(target);
     View view;
     view = (View) finder.findRequiredView(object, R.id.video_search_tips_layout, "field 'videoSearchTipsLayout'");
@@ -57,7 +57,7 @@ public class VideoActivity$ControlHolder$$ViewBinder<T extends VideoActivity.Con
   }
 
   @Override
-  public Unbinder bind(ViewFinder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     return bindViews(finder, (T) target, source);
   }
 }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.lorrevo.beautylive.R;
 
-import unnamed.ViewFinder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import unnamed.RecommendedGoodsHolderUnbinder;
 
 /**
@@ -26,7 +26,7 @@ public class VideoActivity$RecommendedGoodsHolder$$ViewBinder<T extends VideoAct
   /**
    * All four lookups are required ones, and each description names the field being filled.
    */
-  public Unbinder bindViews(final ViewFinder finder, final T target, Object object) {
+  public Unbinder bindViews(final Finder finder, final T target, Object object) {
     RecommendedGoodsHolderUnbinder<T> viewHolder = createViewHolder(target);
     View view;
     view = (View) finder.findRequiredView(object, R.id.recommended_goods_layout, "field 'recommendedGoodsLayout'");
@@ -41,7 +41,7 @@ public class VideoActivity$RecommendedGoodsHolder$$ViewBinder<T extends VideoAct
   }
 
   @Override
-  public Unbinder bind(ViewFinder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     return bindViews(finder, (T) target, source);
   }
 }

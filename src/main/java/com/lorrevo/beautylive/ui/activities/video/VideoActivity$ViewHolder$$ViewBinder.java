@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.lorrevo.beautylive.R;
 
-import unnamed.ViewFinder;
-import unnamed.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import unnamed.ViewHolderUnbinder;
 
 /**
@@ -24,7 +24,7 @@ public class VideoActivity$ViewHolder$$ViewBinder<T extends VideoActivity.ViewHo
     return new ViewHolderUnbinder<T>(target);
   }
 
-  public Unbinder bindViews(final ViewFinder finder, final T target, Object object) {
+  public Unbinder bindViews(final Finder finder, final T target, Object object) {
     ViewHolderUnbinder<T> viewHolder = createViewHolder(target);
     View view;
     // bigPreviewFg is a plain View, so it is stored without a cast.
@@ -51,7 +51,7 @@ public class VideoActivity$ViewHolder$$ViewBinder<T extends VideoActivity.ViewHo
   }
 
   @Override
-  public Unbinder bind(ViewFinder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     return bindViews(finder, (T) target, source);
   }
 }

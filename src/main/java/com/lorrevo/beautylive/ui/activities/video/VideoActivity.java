@@ -67,16 +67,17 @@ import unnamed.IAVChatCallback;
 import unnamed.IAVChatCommandInterface;
 import unnamed.LoggingImageLoader;
 import unnamed.Logger;
-import unnamed.NetworkUtils;
+import unnamed.KeyboardUtil;
+import unnamed.ScreenUtils;
 import unnamed.PrefsHelper;
 import unnamed.RecommendedBoxUpdater;
 import unnamed.RecommendedDelayCallback;
 import unnamed.RecommendedGoodsAnimatorListener;
 import unnamed.RecommendedGoodsCallback;
-import unnamed.SmallPreviewClickListener;
 import unnamed.ToastUtils;
 import unnamed.VideoAVEventListener;
 import unnamed.VideoClickCallback;
+import unnamed.VideoClickListener12;
 import unnamed.VideoExitDialogListener;
 import unnamed.VideoLayoutListener;
 import unnamed.VideoMessageHandler;
@@ -201,7 +202,7 @@ public class VideoActivity extends BaseRequestActivity implements VideoClickCall
             searchInputEt.requestFocus();
             switch (desState) {
                 case NORMAL:
-                    NetworkUtils.hideSoftInput(activity);
+                    KeyboardUtil.hideSoftInput(activity);
                     videoSearchTipsLayout.setVisibility(View.VISIBLE);
                     videoTipsTitleLayout.setVisibility(View.GONE);
                     videoRecommendedTipsLayout.setVisibility(View.GONE);
@@ -212,10 +213,10 @@ public class VideoActivity extends BaseRequestActivity implements VideoClickCall
                     videoTipsTitleLayout.setVisibility(View.VISIBLE);
                     videoRecommendedTipsLayout.setVisibility(View.GONE);
                     videoSearchResultLayout.setVisibility(View.GONE);
-                    NetworkUtils.showSoftInput(activity);
+                    KeyboardUtil.showSoftInput(activity);
                     break;
                 case SEARCH_RESULT:
-                    NetworkUtils.hideSoftInput(activity);
+                    KeyboardUtil.hideSoftInput(activity);
                     videoSearchTipsLayout.setVisibility(View.GONE);
                     videoTipsTitleLayout.setVisibility(View.GONE);
                     videoRecommendedTipsLayout.setVisibility(View.GONE);
@@ -224,7 +225,7 @@ public class VideoActivity extends BaseRequestActivity implements VideoClickCall
                     searchInputTv.setText(searchInputEt.getText());
                     break;
                 case RECOMMENDED_RESULT:
-                    NetworkUtils.hideSoftInput(activity);
+                    KeyboardUtil.hideSoftInput(activity);
                     videoSearchTipsLayout.setVisibility(View.GONE);
                     videoTipsTitleLayout.setVisibility(View.GONE);
                     videoRecommendedTipsLayout.setVisibility(View.VISIBLE);
@@ -350,7 +351,7 @@ public class VideoActivity extends BaseRequestActivity implements VideoClickCall
 
         // Touches on the small preview go to the drag listener, which is handed the click
         // listener.
-        smallVideoRender.setOnTouchListener(new DragTouchListener(new SmallPreviewClickListener(this)));
+        smallVideoRender.setOnTouchListener(new DragTouchListener(new VideoClickListener12(this)));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         controlHolder.searchGoodsRv.setLayoutManager(layoutManager);
@@ -482,7 +483,7 @@ public class VideoActivity extends BaseRequestActivity implements VideoClickCall
             // Each search gets a new adapter, which replaces the previous results.
             searchGoodsAdapter = new VideoRecommendedAdapter(searchResultList, this);
             controlHolder.searchGoodsRv.setAdapter(searchGoodsAdapter);
-            if (searchGoodsAdapter.getDataCount() > 0) {
+            if (searchGoodsAdapter.getItemCount() > 0) {
                 controlHolder.noRecommendTipsTv.setVisibility(View.GONE);
             } else {
                 controlHolder.noRecommendTipsTv.setVisibility(View.VISIBLE);
@@ -512,10 +513,10 @@ public class VideoActivity extends BaseRequestActivity implements VideoClickCall
         }
         // Gives the search field focus before the soft keyboard is hidden.
         controlHolder.searchInputEt.requestFocus();
-        NetworkUtils.hideSoftInput(this);
+        KeyboardUtil.hideSoftInput(this);
         try {
             // Unregisters while still bound. unbindService follows.
-            avChatService.unregisterCallback(avChatListener);
+            avChatService.unregister2(avChatListener);
         } catch (RemoteException e) {
             Logger.error(TAG, e.toString());
         }
@@ -581,7 +582,7 @@ public class VideoActivity extends BaseRequestActivity implements VideoClickCall
 
         int[] scrollVector = new int[2];
 
-        int screenWidth = NetworkUtils.getScreenSize(this).x;
+        int screenWidth = ScreenUtils.getScreenWidth();
         // Left-half test. With a 1080 screen and a 300-wide preview, the threshold is (1080-300)/2
         // = 390. An anchor at x 200 goes left; one at x 600 goes right.
         boolean needStartMove = anchorLoc[0] <= (screenWidth - smv_width) / 2;
@@ -727,7 +728,7 @@ public class VideoActivity extends BaseRequestActivity implements VideoClickCall
     private void hideRecommendedGoods(RecommendedGoodsCallback callback) {
         if (recommendedGoodsHolder == null) {
             if (callback != null) {
-                callback.onFinished();
+                callback.onAnimationFinished();
             }
             return;
         }
@@ -774,7 +775,107 @@ public class VideoActivity extends BaseRequestActivity implements VideoClickCall
             recommendedAdapter = new VideoRecommendedAdapter(videoRecommendedList, null);
             controlHolder.videoRecommendedGoodsRv.setAdapter(recommendedAdapter);
         }
-        recommendedAdapter.refresh();
+        recommendedAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Static bridges that the listener, handler and callback classes use to reach this activity's
+     * private members.
+     */
+    public static ViewHolder getViewHolder(VideoActivity activity) {
+        return activity.viewHolder;
+    }
+
+    public static ControlHolder getControlHolder(VideoActivity activity) {
+        return activity.controlHolder;
+    }
+
+    public static SurfaceView getSmallVideoRender(VideoActivity activity) {
+        return activity.smallVideoRender;
+    }
+
+    public static int getSavedOffset(VideoActivity activity) {
+        return activity.savedOffset;
+    }
+
+    public static int setSavedOffset(VideoActivity activity, int value) {
+        return activity.savedOffset = value;
+    }
+
+    public static Rect getSourceRect(VideoActivity activity) {
+        return activity.sourceRect;
+    }
+
+    public static Rect getTargetRect(VideoActivity activity) {
+        return activity.targetRect;
+    }
+
+    public static IAVChatCommandInterface getAvChatService(VideoActivity activity) {
+        return activity.avChatService;
+    }
+
+    public static IAVChatCommandInterface setAvChatService(VideoActivity activity, IAVChatCommandInterface value) {
+        return activity.avChatService = value;
+    }
+
+    public static IAVChatCallback getAvChatListener(VideoActivity activity) {
+        return activity.avChatListener;
+    }
+
+    public static Handler getHandler(VideoActivity activity) {
+        return activity.handler;
+    }
+
+    public static Queue<VideoRecommendedList.VideoRecommendedBean> getPendingQueue(VideoActivity activity) {
+        return activity.pendingQueue;
+    }
+
+    public static List<VideoRecommendedList.VideoRecommendedBean> getRecommendedGoods(VideoActivity activity) {
+        return activity.recommendedGoods;
+    }
+
+    public static VideoRecommendedAdapter getRecommendedAdapter(VideoActivity activity) {
+        return activity.recommendedAdapter;
+    }
+
+    public static RecommendedGoodsHolder getRecommendedGoodsHolder(VideoActivity activity) {
+        return activity.recommendedGoodsHolder;
+    }
+
+    public static RecommendedGoodsHolder setRecommendedGoodsHolder(VideoActivity activity, RecommendedGoodsHolder value) {
+        return activity.recommendedGoodsHolder = value;
+    }
+
+    public static void layoutSmallVideoRender(VideoActivity activity, View view) {
+        activity.positionSmallPreview(view);
+    }
+
+    public static void callPositionSmallPreview(VideoActivity activity, View view) {
+        activity.positionSmallPreview(view);
+    }
+
+    public static void callSendHandUp(VideoActivity activity) {
+        activity.sendHandUp();
+    }
+
+    public static void callShowBigPreview(VideoActivity activity) {
+        activity.showBigPreview();
+    }
+
+    public static void callHideBigPreview(VideoActivity activity) {
+        activity.showBigPreviewFg();
+    }
+
+    public static void callOpenServiceStar(VideoActivity activity) {
+        activity.openServiceStar();
+    }
+
+    public static void callShowNextGoods(VideoActivity activity) {
+        activity.showNextGoods();
+    }
+
+    public static void callDismissGoods(VideoActivity activity) {
+        activity.dismissGoods();
     }
 
 }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 
 import unnamed.BrandHolderUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * This binds the single grid view of a brand content row.
@@ -19,7 +19,7 @@ public class PersonalBrandAdapter$BrandHolder$$ViewBinder<T extends PersonalBran
     return new BrandHolderUnbinder<T>(target);
   }
 
-  public Unbinder bindViews(final ViewFinder finder, final T target, final Object source) {
+  public Unbinder bindViews(final Finder finder, final T target, final Object source) {
     BrandHolderUnbinder<T> holder = createHolder(target);
     View view;
     view = (View) finder.findRequiredView(source, R.id.brand_gv, "field 'contentGv'");
@@ -28,7 +28,7 @@ public class PersonalBrandAdapter$BrandHolder$$ViewBinder<T extends PersonalBran
     return holder;
   }
 
-  @Override public Unbinder bind(ViewFinder finder, Object target, Object source) {
+  @Override public Unbinder bind(Finder finder, Object target, Object source) {
     return bindViews(finder, (T) target, source);
   }
 }

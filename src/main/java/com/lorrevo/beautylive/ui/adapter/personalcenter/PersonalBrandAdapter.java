@@ -15,14 +15,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.BaseRecyclerAdapter;
+import android.support.v7.widget.RecyclerView;
 import unnamed.BaseViewHolder;
 import unnamed.BrandAdapter;
 
 /**
  * Each brand group takes two rows: a title row, then a grid row of its brands.
  */
-public class PersonalBrandAdapter extends BaseRecyclerAdapter {
+public class PersonalBrandAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private final int bigPaddingTop = CommunityApplication.getInstance().getResources()
             .getDimensionPixelSize(R.dimen.brand_title_item_big_vertical_padding);
     private final int smallPaddingTop = CommunityApplication.getInstance().getResources()

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 
 import unnamed.DescHolderUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * This binds the text view of a version update description row.
@@ -19,7 +19,7 @@ public class VersionUpdateDescAdapter$DescViewHolder$$ViewBinder<T extends Versi
     return new DescHolderUnbinder<T>(target);
   }
 
-  public Unbinder bindViews(final ViewFinder finder, final T target, final Object source) {
+  public Unbinder bindViews(final Finder finder, final T target, final Object source) {
     DescHolderUnbinder<T> holder = createHolder(target);
     View view;
     view = (View) finder.findRequiredView(source, R.id.item_version_update_desc, "field 'itemVersionUpdateDesc'");
@@ -28,7 +28,7 @@ public class VersionUpdateDescAdapter$DescViewHolder$$ViewBinder<T extends Versi
     return holder;
   }
 
-  @Override public Unbinder bind(ViewFinder finder, Object target, Object source) {
+  @Override public Unbinder bind(Finder finder, Object target, Object source) {
     return bindViews(finder, (T) target, source);
   }
 }

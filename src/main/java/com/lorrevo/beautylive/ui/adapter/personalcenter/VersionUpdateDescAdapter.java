@@ -9,13 +9,13 @@ import com.lorrevo.beautylive.R;
 
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
+import android.support.v7.widget.RecyclerView;
 import unnamed.BaseViewHolder;
 
 /**
  * This shows one row per line of version update description.
  */
-public class VersionUpdateDescAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
+public class VersionUpdateDescAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private LayoutInflater inflater;
     private List<String> descriptions;
 

@@ -7,17 +7,17 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 
 import unnamed.AnswerViewHolderUnbinder;
-import unnamed.TargetBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the image, name and price views of a suggestion row by id. Each lookup is required, so a
  * layout missing one of them fails at bind time.
  */
 public class RaceAnswerAnswerSuggestionAdapter$ViewHolderList$$ViewBinder<T extends RaceAnswerAnswerSuggestionAdapter$ViewHolderList>
-        implements TargetBinder {
+        implements ViewBinder {
     @Override
-    public Unbinder bind(ViewFinder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         return bindViews(finder, (T) target, source);
     }
 
@@ -25,7 +25,7 @@ public class RaceAnswerAnswerSuggestionAdapter$ViewHolderList$$ViewBinder<T exte
      * The unbinder is created first and keeps the target; it is returned once all three fields are
      * set.
      */
-    public Unbinder bindViews(ViewFinder finder, T target, Object source) {
+    public Unbinder bindViews(Finder finder, T target, Object source) {
         AnswerViewHolderUnbinder<T> unbinder = createUnbinder(target);
         View v;
         v = finder.findRequiredView(source, R.id.image, "field 'image'");

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import unnamed.ItemViewHolder;
+import unnamed.BaseViewHolder;
 
 /**
  * Row holder for answer suggestions. ButterKnife fills its fields in the constructor, so they are
  * set before any bind.
  */
-public class RaceAnswerAnswerSuggestionAdapter$ViewHolderList extends ItemViewHolder {
+public class RaceAnswerAnswerSuggestionAdapter$ViewHolderList extends BaseViewHolder {
     @BindView(2131689588)
     public ImageView image;
     @BindView(2131690160)

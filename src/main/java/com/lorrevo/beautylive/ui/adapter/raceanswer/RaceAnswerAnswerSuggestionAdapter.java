@@ -5,27 +5,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorrevo.beautylive.data.bean.raceanswer.RaceAnswerAnswerBean$ItemBean;
+import com.lorrevo.beautylive.data.bean.raceanswer.RaceAnswerAnswerBean;
 
 import java.util.List;
 
 import unnamed.AnswerItemClickListener;
 import unnamed.AnswerSuggestionListener;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
-import unnamed.ItemViewHolder;
-import unnamed.RecyclerAdapter;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
+import unnamed.BaseViewHolder;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Adapter for answer suggestion rows. It holds the list it is given rather than a copy, so later
  * changes to that list are seen here.
  */
-public class RaceAnswerAnswerSuggestionAdapter extends RecyclerAdapter<ItemViewHolder> {
-    private List<RaceAnswerAnswerBean$ItemBean> items = null;
+public class RaceAnswerAnswerSuggestionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+    private List<RaceAnswerAnswerBean.ItemBean> items = null;
     private LayoutInflater inflater;
     private AnswerSuggestionListener listener;
 
-    public RaceAnswerAnswerSuggestionAdapter(Activity activity, List<RaceAnswerAnswerBean$ItemBean> data, AnswerSuggestionListener listener) {
+    public RaceAnswerAnswerSuggestionAdapter(Activity activity, List<RaceAnswerAnswerBean.ItemBean> data, AnswerSuggestionListener listener) {
         this.inflater = LayoutInflater.from(activity);
         this.items = data;
         this.listener = listener;
@@ -39,7 +39,7 @@ public class RaceAnswerAnswerSuggestionAdapter extends RecyclerAdapter<ItemViewH
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(2130968747, parent, false);
         return new RaceAnswerAnswerSuggestionAdapter$ViewHolderList(v);
     }
@@ -51,13 +51,13 @@ public class RaceAnswerAnswerSuggestionAdapter extends RecyclerAdapter<ItemViewH
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         // Holders of any other type are left unbound.
         if (holder instanceof RaceAnswerAnswerSuggestionAdapter$ViewHolderList) {
             RaceAnswerAnswerSuggestionAdapter$ViewHolderList viewHolderList = (RaceAnswerAnswerSuggestionAdapter$ViewHolderList) holder;
-            RaceAnswerAnswerBean$ItemBean item = items.get(position);
+            RaceAnswerAnswerBean.ItemBean item = items.get(position);
 
-            ImageLoader2.getInstance().displayImage(item.getItem_pic_url(), viewHolderList.image, ImageOptions.create(0, 0, 0));
+            LoggingImageLoader.getInstance().displayImage(item.getItem_pic_url(), viewHolderList.image, DisplayOptionsFactory.buildOptions(0, 0, 0));
             // min_price is divided by 100.0, so 1999 shows as "19.99" and 2000 as "20.0", not
             // "20.00".
             viewHolderList.tvPrice.setText(inflater.getContext().getString(2131296620, String.valueOf(item.getMin_price() / 100.0)));

@@ -7,17 +7,17 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 
 import unnamed.ProductViewHolderUnbinder;
-import unnamed.TargetBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the image, close button and price views of a product row by id. Each lookup is required,
  * so a layout missing one of them fails at bind time.
  */
 public class RaceAnswerSuggestionAdapter$ViewHolderList$$ViewBinder<T extends RaceAnswerSuggestionAdapter$ViewHolderList>
-        implements TargetBinder {
+        implements ViewBinder {
     @Override
-    public Unbinder bind(ViewFinder finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         return bindViews(finder, (T) target, source);
     }
 
@@ -25,7 +25,7 @@ public class RaceAnswerSuggestionAdapter$ViewHolderList$$ViewBinder<T extends Ra
      * The unbinder is created first and keeps the target; it is returned once all three fields are
      * set.
      */
-    public Unbinder bindViews(ViewFinder finder, T target, Object source) {
+    public Unbinder bindViews(Finder finder, T target, Object source) {
         ProductViewHolderUnbinder<T> unbinder = createUnbinder(target);
         View v;
         v = finder.findRequiredView(source, R.id.imageView, "field 'imageView'");

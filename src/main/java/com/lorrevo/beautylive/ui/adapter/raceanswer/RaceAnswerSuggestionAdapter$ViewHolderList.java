@@ -8,13 +8,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import unnamed.ItemViewHolder;
+import unnamed.BaseViewHolder;
 
 /**
  * Row holder for suggested products. ButterKnife fills its fields in the constructor, so they are
  * set before any bind.
  */
-public class RaceAnswerSuggestionAdapter$ViewHolderList extends ItemViewHolder {
+public class RaceAnswerSuggestionAdapter$ViewHolderList extends BaseViewHolder {
     @BindView(2131690162)
     public ImageView imageView;
     @BindView(2131689975)

@@ -10,19 +10,19 @@ import com.lorrevo.beautylive.data.bean.raceanswer.RaceAnswerSuggestionProduct;
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
-import unnamed.ItemViewHolder;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
+import unnamed.BaseViewHolder;
 import unnamed.ProductClickListener;
 import unnamed.ProductCloseClickListener;
-import unnamed.RecyclerAdapter;
+import android.support.v7.widget.RecyclerView;
 import unnamed.SuggestionProductListener;
 
 /**
  * Adapter for suggested products. A product with an empty image URL is drawn as a placeholder with
  * no close button and no price.
  */
-public class RaceAnswerSuggestionAdapter extends RecyclerAdapter<ItemViewHolder> {
+public class RaceAnswerSuggestionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private ArrayList<RaceAnswerSuggestionProduct> products = null;
     private LayoutInflater inflater;
     private SuggestionProductListener listener;
@@ -41,7 +41,7 @@ public class RaceAnswerSuggestionAdapter extends RecyclerAdapter<ItemViewHolder>
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(2130968762, parent, false);
         return new RaceAnswerSuggestionAdapter$ViewHolderList(v);
     }
@@ -52,7 +52,7 @@ public class RaceAnswerSuggestionAdapter extends RecyclerAdapter<ItemViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         if (holder instanceof RaceAnswerSuggestionAdapter$ViewHolderList) {
             RaceAnswerSuggestionAdapter$ViewHolderList viewHolderList = (RaceAnswerSuggestionAdapter$ViewHolderList) holder;
             RaceAnswerSuggestionProduct product = products.get(position);
@@ -60,7 +60,7 @@ public class RaceAnswerSuggestionAdapter extends RecyclerAdapter<ItemViewHolder>
             // Both branches set the close button and price visibility. Holders are reused, and a
             // reused holder would otherwise keep the previous row's state.
             if (!TextUtils.isEmpty(product.getImageUrl())) {
-                ImageLoader2.getInstance().displayImage(product.getImageUrl(), viewHolderList.imageView, ImageOptions.create(2130837784, 2130837784, 2130837784));
+                LoggingImageLoader.getInstance().displayImage(product.getImageUrl(), viewHolderList.imageView, DisplayOptionsFactory.buildOptions(2130837784, 2130837784, 2130837784));
                 viewHolderList.ibClose.setVisibility(View.VISIBLE);
                 viewHolderList.tvPrice.setVisibility(View.VISIBLE);
                 // Unlike the answer adapter, the price is shown as stored and is not divided by

@@ -7,15 +7,15 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 
 import unnamed.VideoHolderUnbinder;
-import unnamed.ViewBinder;
-import unnamed.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 /**
  * Looks up the image, name and price views of one row. Each is fetched as a required view; the
  * string names the field being bound.
  */
 public class VideoRecommendedAdapter$ViewHolder$$ViewBinder<T extends VideoRecommendedAdapter$ViewHolder> implements ViewBinder<T> {
-  @Override public Unbinder bind(final ViewFinder finder, final T target, Object source) {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     VideoHolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.goods_img, "field 'mGoodsImg'");

@@ -7,20 +7,19 @@ import android.view.ViewGroup;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.data.bean.video.VideoRecommendedList;
-import com.lorrevo.beautylive.data.bean.video.VideoRecommendedList$VideoRecommendedBean;
 
-import unnamed.BaseRecyclerAdapter;
+import android.support.v7.widget.RecyclerView;
 import unnamed.DisplayOptionsFactory;
 import unnamed.LoggingImageLoader;
 import unnamed.PositionClickBase;
 import unnamed.VideoClickCallback;
-import unnamed.VideoClickListener;
+import unnamed.VideoItemClickListener;
 
 /**
  * Adapter over the items of one VideoRecommendedList. Every row reports clicks to the same
  * VideoClickCallback.
  */
-public class VideoRecommendedAdapter extends BaseRecyclerAdapter<VideoRecommendedAdapter$ViewHolder> {
+public class VideoRecommendedAdapter extends RecyclerView.Adapter<VideoRecommendedAdapter$ViewHolder> {
 
     private VideoRecommendedList recommendedList;
 
@@ -46,21 +45,21 @@ public class VideoRecommendedAdapter extends BaseRecyclerAdapter<VideoRecommende
     }
 
     @Override
-    public VideoRecommendedAdapter$ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public VideoRecommendedAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_recommended_list_item, parent, false);
-        // There is one listener per holder, not per position. bindViewHolder updates its position
+        // There is one listener per holder, not per position. onBindViewHolder updates its position
         // each time the holder is reused.
-        VideoClickListener clickListener = new VideoClickListener(this);
+        VideoItemClickListener clickListener = new VideoItemClickListener(this);
         view.setOnClickListener(clickListener);
         VideoRecommendedAdapter$ViewHolder holder = new VideoRecommendedAdapter$ViewHolder(view);
-        // The listener is kept in the image's tag so bindViewHolder can reach it again when this
+        // The listener is kept in the image's tag so onBindViewHolder can reach it again when this
         // holder is recycled.
         holder.mGoodsImg.setTag(clickListener);
         return holder;
     }
 
     @Override
-    public void bindViewHolder(VideoRecommendedAdapter$ViewHolder holder, int position) {
+    public void onBindViewHolder(VideoRecommendedAdapter$ViewHolder holder, int position) {
         // The position is refreshed on every bind. Without this, a recycled row would report the
         // position it was first created for.
         if (holder.mGoodsImg.getTag() != null) {
@@ -69,7 +68,7 @@ public class VideoRecommendedAdapter extends BaseRecyclerAdapter<VideoRecommende
 
         // This relies on getItemCount, so recommendedList and its data are non-null whenever a row
         // is bound.
-        VideoRecommendedList$VideoRecommendedBean bean = recommendedList.getData().get(position);
+        VideoRecommendedList.VideoRecommendedBean bean = recommendedList.getData().get(position);
         DisplayImageOptions options = DisplayOptionsFactory.buildOptions(R.drawable.default_gray_commodity,
                                                                         R.drawable.default_gray_commodity,
                                                                         R.drawable.default_gray_commodity);

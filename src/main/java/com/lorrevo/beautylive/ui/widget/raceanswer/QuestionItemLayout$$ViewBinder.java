@@ -9,16 +9,16 @@ import com.lorrevo.beautylive.widget.CircleImageView;
 import com.lorrevo.beautylive.widget.flow.FlowTagLayout;
 import com.lorrevo.beautylive.widget.nineimage.NineGridView;
 
-import unnamed.ButterKnifeFinder;
+import butterknife.internal.Finder;
 import unnamed.QuestionItemLayoutUnbinder;
-import unnamed.ViewBinder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Finds each required child by id, casts it and assigns it to the matching public field of the
  * target.
  */
 public class QuestionItemLayout$$ViewBinder<T extends com.lorrevo.beautylive.ui.widget.raceanswer.QuestionItemLayout> implements ViewBinder {
-  public Unbinder bindViews(ButterKnifeFinder finder, final T obj, Object source) {
+  public Unbinder bindViews(Finder finder, final T obj, Object source) {
     // The unbinder is created for the target before any lookup and is returned after all seven
     // fields are set.
     QuestionItemLayoutUnbinder<T> unbinder = createUnbinder(obj);
@@ -46,7 +46,7 @@ public class QuestionItemLayout$$ViewBinder<T extends com.lorrevo.beautylive.ui.
   }
 
   @Override
-  public Unbinder bind(ButterKnifeFinder finder, Object target, Object source) {
+  public Unbinder bind(Finder finder, Object target, Object source) {
     // The target is cast unchecked to T. A target that is not a QuestionItemLayout fails here with
     // ClassCastException.
     return bindViews(finder, (T) target, source);

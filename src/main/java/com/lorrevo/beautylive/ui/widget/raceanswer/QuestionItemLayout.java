@@ -20,8 +20,8 @@ import com.lorrevo.beautylive.widget.nineimage.NineGridView;
 
 import java.util.Collection;
 
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
 import unnamed.QuestionFlagClickListener;
 import unnamed.QuestionPhotoAdapter;
 import unnamed.QuestionTagAdapter;
@@ -119,7 +119,7 @@ public class QuestionItemLayout extends RelativeLayout {
      */
     public void setQuestion(QuestionItemBean bean) {
         if (bean.user != null) {
-            ImageLoader2.getInstance().displayImage(bean.user.avatar, mInquirerAvatar, ImageOptions.getDefault());
+            LoggingImageLoader.getInstance().displayImage(bean.user.avatar, mInquirerAvatar, DisplayOptionsFactory.defaultOptions());
             mInquirerName.setText(bean.user.nickName);
         }
 
@@ -134,7 +134,7 @@ public class QuestionItemLayout extends RelativeLayout {
         QuestionPhotoAdapter imageAdapter = new QuestionPhotoAdapter(getContext(), bean.photos);
         // This is a static setter on NineGridView, so the loader applies to all grids, not just
         // this one. It is set before the adapter so the images can load.
-        NineGridView.setImageLoader(ImageLoader2.getInstance());
+        NineGridView.setImageLoader(LoggingImageLoader.getInstance());
         mContentImgs.setAdapter(imageAdapter);
 
         // A fresh tag adapter per bind means tags from an earlier question are never carried over.

@@ -13,14 +13,14 @@ import android.view.MotionEvent;
 
 import com.netease.nim.uikit.R;
 
-import unnamed.akb;
+import android.support.v7.widget.AppCompatEditText;
 
 /**
  * Text field capped at currentMaxCount characters. It rolls back multi-character input that
  * contains a char outside the ranges accepted by isEmojiCharacter, and it shows imgAble on the
  * right while it holds text.
  */
-public class InputEditText extends akb {
+public class InputEditText extends AppCompatEditText {
 
     private Drawable imgAble = null;
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.common.avtivities.BaseRequestRecyclerViewListNoTActivity$$ViewBinder;
 
-import unnamed.ButterKnifeFinder;
+import butterknife.internal.Finder;
 import unnamed.CommentListUnbinder;
 
 /**
@@ -22,7 +22,7 @@ public class GlobalBuyCommentListActivity$$ViewBinder<T extends GlobalBuyComment
   }
 
   @Override
-  public Unbinder bind(ButterKnifeFinder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     // super.bind runs first so that the base bindings and the unbinder exist before this field is
     // bound.
     CommentListUnbinder unbinder = (CommentListUnbinder) super.bind(finder, target, source);

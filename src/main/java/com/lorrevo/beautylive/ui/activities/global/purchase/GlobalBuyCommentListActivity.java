@@ -30,18 +30,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AlertDialogBuilder;
-import unnamed.AppEventBus;
+import unnamed.CommonAlertDialogBuilder;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.CollectionUtils;
-import unnamed.CommentPostedEvent;
-import unnamed.DeleteConfirmListener;
+import unnamed.GlobalPurchaseEvent;
+import unnamed.CommentDeleteConfirmListener;
 import unnamed.EmptyView;
 import unnamed.GsonRequest;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
 import unnamed.OnOperationListener;
-import unnamed.RequestCallback;
-import unnamed.RequestUiManager;
+import unnamed.LoadingMode;
+import unnamed.RequestTracker;
 import unnamed.ShowInputRunnable;
 
 /**
@@ -97,7 +97,7 @@ public class GlobalBuyCommentListActivity extends BaseRequestRecyclerViewListNoT
 	public FrameLayout containerLayout;
 	
 	@Override
-	protected void initData(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		// The extras are read before super.initData, so articleId is already set if the base class
 		// starts a load there.
 		articleId = getIntent().getStringExtra("articleId");
@@ -119,8 +119,8 @@ public class GlobalBuyCommentListActivity extends BaseRequestRecyclerViewListNoT
 	
 	private void initInputView(View view) {
 		ImageView avatarView = (ImageView) view.findViewById(R.id.avatar_iv);
-		ImageLoader2.getInstance().displayImage(LoginTokenPre.get(this).getAvatar(),
-			avatarView, ImageOptions.avatar());
+		LoggingImageLoader.getInstance().displayImage(LoginTokenPre.get(this).getAvatar(),
+			avatarView, DisplayOptionsFactory.avatarOptions());
 		commentEditText = (EditText) view.findViewById(R.id.edit_comment);
 		TextView sendView = (TextView) view.findViewById(R.id.tv_send);
 		sendView.setOnClickListener(this);
@@ -184,9 +184,9 @@ public class GlobalBuyCommentListActivity extends BaseRequestRecyclerViewListNoT
 		if (NetworkUtil.isNetworkConnected(this) == false) {
             toast(R.string.network_error);
         } else {
-			AlertDialogBuilder builder = new AlertDialogBuilder(this);
+			CommonAlertDialogBuilder builder = new CommonAlertDialogBuilder(this);
 			builder.setCancelable(false).setMessage(R.string.live_delete_confirm)
-					.setPositiveButton(R.string.photos_delete, new DeleteConfirmListener(this, position))
+					.setPositiveButton(R.string.photos_delete, new CommentDeleteConfirmListener(this, position))
 					.setNegativeButton(R.string.cancel, null)
 					.create().show();
 		}
@@ -224,7 +224,7 @@ public class GlobalBuyCommentListActivity extends BaseRequestRecyclerViewListNoT
 	}
 
 	@Override
-	public void onRefreshData(String tag, RequestCallback callback) {
+	public void onRefreshData(String tag, LoadingMode callback) {
 		// listOffset 0 makes onBindData treat the result as the first page.
 		listOffset = 0;
 		addQCSGsonRequest2QueueByTag(createListRequest(articleId, beginCommentId, 10), tag, callback);
@@ -232,14 +232,14 @@ public class GlobalBuyCommentListActivity extends BaseRequestRecyclerViewListNoT
 	}
 
 	@Override
-	public void firstLoaindData(String tag, RequestCallback callback) {
+	public void firstLoaindData(String tag, LoadingMode callback) {
 		listOffset = 0;
 		addQCSGsonRequest2QueueByTag(createListRequest(articleId, beginCommentId, 10), tag, callback);
 		startQueueRequests(true, tag);
 	}
 
 	@Override
-	public void getNextPageData(String tag, RequestCallback callback) {
+	public void getNextPageData(String tag, LoadingMode callback) {
 		// The last loaded comment's id is the cursor for the next page; at least one item must be
 		// loaded, or index -1 fails.
 		int position = adapter.getItemCount() - 1;
@@ -262,14 +262,14 @@ public class GlobalBuyCommentListActivity extends BaseRequestRecyclerViewListNoT
 			// An empty result counts as "no comments" only on the first page; an empty later page
 			// just updates the load-more state.
 			if(listOffset == 0 && CollectionUtils.isEmpty(bean.getMsgList())) {
-				RequestUiManager requestUiManager = getRequestUiManager(String.valueOf(flag));
+				RequestTracker requestUiManager = getRequestUiManager(String.valueOf(flag));
 				if(requestUiManager != null) {
 					EmptyView emptyView = requestUiManager.getEmptyView();
 					if(emptyView != null) {
 						resetExpansionView();
 						emptyView.show(getContentContainer(), expansionView, getParms());
 						adapter.getMessages().clear();
-						adapter.refresh();
+						adapter.notifyDataSetChanged();
 					}
 				}
 			}
@@ -292,7 +292,7 @@ public class GlobalBuyCommentListActivity extends BaseRequestRecyclerViewListNoT
 			// fetches from begin_id "-1".
 			if(reslt.getResult() == 1) {
 				resetReply();
-				AppEventBus.getDefault().post(new CommentPostedEvent());
+				EventBus.getDefault().post(new GlobalPurchaseEvent());
 				addRequst2RunningQueue(createListRequest(articleId, beginCommentId, 10));
 				toast(R.string.comment_success);
 			}

@@ -17,7 +17,7 @@ import java.util.Map;
 import unnamed.GlobalBuyMessageAdapter;
 import unnamed.GsonRequest;
 import unnamed.OnItemClickListener;
-import unnamed.RequestCallback;
+import unnamed.LoadingMode;
 
 /**
  * List of received comment messages, paged 10 at a time. Tapping one opens the details for its
@@ -49,7 +49,7 @@ public class GlobalBuyMessageActivity extends BaseRequestRecyclerViewListNoTActi
 	}
 
 	@Override
-	protected void initData(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		super.initData(savedInstanceState);
 		this.setTitle(R.string.received);
 		adapter = new GlobalBuyMessageAdapter(messageList);
@@ -58,7 +58,7 @@ public class GlobalBuyMessageActivity extends BaseRequestRecyclerViewListNoTActi
 	}
 
 	@Override
-	protected void initViewEvents() {
+	public void initViewEvents() {
 		super.initViewEvents();
 	}
 
@@ -68,20 +68,20 @@ public class GlobalBuyMessageActivity extends BaseRequestRecyclerViewListNoTActi
 	}
 
 	@Override
-	public void onRefreshData(String tag, RequestCallback callback) {
+	public void onRefreshData(String tag, LoadingMode callback) {
 		// Refresh and first load always start from "-1", whatever has been loaded.
 		addQCSGsonRequest2QueueByTag(createListRequest("-1", 10), tag, callback);
 		startQueueRequests(true, tag);
 	}
 
 	@Override
-	public void firstLoaindData(String tag, RequestCallback callback) {
+	public void firstLoaindData(String tag, LoadingMode callback) {
 		addQCSGsonRequest2QueueByTag(createListRequest("-1", 10), tag, callback);
 		startQueueRequests(true, tag);
 	}
 
 	@Override
-	public void getNextPageData(String tag, RequestCallback callback) {
+	public void getNextPageData(String tag, LoadingMode callback) {
 		// The last item's comment id is the next cursor; at least one item must be loaded, or
 		// index -1 fails.
 		int position = adapter.getItemCount() - 1;

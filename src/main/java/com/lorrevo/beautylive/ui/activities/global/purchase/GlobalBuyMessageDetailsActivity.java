@@ -32,13 +32,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DialogBuilder;
+import unnamed.CommonAlertDialogBuilder;
 import unnamed.GsonRequest;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
-import unnamed.ListUtil;
+import unnamed.LoggingImageLoader;
+import unnamed.DisplayOptionsFactory;
+import unnamed.CollectionUtils;
 import unnamed.OnMessageActionListener;
-import unnamed.RequestLinkListener;
+import unnamed.LoadingMode;
 
 /**
  * Shows one article with its comment thread. The comment input bar is added only after the article
@@ -61,7 +61,7 @@ public class GlobalBuyMessageDetailsActivity extends BaseRequestRecyclerViewList
     private Handler handler = new Handler();
 
     @Override
-    protected void initData(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // The "id" extra is set by start(). getStringExtra gives null when the extra is absent.
         articleId = getIntent().getStringExtra("id");
         super.initData(bundle);
@@ -74,13 +74,13 @@ public class GlobalBuyMessageDetailsActivity extends BaseRequestRecyclerViewList
     }
 
     @Override
-    protected void initViewEvents() {
+    public void initViewEvents() {
         super.initViewEvents();
     }
 
 
     @Override
-    public void firstLoaindData(String requestTag, RequestLinkListener requestLinkListener) {
+    public void firstLoaindData(String requestTag, LoadingMode requestLinkListener) {
         page = 0;
         addQCSGsonRequest2QueueByTag(buildArticleDetailRequest(articleId), requestTag, requestLinkListener);
         // begin_id "-1" together with page = 0 is used for every reload from the top of the list.
@@ -89,7 +89,7 @@ public class GlobalBuyMessageDetailsActivity extends BaseRequestRecyclerViewList
     }
 
     @Override
-    public void getNextPageData(String requestTag, RequestLinkListener requestLinkListener) {
+    public void getNextPageData(String requestTag, LoadingMode requestLinkListener) {
         // The message at index getItemCount() - 2 supplies the cursor id for the next page. For
         // example, 12 adapter items gives index 10. Adding or removing extra adapter rows shifts
         // this index.
@@ -101,7 +101,7 @@ public class GlobalBuyMessageDetailsActivity extends BaseRequestRecyclerViewList
     }
 
     @Override
-    public void onRefreshData(String requestTag, RequestLinkListener requestLinkListener) {
+    public void onRefreshData(String requestTag, LoadingMode requestLinkListener) {
         page = 0;
         addQCSGsonRequest2QueueByTag(buildCommentListRequest(articleId, "-1", 10), requestTag, requestLinkListener);
         startQueueRequests(true, requestTag);
@@ -171,7 +171,7 @@ public class GlobalBuyMessageDetailsActivity extends BaseRequestRecyclerViewList
 
         if (data instanceof GlobalBuyMessageResponse) {
             GlobalBuyMessageResponse res = (GlobalBuyMessageResponse) data;
-            if (ListUtil.isEmpty(res.getComment_list())) {
+            if (CollectionUtils.isEmpty(res.getComment_list())) {
                 // page == 0 marks a load from the top. The adapter's return value becomes the new
                 // page. An empty list is still passed so the adapter always sees the flag.
                 page = adapter.addMessages(Collections.EMPTY_LIST, page == 0);
@@ -241,8 +241,8 @@ public class GlobalBuyMessageDetailsActivity extends BaseRequestRecyclerViewList
     private void initHeader(View expansionView2Parent) {
 
         ImageView userIcon = (ImageView) expansionView2Parent.findViewById(R.id.iv_user_icon) ;
-        ImageLoader2.getInstance().displayImage(LoginTokenPre.get(this)
-                .getAvatar(), userIcon, ImageOptions.avatarOptions());
+        LoggingImageLoader.getInstance().displayImage(LoginTokenPre.get(this)
+                .getAvatar(), userIcon, DisplayOptionsFactory.avatarOptions());
         commentEdit = (EditText) expansionView2Parent.findViewById(R.id.edt_message) ;
 
         TextView editTextView = (TextView) expansionView2Parent.findViewById(R.id.tv_edit_button);
@@ -386,7 +386,7 @@ public class GlobalBuyMessageDetailsActivity extends BaseRequestRecyclerViewList
     @Override
     public void onDeleteClick(final int position) {
         if (NetworkUtil.isNetworkConnected(this)) {
-            new DialogBuilder(this)
+            new CommonAlertDialogBuilder(this)
                     .setCancelable(false)
                     .setMessage(R.string.sure_delete_comment)
                     .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {

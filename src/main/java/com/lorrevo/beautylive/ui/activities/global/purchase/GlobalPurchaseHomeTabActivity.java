@@ -32,7 +32,7 @@ public class GlobalPurchaseHomeTabActivity extends BaseActivity {
         homeTabFragment = GlobalPurchaseHomeTabFragment.newInstance();
         // The launching intent's extras become the fragment's arguments. start() passes none.
         homeTabFragment.setArguments(BundleUtil.fromIntent(getIntent())) ;
-        getSupportFragmentManager().a().b(R.id.activity_stub_tab, homeTabFragment).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.activity_stub_tab, homeTabFragment).commit();
     }
 
     @Override

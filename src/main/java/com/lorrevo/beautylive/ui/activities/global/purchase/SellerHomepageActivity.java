@@ -30,7 +30,7 @@ public class SellerHomepageActivity extends BaseActivity {
         sellerHomeTabFragment = SellerHomeTabFragment.newInstance();
         // The launching intent's extras become the fragment's arguments.
         sellerHomeTabFragment.setArguments(BundleUtil.fromIntent(getIntent()));
-        getSupportFragmentManager().a().b(R.id.activity_stub_tab, sellerHomeTabFragment).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.activity_stub_tab, sellerHomeTabFragment).commit();
     }
 
     @Override

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorrevo.beautylive.data.bean.ArticleBean;
+import com.lorrevo.beautylive.ui.adapter.HomeNewAdapter;
+import com.lorrevo.beautylive.ui.adapter.HomeNewAdapter$ViewHolderList;
+
+import java.util.Set;
+
+/**
+ * Shows the full text and remembers the article as expanded.
+ */
+public class ArticleExpandListener extends ArticleToggleListener {
+
+    public ArticleExpandListener(HomeNewAdapter adapter, HomeNewAdapter$ViewHolderList holder, Set<String> expandedIds, ArticleBean bean) {
+        super(adapter, holder, expandedIds, bean);
+    }
+
+    @Override
+    public void onClick(View v) {
+        expandedIds.add(bean.getId());
+        holder.articleTv.setMaxLines(Integer.MAX_VALUE);
+        holder.articleEditTv.setText(2131296293);
+        holder.articleEditTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837587, 0);
+        holder.articleEditTv.setOnClickListener(counterpart);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.lorrevo.beautylive.ui.activities.global.purchase.GlobalBuyCommentListActivity;
+
+public class CommentDeleteConfirmListener implements DialogInterface.OnClickListener {
+    final GlobalBuyCommentListActivity activity;
+    final int position;
+
+    public CommentDeleteConfirmListener(GlobalBuyCommentListActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        GlobalBuyCommentListActivity.deleteCommentRequest(activity,
+                GlobalBuyCommentListActivity.getAdapter(activity).getMessages().get(position).getCommentId());
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A select statement with its ? arguments.
+ */
+public interface Query {
+
+    String buildQuery();
+
+    String[] getArgs();
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.volley.VolleyError;
+import com.lorrevo.beautylive.R;
+import com.lorrevo.beautylive.common.fragments.WSFragment;
+import com.lorrevo.beautylive.data.bean.raceanswer.QuestionItemBean;
+import com.lorrevo.beautylive.data.bean.raceanswer.RaceAnswerQuestionBean;
+import com.lorrevo.beautylive.ui.widget.raceanswer.QuestionItemLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The hot questions, one QuestionItemLayout a row. The list comes from GET
+ * /ba/ask/question/list (beside /ba/ask/question/get and /ba/ask/question/answer/get) as a
+ * RaceAnswerQuestionBean; an unanswered question's flag opens its detail screen.
+ */
+public class RaceAnswerListFragment extends WSFragment implements ResponseCallback {
+
+    private final List<QuestionItemBean> questions = new ArrayList<QuestionItemBean>();
+    private final RecyclerView.Adapter<BaseViewHolder> adapter = new RecyclerView.Adapter<BaseViewHolder>() {
+        @Override
+        public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            QuestionItemLayout layout = new QuestionItemLayout(parent.getContext());
+            layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new BaseViewHolder(layout);
+        }
+
+        @Override
+        public void onBindViewHolder(BaseViewHolder holder, int position) {
+            ((QuestionItemLayout) holder.itemView).setQuestion(questions.get(position));
+        }
+
+        @Override
+        public int getItemCount() {
+            return questions.size();
+        }
+    };
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.fragment_race_answer_list;
+    }
+
+    @Override
+    public void initData(View view, Bundle savedInstanceState) {
+        RecyclerView list = (RecyclerView) view.findViewById(R.id.recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        list.setAdapter(adapter);
+        loadQuestions();
+    }
+
+    private void loadQuestions() {
+        GsonRequest<RaceAnswerQuestionBean> request = new GsonRequest<RaceAnswerQuestionBean>(
+                "/ba/ask/question/list", new HashMap<String, String>(), RaceAnswerQuestionBean.class, this);
+        request.setMethodGet();
+        request.send();
+    }
+
+    @Override
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        if (response instanceof RaceAnswerQuestionBean) {
+            questions.clear();
+            if (((RaceAnswerQuestionBean) response).question_list != null) {
+                questions.addAll(((RaceAnswerQuestionBean) response).question_list);
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        showDefaultNetworkError();
+    }
+
+    @Override
+    public void onResponseCodeFailure(int code, String message_cn, String message_en, Object tag, Object payload) {
+        showDataError(code, message_cn);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.ScrollView;
+
+import com.lorrevo.beautylive.ui.activities.common.FillInInformationActivity;
+
+/**
+ * Run shortly after goods search results were shown: scrolls the form to the bottom so it is in view.
+ */
+public class SearchResultsShownTask implements Runnable {
+    private final FillInInformationActivity activity;
+
+    public SearchResultsShownTask(FillInInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.fillInInforSv.fullScroll(ScrollView.FOCUS_DOWN);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event posted by the picker's shutter button; PhotographFragment takes a picture on it.
+ */
+public class SelectPhotographEvent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * EventBus event posted by the picker's video button; ShootVideoFragment parses the entered link on
+ * it.
+ */
+public class ShootVideoEvent {
+}
