@@ -14,6 +14,7 @@ import android.view.View;
 import com.lorrevo.backend.BackendServer;
 import com.lorrevo.beautylive.bg.servicies.AVChatService;
 import com.lorrevo.beautylive.data.prefs.ApiHostPre;
+import com.lorrevo.beautylive.ui.activities.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +39,7 @@ public class AppRun {
         String url = server.start();
         Application app = RuntimeEnvironment.getApplication();
         ApiHostPre.get(app).putApiHost(url);
+        System.setProperty("beautylive.upload_url", url + "/bossmanager/upload.do");
         CommunityApplication.serverUrl = ApiHostPre.get(app).getApiHost();
         return server;
     }
@@ -73,6 +75,19 @@ public class AppRun {
     public static Activity next() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : start(intent);
+    }
+
+    /** Logs in through the login screen as a user would and returns the screen that follows (HomeActivity). */
+    public static Activity login(String phone, String password) throws Exception {
+        prepareHost();
+        Application app = RuntimeEnvironment.getApplication();
+        LoginActivity login = (LoginActivity) start(new Intent(app, LoginActivity.class));
+        login.mUsernameText.setText(phone);
+        login.mPasswordText.setText(password);
+        login.loginCheckboxService.setChecked(true);
+        login.login.performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return next();
     }
 
     /** Runs the main looper until the condition holds (replies from the server arrive on other threads). */
