@@ -16,7 +16,8 @@ public class CommentDeleteConfirmListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        GlobalBuyCommentListActivity.deleteCommentRequest(activity,
-                GlobalBuyCommentListActivity.getAdapter(activity).getMessages().get(position).getCommentId());
+        activity.addQCSGsonRequest2DefaultQueue(GlobalBuyCommentListActivity.deleteCommentRequest(activity,
+                GlobalBuyCommentListActivity.getAdapter(activity).getMessages().get(position).getCommentId()));
+        activity.startDefaultQueueRequests(true);
     }
 }

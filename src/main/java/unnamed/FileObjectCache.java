@@ -100,6 +100,8 @@ public class FileObjectCache {
 			try {
 				File file = new File(currentPath);
 				if (!file.exists()) {
+					// clear() removes the directory itself, so it is made again here.
+					cacheDir.mkdirs();
 					file.createNewFile();
 				}
 				FileOutputStream fOut = new FileOutputStream(file.getPath());

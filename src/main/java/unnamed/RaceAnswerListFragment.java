@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * The hot questions, one QuestionItemLayout a row. The list comes from GET
  * /ba/ask/question/list (beside /ba/ask/question/get and /ba/ask/question/answer/get) as a
- * RaceAnswerQuestionBean; an unanswered question's flag opens its detail screen.
+ * RaceAnswerQuestionBean; a row, or an unanswered question's flag, opens its detail screen.
  */
 public class RaceAnswerListFragment extends WSFragment implements ResponseCallback {
 
@@ -28,15 +29,14 @@ public class RaceAnswerListFragment extends WSFragment implements ResponseCallba
     private final RecyclerView.Adapter<BaseViewHolder> adapter = new RecyclerView.Adapter<BaseViewHolder>() {
         @Override
         public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            QuestionItemLayout layout = new QuestionItemLayout(parent.getContext());
-            layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new BaseViewHolder(layout);
+            // Inflated from XML: QuestionItemLayout binds its views in onFinishInflate.
+            return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.t10_item_question, parent, false));
         }
 
         @Override
         public void onBindViewHolder(BaseViewHolder holder, int position) {
             ((QuestionItemLayout) holder.itemView).setQuestion(questions.get(position));
+            holder.itemView.setOnClickListener(new QuestionFlagClickListener((QuestionItemLayout) holder.itemView, questions.get(position)));
         }
 
         @Override

@@ -1,6 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): customers' questions and the BA's video answers -
- * question detail, the BA's answer to a question, and saving that answer (video link and goods).
+ * the hot-questions list (the path RaceAnswerListFragment requests), question detail, the BA's answer to a
+ * question, and saving that answer (video link and goods). For each BA a question counts as asked of them
+ * (ask_status 1) once they have answered it.
  */
 package com.lorrevo.backend;
 
@@ -8,8 +10,28 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 class AnswerRoutes {
     static void register(BackendServer server) {
+        server.route("/ba/ask/question/list", call -> {
+            JsonObject me = server.user(call);
+            List<JsonObject> newest = new ArrayList<>();
+            for (JsonElement e : server.table("questions")) {
+                JsonObject answer = answer(server, e.getAsJsonObject(), me);
+                JsonObject out = question(server, e.getAsJsonObject());
+                out.addProperty("ask_status", answer == null ? 0 : 1);
+                out.addProperty("answer_status", answer == null ? -1 : answer.get("answer_status").getAsInt());
+                newest.add(out);
+            }
+            newest.sort((a, b) -> Long.compare(b.get("ask_time").getAsLong(), a.get("ask_time").getAsLong()));
+            JsonArray list = new JsonArray();
+            newest.forEach(list::add);
+            JsonObject reply = new JsonObject();
+            reply.add("question_list", list);
+            return reply;
+        });
         server.route("/ba/ask/question/get", call -> {
             server.user(call);
             return question(server, find(server, call.require("id")));
@@ -19,6 +41,7 @@ class AnswerRoutes {
             JsonObject question = find(server, call.require("id"));
             JsonObject answer = answer(server, question, me);
             JsonObject out = question(server, question);
+            out.addProperty("ask_status", answer == null ? 0 : 1);
             out.addProperty("answer_status", answer == null ? 0 : answer.get("answer_status").getAsInt());
             JsonObject reply = new JsonObject();
             reply.add("question", out);
@@ -81,10 +104,12 @@ class AnswerRoutes {
                 server.table("answers").add(answer);
             }
             answer.addProperty("video_url", url);
-            answer.addProperty("answer_status", 1);
+            // A new or changed answer waits for review (answer_status 0: waiting, 1: done, 2: rejected).
+            answer.addProperty("answer_status", 0);
             answer.add("item_ids", items);
+            // RaceAnswerPublishActivity reads data.result and takes 1 as success.
             JsonObject reply = new JsonObject();
-            reply.addProperty("result", answer.get("id").getAsInt());
+            reply.addProperty("result", 1);
             return reply;
         });
     }

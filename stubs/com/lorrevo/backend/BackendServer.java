@@ -210,11 +210,24 @@ public class BackendServer {
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
-            parseMultipart(call, body, type.substring(type.indexOf("boundary=") + 9));
+            parseMultipart(call, body, type.substring(type.indexOf("boundary=") + 9).split(";")[0].trim());
         } else if (body.length > 0) {
             parseForm(call, new String(body, StandardCharsets.UTF_8));
         }
         byte[] stored = files.get(call.path);
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (stored != null && range != null && range.startsWith("bytes=")) {
+            // One block of a stored file, as a file server answers a Range request (the app's downloader fetches in blocks).
+            String[] ends = range.substring(6).split("-", -1);
+            int from = Integer.parseInt(ends[0]);
+            int to = ends[1].isEmpty() ? stored.length - 1 : Math.min(Integer.parseInt(ends[1]), stored.length - 1);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + stored.length);
+            exchange.sendResponseHeaders(206, to - from + 1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(stored, from, to - from + 1);
+            }
+            return;
+        }
         if (stored != null) {
             send(exchange, "image/jpeg", stored);
             return;

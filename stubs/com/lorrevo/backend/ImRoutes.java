@@ -20,9 +20,8 @@ class ImRoutes {
                     infos.add(ProfileRoutes.person(server, row));
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.add("data", infos);
-            return reply;
+            // The app reads the whole reply (dataKey ""), its UserSimpleInfoData.data is this list.
+            return infos;
         });
         server.route("/ba/im/newest_list", call -> {
             JsonObject user = server.user(call);

@@ -162,10 +162,14 @@ class VideoRoutes {
             if (row == null || row.get("ba_user_id").getAsInt() != user.get("id").getAsInt()) {
                 throw new BackendServer.Failure(BackendServer.NOT_FOUND, "no such subscription");
             }
-            row.addProperty("ba_status", 1);
+            // 1 waits for a notice, 2 was notified, 3 has expired (as VideoSubscribeAdapter shows them).
+            if (row.get("ba_status").getAsInt() != 1) {
+                throw new BackendServer.Failure(BackendServer.BAD_PARAM, "subscription cannot be notified");
+            }
+            row.addProperty("ba_status", 2);
             row.addProperty("notify_time", System.currentTimeMillis());
             JsonObject reply = new JsonObject();
-            reply.addProperty("ba_status", 1);
+            reply.addProperty("ba_status", 2);
             return reply;
         });
     }

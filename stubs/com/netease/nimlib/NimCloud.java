@@ -1,7 +1,12 @@
 // Stand-in for the NetEase NIM SDK's service implementations and the NetEase cloud behind them, in process:
 // login answers with the given account, sent messages and custom notifications reach the registered observers and
-// are kept per conversation, and receive(...) delivers an incoming message the way NIM calls its observers.
+// are kept per conversation, and receive(...) delivers an incoming message the way NIM does: to its observers and as
+// the broadcast <package>.ACTION.RECEIVE_MSG (extra com.netease.nim.EXTRA.BROADCAST_MSG) to the app.
 package com.netease.nimlib;
+
+import android.app.ActivityThread;
+import android.content.Context;
+import android.content.Intent;
 
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -77,6 +82,13 @@ public class NimCloud {
             o.onEvent(Collections.singletonList(message));
         }
         notifyRecent(message.getSessionId());
+        Context context = ActivityThread.currentApplication();
+        if (context != null) {
+            Intent intent = new Intent(context.getPackageName() + ".ACTION.RECEIVE_MSG");
+            intent.setPackage(context.getPackageName());
+            intent.putExtra("com.netease.nim.EXTRA.BROADCAST_MSG", new ArrayList<>(Collections.singletonList(message)));
+            context.sendBroadcast(intent);
+        }
     }
 
     /** An incoming text message from the given account. */

@@ -7,6 +7,7 @@ import com.lorrevo.beautylive.data.prefs.ApiHostPre;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import unnamed.DatabaseHelper;
 import unnamed.DisplayOptionsFactory;
 import unnamed.PushAliasManager;
 import unnamed.VideoLifecycleManager;
@@ -37,6 +38,7 @@ public class CommunityApplication extends Application {
                 .defaultDisplayImageOptions(DisplayOptionsFactory.defaultOptions())
                 .build());
         PushAliasManager.init(this);
+        DatabaseHelper.init(this);
         VideoLifecycleManager.registerCallbacks(this);
     }
 }

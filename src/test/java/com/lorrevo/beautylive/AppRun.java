@@ -14,7 +14,10 @@ import android.view.View;
 import com.lorrevo.backend.BackendServer;
 import com.lorrevo.beautylive.bg.servicies.AVChatService;
 import com.lorrevo.beautylive.data.prefs.ApiHostPre;
+import com.lorrevo.beautylive.data.prefs.LoginTokenPre;
 import com.lorrevo.beautylive.ui.activities.login.LoginActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +42,12 @@ public class AppRun {
         server = new BackendServer();
         String url = server.start();
         Application app = RuntimeEnvironment.getApplication();
+        // The app's singletons outlive a test: no session is carried over, and a click debounce left
+        // pending by the previous test is released.
+        LoginTokenPre.get(app).clear();
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         ApiHostPre.get(app).putApiHost(url);
         System.setProperty("beautylive.upload_url", url + "/bossmanager/upload.do");
         CommunityApplication.serverUrl = ApiHostPre.get(app).getApiHost();
@@ -92,7 +102,7 @@ public class AppRun {
 
     /** Runs the main looper until the condition holds (replies from the server arrive on other threads). */
     public static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return true;
@@ -100,6 +110,12 @@ public class AppRun {
             Thread.sleep(25);
         }
         return false;
+    }
+
+    /** Runs the main looper for a while, for things that should not happen. */
+    public static void settle(long millis) throws Exception {
+        long until = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > until);
     }
 
     /** Saves a picture of the activity's window. */

@@ -29,7 +29,7 @@ public class Start {
         if (next != null) {
             shown = next;
         }
-        AppRun.waitFor(() -> false);
+        AppRun.settle(3000);
         File picture = new File("target/start-screen.png");
         AppRun.picture(shown, picture);
         System.out.println("Screen shown: " + shown.getClass().getName());

@@ -73,7 +73,7 @@ public class SelectPhotosActivity extends BaseActivity implements View.OnClickLi
     protected void initData(Bundle savedInstanceState) {
         setTitle(R.string.select_photo);
         article = (ArticleBean) getIntent().getSerializableExtra("articleBean");
-        TextView switchTv = (TextView) findViewById(R.id.title);
+        TextView switchTv = (TextView) findViewById(R.id.toolbar_title);
         switchTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.switch_pull_bnt_selector, 0);
         switchTv.setCompoundDrawablePadding(10);
         switchTv.setOnClickListener(SelectPhotosActivity.this);
@@ -127,7 +127,7 @@ public class SelectPhotosActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.title: {
+            case R.id.toolbar_title: {
                 // Rotate reads the popup state before the toggle below changes it.
                 arrowDrawable.rotate(photoPicker.isShowing());
                 if (photoPicker.isShowing()) {

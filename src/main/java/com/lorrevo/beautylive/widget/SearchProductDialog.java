@@ -159,6 +159,7 @@ public class SearchProductDialog extends RuleDialog implements ResponseCallback 
         params.put("pageSize", String.valueOf(PAGE_SIZE));
 
         GsonRequest<RaceAnswerSearchResult> request = new GsonRequest<>("/ba/bavideo/get_goods_list", params, RaceAnswerSearchResult.class, this);
+        request.setDataKey("");
         request.setTag("");
         requestActivity.addQCSGsonRequest2DefaultQueue(request);
         requestActivity.startDefaultQueueRequests(true);

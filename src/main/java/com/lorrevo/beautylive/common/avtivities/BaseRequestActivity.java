@@ -53,6 +53,26 @@ public abstract class BaseRequestActivity extends BaseActivity implements Respon
         }
         request.setPayload(tag);
         tracker.register(request, request.getCallback());
+        if (request.getCallback() != this) {
+            // Answers to another callback (a dialog of this screen), or to none, leave the queue here too.
+            final ResponseCallback callback = request.getCallback();
+            request.setCallback(new ResponseCallback() {
+                public void onResponseSuccess(Object response, boolean isCache, Object requestTag, Object queueTag) {
+                    finishRequest(requestTag, queueTag);
+                    if (callback != null) callback.onResponseSuccess(response, isCache, requestTag, queueTag);
+                }
+
+                public void onResponseFailure(VolleyError error, Object requestTag, Object queueTag) {
+                    finishRequest(requestTag, queueTag);
+                    if (callback != null) callback.onResponseFailure(error, requestTag, queueTag);
+                }
+
+                public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object requestTag, Object queueTag) {
+                    finishRequest(requestTag, queueTag);
+                    if (callback != null) callback.onResponseCodeFailure(code, messageCn, messageEn, requestTag, queueTag);
+                }
+            });
+        }
     }
 
     /**

@@ -1,35 +1,7 @@
 package com.lorrevo.beautylive.data.bean;
 
 /**
- * One goods item recommended during a video session.
+ * One recommended goods item of an order-history row; the same fields as a session's goods history.
  */
-public class OrdersHistoryGoodsData {
-
-	private String goods_image;
-	private String goods_name;
-	private String goods_price;
-
-	public String getGoods_image() {
-		return goods_image;
-	}
-
-	public void setGoods_image(String goods_image) {
-		this.goods_image = goods_image;
-	}
-
-	public String getGoods_name() {
-		return goods_name;
-	}
-
-	public void setGoods_name(String goods_name) {
-		this.goods_name = goods_name;
-	}
-
-	public String getGoods_price() {
-		return goods_price;
-	}
-
-	public void setGoods_price(String goods_price) {
-		this.goods_price = goods_price;
-	}
+public class OrdersHistoryGoodsData extends RecommendCommodityHistoryBean {
 }

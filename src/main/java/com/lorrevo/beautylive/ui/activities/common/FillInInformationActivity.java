@@ -550,7 +550,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
             params.put("item_ids",goodsBuffer.toString());
         }
         GsonRequest<BaseReslutRes> saveRequest = new GsonRequest<>("/ba/article/save", params,BaseReslutRes.class, this);
-        saveRequest.setTag("");
+        saveRequest.setDataKey("");
         saveRequest.prepare();
         return saveRequest;
     }
@@ -587,7 +587,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
             params.put("topic_id",String.valueOf(topic.getId()));
         }
         GsonRequest<BaseReslutRes> editRequest = new GsonRequest<>("/ba/article/edit", params,BaseReslutRes.class, this);
-        editRequest.setTag("");
+        editRequest.setDataKey("");
         editRequest.prepare();
         return editRequest;
     }
@@ -623,7 +623,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
         }else {
             submitRequest = new GsonRequest<>("/ba/article/save", params,BaseReslutRes.class, this);
         }
-        submitRequest.setTag("");
+        submitRequest.setDataKey("");
         submitRequest.prepare();
 
         return submitRequest;
@@ -726,7 +726,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
         paramMap.put("pageSize","50");
         GsonRequest<VideoRecommendedList> searchGoods = new GsonRequest<VideoRecommendedList>( "/ba/bavideo/get_goods_list", paramMap,
                 VideoRecommendedList.class, this);
-        searchGoods.setTag("");
+        searchGoods.setDataKey("");
         searchGoods.setShouldCache(false);
         addQCSGsonRequest2DefaultQueue(searchGoods);
         setDefaultQueueDialogLoadingManager();

@@ -235,6 +235,7 @@ public class PersonalBrandActivity extends BaseRequestActivity implements OnInde
 
     @Override
     public void onResponseSuccess(Object request, boolean isCache, Object response, Object optUrl) {
+        super.onResponseSuccess(request, isCache, response, optUrl);
         // The brand list arrives as the parsed bean in the request argument. Otherwise, response
         // is read as the request path, and a /ba/bauser/brand prefix marks a finished save.
         if (request instanceof PersonalBrandApiBean) {

@@ -87,6 +87,7 @@ public class PersonalJobTypeActivity extends BaseRequestActivity {
         System.out.println("-----请求成功response:" + jobTypeBean.getData().get(0).getName());
         // The field is replaced on each success and read through getJobTypes.
         jobTypes = jobTypeBean.getData();
+        ((JobTypeAdapter) gvJobType.getAdapter()).notifyDataSetChanged();
     }
 
     @Override

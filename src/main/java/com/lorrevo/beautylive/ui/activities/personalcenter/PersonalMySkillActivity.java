@@ -130,6 +130,7 @@ public class PersonalMySkillActivity extends BaseRequestActivity {
 
     @Override
     public void onResponseSuccess(Object result, boolean isCache, Object sign, Object stateInfo) {
+        super.onResponseSuccess(result, isCache, sign, stateInfo);
         // A skill list response builds the adapter with the current selection. Any other result is
         // matched by sign.
         if (result instanceof PersonalMySkillBean) {

@@ -154,6 +154,7 @@ public class RaceAnswerPublishActivity extends BaseRequestActivity {
     }
 
     @Override public void onResponseSuccess(Object result, boolean isFromCache, Object tag, Object params) {
+        super.onResponseSuccess(result, isFromCache, tag, params);
         if (result != null && result instanceof Integer) {
             // Only a result of exactly 1 counts as success. Any other value, or a non-Integer
             // result, does nothing.

@@ -35,7 +35,7 @@ public class RaceAnswerTabActivity extends BaseActivity {
     }
 
     @Override protected void initViewEvents() {
-        CustomToolbar ctb = (CustomToolbar) findViewById(R.id.toolbar_custom);
+        CustomToolbar ctb = (CustomToolbar) findViewById(R.id.toolbar);
         // Turns off the custom toolbar's bottom line for this screen.
         ctb.setDrawBottomLine(false);
     }

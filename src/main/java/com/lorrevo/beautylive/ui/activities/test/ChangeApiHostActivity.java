@@ -39,18 +39,19 @@ public class ChangeApiHostActivity extends BaseActivity {
         // Starts from the current address, so a click from a view with no matching id stores the
         // same value again.
         String newAddr = CommunityApplication.serverUrl;
+        // The written addresses can be pointed elsewhere with the system properties "beautylive.api_<option>".
         switch (item.getId()) {
         case R.id.api_dev:
-            newAddr = "http://10.66.48.42:8080";
+            newAddr = System.getProperty("beautylive.api_dev", "http://10.66.48.42:8080");
             break;
         case R.id.api_test:
-            newAddr = "http://10.66.48.87:8080/beautylife";
+            newAddr = System.getProperty("beautylive.api_test", "http://10.66.48.87:8080/beautylife");
             break;
         case R.id.api_gbz:
-            newAddr = "http://.../app.do";
+            newAddr = System.getProperty("beautylive.api_gbz", "http://.../app.do");
             break;
         case R.id.api_product:
-            newAddr = "http://.../app.do";
+            newAddr = System.getProperty("beautylive.api_product", "http://.../app.do");
             break;
         }
         // Storing first and then updating the static field keeps the saved address and the
