@@ -113,9 +113,12 @@ public class DashboardTest {
     }
 
     private static String decodeQr(Bitmap bitmap) throws Exception {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        // A white quiet zone around the code, as on a screen, so that the reader finds it.
+        int w = bitmap.getWidth(), h = bitmap.getHeight(), m = 20;
+        int[] pixels = new int[(w + 2 * m) * (h + 2 * m)];
+        java.util.Arrays.fill(pixels, 0xFFFFFFFF);
+        bitmap.getPixels(pixels, m * (w + 2 * m) + m, w + 2 * m, 0, 0, w, h);
+        RGBLuminanceSource source = new RGBLuminanceSource(w + 2 * m, h + 2 * m, pixels);
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
@@ -230,7 +233,7 @@ public class DashboardTest {
         MyQrCodeActivity qr = (MyQrCodeActivity) AppRun.next();
         assertEquals("Lina", qr.myQrcodeName.getText().toString());
         assertEquals("BA001", qr.myQrcodeJobNumber.getText().toString());
-        assertTrue(settle(() -> bitmapOf(qr.myQrCode) != null));
+        assertTrue(settle(() -> bitmapOf(qr.myQrCode) != null && bitmapOf(qr.myQrCode).getWidth() > 100));
         String url = decodeQr(bitmapOf(qr.myQrCode));
         assertEquals(server.url + "/html5/QRcomment?userId=1", url);
         assertTrue(fetch(url).contains("Lina BA001"));
@@ -246,7 +249,7 @@ public class DashboardTest {
         click(qr.extensionQrCodeMask);
         assertEquals(View.GONE, qr.extensionQrCodeMask.getVisibility());
         assertTrue(PrefsHelper.getBoolean(app, "is_open_app_extension", false));
-        assertTrue(settle(() -> bitmapOf(qr.myQrCode) != null));
+        assertTrue(settle(() -> bitmapOf(qr.myQrCode) != null && bitmapOf(qr.myQrCode).getWidth() > 100));
         String url = decodeQr(bitmapOf(qr.myQrCode));
         assertEquals(server.url + "/html5/QRcomment?invitation_code=INV001?userId=1", url);
         assertTrue(fetch(url).contains("Rate Lina"));
