@@ -1,26 +1,7 @@
 package com.lorrevo.beautylive.data.bean;
 
 /**
- * The identity of the logged-in BA.
+ * The identity the login reply carries: its id and name.
  */
-public class LoginIdentityProperty {
-
-	private int id;
-	private String name;
-
-	public int getId() {
-		return id;
-	}
-
-	public void setId(int id) {
-		this.id = id;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
+public class LoginIdentityProperty extends CommonIdName {
 }
