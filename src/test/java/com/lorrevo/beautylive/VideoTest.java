@@ -165,8 +165,11 @@ public class VideoTest {
         click(results.getChildAt(0));
         assertTrue(AppRun.waitFor(() -> video(504).getAsJsonArray("goods").size() == 1));
         assertEquals(201, video(504).getAsJsonArray("goods").get(0).getAsInt());
-        pass(10);
-        assertEquals("1", text(call, R.id.recommended_count_tv));
+        // The count shows once the reply has arrived and the card's animation has run.
+        assertTrue(AppRun.waitFor(() -> {
+            pass(1);
+            return "1".equals(text(call, R.id.recommended_count_tv));
+        }));
     }
 
     @Test
@@ -241,7 +244,9 @@ public class VideoTest {
         click(first.findViewById(R.id.tv_nitify_status));
         assertTrue(AppRun.waitFor(() -> server.find("subscriptions", "id", "1").get("ba_status").getAsInt() == 2));
         // A notified subscriber cannot be notified again.
-        rows.layout(0, 0, 480, 4000);
-        assertFalse(rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.tv_nitify_status).hasOnClickListeners());
+        assertTrue(AppRun.waitFor(() -> {
+            rows.layout(0, 0, 480, 4000);
+            return !rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.tv_nitify_status).hasOnClickListeners();
+        }));
     }
 }
