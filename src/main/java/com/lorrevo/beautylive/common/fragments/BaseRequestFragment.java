@@ -8,9 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 import com.android.volley.VolleyError;
 import com.lorrevo.beautylive.R;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.DefaultLoadingManager;
@@ -19,74 +16,47 @@ import unnamed.DialogLoadingManager;
 import unnamed.GsonRequest;
 import unnamed.LoadingMode;
 import unnamed.PullUpDownLoadingManager;
+import unnamed.RequestQueues;
 import unnamed.RequestTracker;
 import unnamed.ResponseCallback;
 import unnamed.StateViewProvider;
 
 /**
- * Fragment that sends its GsonRequests through named queues. Each queue (tag) has a RequestTracker
- * holding the requests still pending and the state views (loading, error, empty) that the queue's
- * LoadingMode calls for. A request carries its queue tag as payload, so the callbacks below get
+ * Fragment that sends its GsonRequests through named queues (RequestQueues); the callbacks below get
  * (data, isCache, requestTag, queueTag); subclasses call super first.
  */
 public abstract class BaseRequestFragment extends BaseFragment implements ResponseCallback {
-    protected static final String DEFAULT_QUEUE = "default";
+    protected static final String DEFAULT_QUEUE = RequestQueues.DEFAULT_QUEUE;
 
-    private HashMap<String, RequestTracker> requestTrackers = new HashMap<String, RequestTracker>();
-    private ArrayList<GsonRequest> runningRequests = new ArrayList<GsonRequest>();
+    private final RequestQueues queues = new RequestQueues(this) {
+        @Override
+        protected StateViewProvider loadingManagerFactory(LoadingMode mode) {
+            return BaseRequestFragment.this.loadingManagerFactory(mode);
+        }
+    };
     private ViewGroup.LayoutParams parms = new ViewGroup.LayoutParams(-1, -1);
 
     public void addQCSGsonRequest2DefaultQueue(GsonRequest request) {
-        RequestTracker tracker = requestTrackers.get(DEFAULT_QUEUE);
-        addQCSGsonRequest2QueueByTag(request, DEFAULT_QUEUE,
-                tracker != null && tracker.getViewFactory() != null ? tracker.getViewFactory().getDisplayMode() : LoadingMode.BACKGROUND);
+        queues.addToDefaultQueue(request);
     }
 
     public void addQCSGsonRequest2QueueByTag(GsonRequest request, String tag, LoadingMode mode) {
-        RequestTracker tracker = requestTrackers.get(tag);
-        if (tracker == null) {
-            tracker = new RequestTracker(loadingManagerFactory(mode));
-            tracker.setTag(tag);
-            requestTrackers.put(tag, tracker);
-        } else if (!tracker.isViewType(mode)) {
-            setRequestQueueLoadingManagerByTag(tag, mode);
-        }
-        request.setPayload(tag);
-        tracker.register(request, request.getCallback());
+        queues.addToQueue(request, tag, mode);
     }
 
     /**
      * Sends a request at once on the default queue, with no loading view.
      */
     public void addRequst2RunningQueue(GsonRequest request) {
-        addQCSGsonRequest2DefaultQueue(request);
-        runningRequests.add(request);
-        request.execute();
+        queues.send(request);
     }
 
     public void startDefaultQueueRequests(boolean showLoading) {
         startQueueRequests(showLoading, DEFAULT_QUEUE);
     }
 
-    /**
-     * Sends every request of the queue not sent yet; with showLoading the queue's loading view is
-     * shown until the last of them has answered.
-     */
     public void startQueueRequests(boolean showLoading, String tag) {
-        RequestTracker tracker = requestTrackers.get(tag);
-        if (tracker == null) {
-            return;
-        }
-        ArrayList<GsonRequest> requests = new ArrayList<GsonRequest>(tracker.getRequests().values());
-        if (showLoading && !requests.isEmpty()) {
-            tracker.createLoadingView(getContentContainer(), getParms());
-        }
-        for (GsonRequest request : requests) {
-            if (!runningRequests.contains(request)) {
-                runningRequests.add(request);
-                request.execute();
-            }
-        }
+        queues.start(showLoading, tag, getContentContainer(), getParms());
     }
 
     public void setDefaultQueueDialogLoadingManager() {
@@ -94,29 +64,18 @@ public abstract class BaseRequestFragment extends BaseFragment implements Respon
     }
 
     public void setRequestQueueLoadingManagerByTag(String tag, LoadingMode mode) {
-        RequestTracker tracker = requestTrackers.get(tag);
-        if (tracker == null) {
-            tracker = new RequestTracker(loadingManagerFactory(mode));
-            tracker.setTag(tag);
-            requestTrackers.put(tag, tracker);
-        } else {
-            if (tracker.getViewFactory() != null) {
-                tracker.getViewFactory().clearState();
-            }
-            tracker.setViewFactory(loadingManagerFactory(mode));
-        }
+        queues.setLoadingMode(tag, mode);
     }
 
     /**
      * Requests of the queue still waiting for an answer.
      */
     public Map<Object, GsonRequest> getRequestMap(String tag) {
-        RequestTracker tracker = requestTrackers.get(tag);
-        return tracker != null ? tracker.getRequests() : new LinkedHashMap<Object, GsonRequest>();
+        return queues.getRequests(tag);
     }
 
     public RequestTracker getRequestUiManager(String tag) {
-        return requestTrackers.get(tag);
+        return queues.getTracker(tag);
     }
 
     public ViewGroup.LayoutParams getParms() {
@@ -156,34 +115,14 @@ public abstract class BaseRequestFragment extends BaseFragment implements Respon
         }
     }
 
-    /**
-     * Takes the answered request out of its queue; the queue's loading view goes once the queue is
-     * empty.
-     */
-    private RequestTracker finishRequest(Object requestTag, Object queueTag) {
-        RequestTracker tracker = requestTrackers.get(String.valueOf(queueTag));
-        if (tracker == null) {
-            return null;
-        }
-        GsonRequest request = tracker.getRequests().get(requestTag);
-        if (request != null) {
-            runningRequests.remove(request);
-        }
-        tracker.unregister(requestTag);
-        if (tracker.getRequests().isEmpty() && tracker.getViewFactory() != null) {
-            tracker.getViewFactory().clearState();
-        }
-        return tracker;
-    }
-
     @Override
     public void onResponseSuccess(Object response, boolean isCache, Object requestTag, Object queueTag) {
-        finishRequest(requestTag, queueTag);
+        queues.finish(requestTag, queueTag);
     }
 
     @Override
     public void onResponseFailure(VolleyError error, Object requestTag, Object queueTag) {
-        RequestTracker tracker = finishRequest(requestTag, queueTag);
+        RequestTracker tracker = queues.finish(requestTag, queueTag);
         if (tracker != null) {
             tracker.createViewIfEnabled(getContentContainer(), getParms());
         }
@@ -191,7 +130,7 @@ public abstract class BaseRequestFragment extends BaseFragment implements Respon
 
     @Override
     public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object requestTag, Object queueTag) {
-        RequestTracker tracker = finishRequest(requestTag, queueTag);
+        RequestTracker tracker = queues.finish(requestTag, queueTag);
         if (tracker != null) {
             tracker.createViewForCode(getContentContainer(), code, messageCn, getParms());
         }
@@ -200,16 +139,7 @@ public abstract class BaseRequestFragment extends BaseFragment implements Respon
     @Override
     public void onDestroy() {
         // Answers must not reach a destroyed fragment.
-        for (GsonRequest request : runningRequests) {
-            request.cancel();
-        }
-        runningRequests.clear();
-        for (RequestTracker tracker : requestTrackers.values()) {
-            if (tracker.getViewFactory() != null) {
-                tracker.getViewFactory().clearState();
-            }
-            tracker.clearAll();
-        }
+        queues.cancelAll();
         super.onDestroy();
     }
 }
