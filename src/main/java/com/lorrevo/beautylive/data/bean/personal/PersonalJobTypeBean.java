@@ -1,5 +1,7 @@
 package com.lorrevo.beautylive.data.bean.personal;
 
+import com.lorrevo.beautylive.data.bean.CommonIdName;
+
 import java.util.List;
 
 /**
@@ -17,25 +19,6 @@ public class PersonalJobTypeBean {
         this.data = data;
     }
 
-    public static class DataBean {
-
-        private int id;
-        private String name;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
+    public static class DataBean extends CommonIdName {
     }
 }
