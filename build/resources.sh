@@ -29,7 +29,6 @@ for a in "${taars[@]}"; do
   [ -n "$a" ] && [[ ":$(cat "$target/aars.txt"):" != *":$a:"* ]] && unpack "$a" "$target/test-classes"
 done
 extra="$(IFS=:; echo "${packages[*]}"):com.netease.nim.uikit"
-mkdir -p "$base/src/main/assets"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${res_args[@]}" -A "$base/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \

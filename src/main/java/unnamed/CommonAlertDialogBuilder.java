@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.lorrevo.beautylive.widget.CommonAlertDialog;
 
 /**
- * Collects the message, button texts, listeners and cancelability. The dialog reads them back
+ * Collects the title, message, button texts, listeners and cancelability. The dialog reads them back
  * through the static getters.
  */
 public class CommonAlertDialogBuilder {
@@ -122,6 +122,10 @@ public class CommonAlertDialogBuilder {
 
     public static DialogInterface.OnClickListener getPositiveListener(CommonAlertDialogBuilder builder) {
         return builder.positiveListener;
+    }
+
+    public static String getTitle(CommonAlertDialogBuilder builder) {
+        return builder.title;
     }
 
     public static String getMessage(CommonAlertDialogBuilder builder) {

@@ -144,8 +144,8 @@ public class GsonRequest<T> extends Request<T> {
     }
 
     /**
-     * In JSON mode the token text follows the JSON directly. In form mode values use toString
-     * without URL encoding, so {a: 1} with token t gives "a=1&access_token=t". A null map in form
+     * In JSON mode the token text follows the JSON directly. In form mode values are URL-encoded as
+     * UTF-8 (keys are not), so {a: 1} with token t gives "a=1&access_token=t". A null map in form
      * mode gives "".
      */
     public static String encodeJsonOrForm(Map<String, Object> paramString, boolean isJson) {
@@ -168,7 +168,11 @@ public class GsonRequest<T> extends Request<T> {
         } else if (paramString != null) {
             for (Object key : paramString.keySet()) {
                 String kString = key.toString();
-                encodedParams.append(kString + "=" + paramString.get(kString) + "&");
+                try {
+                    encodedParams.append(kString + "=" + URLEncoder.encode(String.valueOf(paramString.get(kString)), "UTF-8") + "&");
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
             }
             appendToken(encodedParams);
         }

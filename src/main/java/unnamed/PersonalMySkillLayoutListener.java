@@ -9,8 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * On a global layout pass, sends the skill request for PersonalMySkillActivity, then clears its
- * first-layout flag.
+ * On a global layout pass, sends the skill request for PersonalMySkillActivity.
  */
 public class PersonalMySkillLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -27,7 +26,6 @@ public class PersonalMySkillLayoutListener implements ViewTreeObserver.OnGlobalL
         GsonRequest requestMySkill = new GsonRequest("/ba/const/skill", param, PersonalMySkillBean.class, activity);
         requestMySkill.setDataKey("");
         PersonalMySkillActivity.sendRequest(activity,requestMySkill);
-        PersonalMySkillActivity.setFirstLayout(activity, false);
 
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * EventBus event posted after a question has been published.
+ * EventBus event posted after an answer to a question has been published.
  */
 public class RaceAnswerEvent {
 }

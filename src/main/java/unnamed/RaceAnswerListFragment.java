@@ -14,6 +14,8 @@ import com.lorrevo.beautylive.data.bean.raceanswer.QuestionItemBean;
 import com.lorrevo.beautylive.data.bean.raceanswer.RaceAnswerQuestionBean;
 import com.lorrevo.beautylive.ui.widget.raceanswer.QuestionItemLayout;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,8 +31,11 @@ public class RaceAnswerListFragment extends WSFragment implements ResponseCallba
     private final RecyclerView.Adapter<BaseViewHolder> adapter = new RecyclerView.Adapter<BaseViewHolder>() {
         @Override
         public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // Inflated from XML: QuestionItemLayout binds its views in onFinishInflate.
-            return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.t10_item_question, parent, false));
+            // Inflated from XML: QuestionItemLayout binds its views in onFinishInflate and unbinds
+            // them when it leaves the window, so a row that left is not used again.
+            BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.t10_item_question, parent, false));
+            holder.setIsRecyclable(false);
+            return holder;
         }
 
         @Override
@@ -55,6 +60,18 @@ public class RaceAnswerListFragment extends WSFragment implements ResponseCallba
         RecyclerView list = (RecyclerView) view.findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
+        loadingManager.setReloadDataWhenClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadQuestions();
+            }
+        });
+        loadQuestions();
+    }
+
+    /** An answer was published: the list reloads to show the question answered. */
+    @Subscribe
+    public void onEvent(RaceAnswerEvent event) {
         loadQuestions();
     }
 
@@ -68,6 +85,7 @@ public class RaceAnswerListFragment extends WSFragment implements ResponseCallba
     @Override
     public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
         if (response instanceof RaceAnswerQuestionBean) {
+            loadingManager.clearState();
             questions.clear();
             if (((RaceAnswerQuestionBean) response).question_list != null) {
                 questions.addAll(((RaceAnswerQuestionBean) response).question_list);

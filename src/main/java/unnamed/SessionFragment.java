@@ -18,10 +18,15 @@ import com.lorrevo.beautylive.im.msg.IMVideo;
 import com.lorrevo.beautylive.im.msg.IMVideoViewHolder;
 import com.lorrevo.beautylive.im.msg.LorrevoCommodityAttachment;
 import com.lorrevo.beautylive.im.msg.LorrevoCommodityViewHolder;
+import com.lorrevo.beautylive.im.session.action.FileAction;
+import com.lorrevo.beautylive.im.session.action.LorrevoCommodityAction;
+import com.lorrevo.beautylive.im.session.action.SnapChatAction;
+import com.lorrevo.beautylive.im.session.action.TipAction;
 import com.lorrevo.beautylive.im.session.viewholder.MsgViewHolderTip;
 import com.lorrevo.beautylive.im.view.InputPanel;
 import com.netease.nim.uikit.session.SessionCustomization;
 import com.netease.nim.uikit.session.actions.BaseAction;
+import com.netease.nim.uikit.session.actions.ImageAction;
 import com.netease.nim.uikit.session.module.Container;
 import com.netease.nim.uikit.session.module.ModuleProxy;
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
@@ -36,6 +41,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -91,7 +97,10 @@ public class SessionFragment extends Fragment implements ModuleProxy {
         messageListView.setAdapter(adapter);
 
         Container moduleContainer = new Container(getActivity(), account, sessionType, this);
-        inputPanel = new InputPanel(getActivity(), moduleContainer, view, new ArrayList<BaseAction>());
+        // The image action comes first: the photo button's request code routes its pick to index 0.
+        List<BaseAction> actions = Arrays.asList(new ImageAction(), new FileAction(), new SnapChatAction(),
+                new TipAction(), new LorrevoCommodityAction());
+        inputPanel = new InputPanel(getActivity(), moduleContainer, view, actions);
         inputPanel.setCustomization(customization);
 
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingObserver, true);

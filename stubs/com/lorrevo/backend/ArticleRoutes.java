@@ -67,7 +67,7 @@ class ArticleRoutes {
             article.addProperty("video_cover_url", "");
             article.add("topic_ids", new JsonArray());
             article.add("item_ids", new JsonArray());
-            article.addProperty("article_status", 1);
+            article.addProperty("article_status", 0);
             article.addProperty("essence", 0);
             article.addProperty("create_time", System.currentTimeMillis());
             fill(server, article, call);
@@ -81,6 +81,7 @@ class ArticleRoutes {
         server.route("/ba/article/edit", call -> {
             JsonObject article = own(server, call);
             fill(server, article, call);
+            article.addProperty("article_status", 0);
             return saved(article);
         });
         server.route("/ba/article/delete", call -> {

@@ -95,6 +95,7 @@ class DashboardRoutes {
             return BackendServer.slice(mine, call.getInt("pageIndex", 0), call.getInt("pageSize", 10));
         });
         server.route("/ba/const/timestamp", call -> {
+            server.user(call);
             JsonObject reply = new JsonObject();
             reply.addProperty("timestamp", System.currentTimeMillis());
             return reply;

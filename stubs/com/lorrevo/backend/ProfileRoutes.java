@@ -17,7 +17,7 @@ class ProfileRoutes {
     static void register(BackendServer server) {
         server.route("/ba/bauser/userinfo", call -> {
             boolean edit = false;
-            for (String key : new String[] {"nickName", "ageStage", "identity", "aptitude", "intro", "avatar", "coverImgUrl", "jobType"}) {
+            for (String key : new String[] {"nickName", "ageStage", "identity", "aptitude", "intro", "avatar", "coverImgUrl"}) {
                 edit |= call.get(key) != null;
             }
             if (!edit) {
@@ -47,9 +47,6 @@ class ProfileRoutes {
             }
             if (call.get("identity") != null) {
                 user.add("identity_property", constant(server, "identities", call.get("identity")).deepCopy());
-            }
-            if (call.get("jobType") != null) {
-                user.addProperty("job_type", constant(server, "job_types", call.get("jobType")).get("id").getAsInt());
             }
             if (call.get("aptitude") != null) {
                 user.addProperty("aptitude", call.get("aptitude"));

@@ -17,6 +17,7 @@ class VideoRoutes {
         server.route("/ba/bavideo/save_video", call -> {
             JsonObject video = session(server, server.user(call), call.require("videoId"));
             video.addProperty("status", "accepted");
+            server.user(call).addProperty("busy", true);
             return new JsonObject();
         });
         server.route("/ba/bavideo/reject_video", call -> {

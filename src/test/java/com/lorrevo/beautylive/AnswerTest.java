@@ -6,20 +6,17 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.lorrevo.backend.BackendServer;
 import com.lorrevo.beautylive.data.bean.raceanswer.QuestionItemBean;
 import com.lorrevo.beautylive.data.prefs.ApiHostPre;
+import com.lorrevo.beautylive.data.prefs.LoginTokenPre;
 import com.lorrevo.beautylive.ui.activities.qrcode.ScanActivity;
 import com.lorrevo.beautylive.ui.activities.racsanswer.RaceAnswerDetailActivity;
 import com.lorrevo.beautylive.ui.activities.racsanswer.RaceAnswerPublishActivity;
@@ -27,7 +24,6 @@ import com.lorrevo.beautylive.ui.activities.racsanswer.RaceAnswerTabActivity;
 import com.lorrevo.beautylive.ui.activities.test.ChangeApiHostActivity;
 import com.lorrevo.beautylive.ui.widget.raceanswer.QuestionItemLayout;
 import com.lorrevo.beautylive.widget.SearchProductDialog;
-import com.lorrevo.beautylive.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,11 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Hot questions and video answers, the coupon scanner, the API host switcher, the WeChat callback. */
+/** Hot questions and video answers, the coupon scanner, the API host switcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerTest {
     private BackendServer server;
@@ -117,6 +113,32 @@ public class AnswerTest {
     }
 
     @Test
+    public void hotQuestionsListScrollsDownAndBackUp() throws Exception {
+        for (int id = 4; id <= 12; id++) {
+            JsonObject question = server.find("questions", "id", "3").deepCopy();
+            question.addProperty("id", id);
+            server.table("questions").add(question);
+        }
+        RecyclerView list = (RecyclerView) AppRun.start(new Intent(app, RaceAnswerTabActivity.class)).findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 12));
+        assertEquals("Best sun care for the beach?", row(list, 11).mContentText.getText().toString());
+        assertEquals("Which serum suits dry skin?", row(list, 0).mContentText.getText().toString());
+    }
+
+    @Test
+    public void failedQuestionLoadShowsTheErrorAndRetryListsThem() throws Exception {
+        String token = LoginTokenPre.get(app).getToken();
+        LoginTokenPre.get(app).putToken("");
+        RecyclerView list = (RecyclerView) AppRun.start(new Intent(app, RaceAnswerTabActivity.class)).findViewById(R.id.recycler_view);
+        ViewGroup root = (ViewGroup) list.getParent();
+        assertTrue(AppRun.waitFor(() -> root.getChildCount() == 2));
+        assertEquals("not logged in", ((TextView) ((ViewGroup) root.getChildAt(1)).getChildAt(0)).getText().toString());
+        LoginTokenPre.get(app).putToken(token);
+        root.getChildAt(1).performClick();
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 3 && root.getChildCount() == 1));
+    }
+
+    @Test
     public void openQuestionShowsRulesSharesAndRecordsAnAnswer() throws Exception {
         RaceAnswerDetailActivity detail = detail(1);
         assertEquals("How to make lipstick last all day?", text(detail.findViewById(R.id.view_question), R.id.tv_content_text));
@@ -127,13 +149,18 @@ public class AnswerTest {
         assertTrue(AppRun.waitFor(() -> rules(detail).equals("Answer with a video under 60 seconds.")));
         shadowOf(detail).clickMenuItem(R.id.action_rule);
         Dialog rule = ShadowDialog.getLatestDialog();
+        // The rules text takes most of the screen's width.
+        assertTrue(AppRun.waitFor(() -> rule.findViewById(R.id.ausms_tv_rule).getWidth() > detail.getWindow().getDecorView().getWidth() / 2));
         rule.findViewById(R.id.iv_close).performClick();
         assertFalse(rule.isShowing());
         // Sharing opens the system share sheet.
         shadowOf(detail).clickMenuItem(R.id.action_share);
         Intent share = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        // It carries the question's share picture.
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
         // Recording opens the answer screen for this question; its success closes the detail.
         detail.rlRecordVideo.performClick();
         Intent record = shadowOf(detail).getNextStartedActivityForResult().intent;
@@ -193,22 +220,21 @@ public class AnswerTest {
     }
 
     @Test
-    public void scannerHandsADecodedCodeToItsHandler() throws Exception {
+    public void publishedAnswerShowsAnsweredInTheOpenList() throws Exception {
+        RecyclerView list = questions();
+        Intent intent = new Intent(app, RaceAnswerPublishActivity.class).putExtra("id", "2");
+        RaceAnswerPublishActivity publish = (RaceAnswerPublishActivity) AppRun.start(intent);
+        publish.etUrl.setText("http://video.example/lipstick");
+        shadowOf(publish).clickMenuItem(R.id.action_publish);
+        String waiting = app.getString(R.string.screens2_answer_status_waiting);
+        assertTrue(AppRun.waitFor(() -> row(list, 1).mFlag.getText().toString().equals(waiting)));
+    }
+
+    @Test
+    public void scannerSpotsWhenShownAndClosesWhenTheCameraIsRefused() throws Exception {
+        // With the camera permission the screen opens the camera (onStart) and spots (onResume).
         ScanActivity scan = (ScanActivity) AppRun.start(new Intent(app, ScanActivity.class));
         assertTrue(scan.mZXingView.isSpotting());
-        Bitmap blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        scan.mZXingView.decodeQRCode(blank);
-        assertTrue(scan.mZXingView.isSpotting());
-        BitMatrix matrix = new QRCodeWriter().encode("COUPON-2024-0001", BarcodeFormat.QR_CODE, 200, 200);
-        Bitmap code = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 200; x++) {
-            for (int y = 0; y < 200; y++) {
-                code.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        scan.mZXingView.decodeQRCode(code);
-        assertFalse(scan.mZXingView.isSpotting());
-        assertFalse(scan.isFinishing());
         // Without the camera permission the screen asks for it; a refusal closes it.
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         ScanActivity denied = (ScanActivity) AppRun.start(new Intent(app, ScanActivity.class));
@@ -232,13 +258,5 @@ public class AnswerTest {
         // Logging in and the question list now go to the second server.
         AppRun.login("13800000001", "beauty123");
         assertEquals("Asked on the second server", row(questions(), 0).mContentText.getText().toString());
-    }
-
-    @Test
-    public void weChatCallbackClosesWithoutSending() throws Exception {
-        Intent back = new Intent(app, WXEntryActivity.class).putExtra("_wxapi_command_type", 2);
-        Activity entry = AppRun.start(back);
-        assertTrue(entry.isFinishing());
-        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

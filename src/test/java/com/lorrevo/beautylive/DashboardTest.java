@@ -9,11 +9,14 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageStats;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -188,11 +191,20 @@ public class DashboardTest {
 
     @Test
     public void ordersHistoryPagesAndOpensGoodsOfOneSession() throws Exception {
+        server.find("videos", "id", "1").getAsJsonObject("comment").addProperty("ws_score", 3);
         HomeActivity home = home();
         click(home.findViewById(R.id.home_single_history));
         OrdersHistoryActivity history = (OrdersHistoryActivity) AppRun.next();
+        assertEquals(app.getString(R.string.orders_history), ((TextView) history.findViewById(R.id.toolbar_title)).getText().toString());
         ListView list = history.getListView();
         assertTrue(AppRun.waitFor(() -> list.getAdapter().getCount() - 1 == 10));
+        // The newest session's 3-point rating lights three stars (amber).
+        ViewGroup stars = list.getAdapter().getView(0, null, list).findViewById(R.id.item_oh_rating_bar);
+        int lit = 0;
+        for (int i = 0; i < stars.getChildCount(); i++) {
+            lit += ((GradientDrawable) stars.getChildAt(i).getBackground().getCurrent()).getColor().getDefaultColor() == 0xFFFFC107 ? 1 : 0;
+        }
+        assertEquals(3, lit);
         scrollToEnd(list, 20);
         scrollToEnd(list, 23);
         int position = -1;
@@ -288,7 +300,11 @@ public class DashboardTest {
         assertFalse(dialog.isShowing());
         assertTrue(AppRun.waitFor(() -> fetch(server.url + "/ba/bacommision/commision?access_token=" + token).contains("50001")));
         assertTrue(LoginTokenPre.get(app).getToken() == null || LoginTokenPre.get(app).getToken().isEmpty());
-        assertEquals(LoginActivity.class, AppRun.next().getClass());
+        // The screens open at logout close, so back from the login screen leaves the app.
+        LoginActivity login = (LoginActivity) AppRun.next();
+        assertTrue(home.isFinishing() && setting.isFinishing() && !login.isFinishing());
+        login.onBackPressed();
+        assertTrue(login.isFinishing());
     }
 
     @Test
@@ -330,7 +346,7 @@ public class DashboardTest {
         click(setting.findViewById(R.id.setting_edition_update_rl));
         VersionUpdateActivity version = (VersionUpdateActivity) AppRun.next();
         assertEquals("v1.0", version.versionUpdateNumber.getText().toString());
-        String offer = app.getString(R.string.version_update_up) + "2.1.0" + app.getString(R.string.version_update_ver);
+        String offer = "Update to version 2.1.0 now";
         assertTrue(AppRun.waitFor(() -> offer.contentEquals(version.versionUpdateBtn.getText())));
 
         // Once the installed version is the latest, the button is off.

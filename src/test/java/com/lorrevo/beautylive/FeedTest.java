@@ -19,10 +19,12 @@ import com.lorrevo.beautylive.global.ResourcesFragment;
 import com.lorrevo.beautylive.ui.activities.global.purchase.GlobalBuyCommentListActivity;
 import com.lorrevo.beautylive.ui.activities.global.purchase.GlobalBuyMessageActivity;
 import com.lorrevo.beautylive.ui.activities.global.purchase.GlobalBuyMessageDetailsActivity;
+import com.lorrevo.beautylive.ui.activities.global.purchase.GlobalPurchaseHomeTabActivity;
 import com.lorrevo.beautylive.ui.activities.global.purchase.SellerHomepageActivity;
 import com.lorrevo.beautylive.ui.activities.login.LoginActivity;
 import com.lorrevo.beautylive.ui.activities.login.WelcomePageActivity;
 import com.lorrevo.beautylive.ui.activities.main.HomeNewActivity;
+import com.lorrevo.beautylive.ui.fragments.GlobalPurchaseHomeTabFragment;
 import com.lorrevo.beautylive.ui.fragments.SellerHomeTabFragment;
 import com.lorrevo.beautylive.widget.CommonAlertDialog;
 import com.lorrevo.utils.activity.QuickAskNetVideoActivity;
@@ -118,7 +120,7 @@ public class FeedTest {
     public void homeFeedShowsProfileArticlesPagesLikesAndDeletes() throws Exception {
         HomeNewActivity home = (HomeNewActivity) show(HomeNewActivity.class, "x", "");
         RecyclerView list = list(home);
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 11 && "Lina".equals(text(list, 0, R.id.screens2_home_head_name)));
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 11 && "Lina".equals(text(list, 0, R.id.screens2_home_head_name))));
         assertEquals("Beauty tip number 13", text(list, 1, R.id.article_tv));
         assertEquals("3", text(list, 1, R.id.screens2_home_like_count_tv));
         assertEquals("13", text(list, 1, R.id.screens2_home_comment_count_tv));
@@ -138,6 +140,8 @@ public class FeedTest {
         AppRun.waitFor(() -> rows("likes", "article_id", "13") == 3);
         // delete asks first, then the list reloads without it
         click(list, 1, R.id.item_home_global_buyer_delete);
+        TextView question = ShadowDialog.getLatestDialog().findViewById(R.id.title_tv);
+        assertTrue(question.isShown() && app.getString(R.string.screens2_delete_article_confirm).contentEquals(question.getText()));
         confirm();
         AppRun.waitFor(() -> "Beauty tip number 12".equals(text(list, 1, R.id.article_tv)));
         assertEquals("Beauty tip number 12", text(list, 1, R.id.article_tv));
@@ -224,7 +228,7 @@ public class FeedTest {
     @Test
     public void publicProfileShowsTheBaWithArticlesAndResources() throws Exception {
         GlobalPersonalActivity personal = (GlobalPersonalActivity) show(GlobalPersonalActivity.class, "baId", "2");
-        AppRun.waitFor(() -> "Mei".equals(personal.nickV.getText().toString()));
+        assertTrue(AppRun.waitFor(() -> "Mei".equals(personal.nickV.getText().toString())));
         assertEquals("Make-up school diploma", personal.aptitudeV.getText().toString());
         RecyclerView articles = personal.findViewById(R.id.screens2_seller_home_list);
         AppRun.waitFor(() -> articles.getAdapter().getItemCount() == 2);
@@ -237,10 +241,24 @@ public class FeedTest {
     }
 
     @Test
+    public void tabHomeListsMyArticlesAndResourcesWithUnreadBadge() throws Exception {
+        GlobalPurchaseHomeTabActivity.start(AppRun.login("13800000001", "beauty123"));
+        GlobalPurchaseHomeTabActivity home = (GlobalPurchaseHomeTabActivity) AppRun.next();
+        GlobalPurchaseHomeTabFragment tab = (GlobalPurchaseHomeTabFragment) home.getSupportFragmentManager().findFragmentById(R.id.activity_stub_tab);
+        assertTrue(AppRun.waitFor(() -> "5".equals(tab.globalPurchaseMessNum.getText().toString())));
+        assertEquals(View.VISIBLE, tab.globalPurchaseMessNum.getVisibility());
+        for (android.support.v4.app.Fragment page : tab.getChildFragmentManager().getFragments()) {
+            RecyclerView list = page.getView().findViewById(R.id.screens2_seller_home_list);
+            assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10));
+        }
+        assertEquals(2, tab.getChildFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void sellerHomepageShowsTheBa() throws Exception {
         SellerHomepageActivity seller = (SellerHomepageActivity) show(SellerHomepageActivity.class, "baId", "2");
         SellerHomeTabFragment tab = (SellerHomeTabFragment) seller.getSupportFragmentManager().findFragmentById(R.id.activity_stub_tab);
-        AppRun.waitFor(() -> "Mei".equals(tab.sellerHomeCenterName.getText().toString()));
+        assertTrue(AppRun.waitFor(() -> "Mei".equals(tab.sellerHomeCenterName.getText().toString())));
         assertEquals("30", tab.sellerHomeCenterFollowNumber.getText().toString());
     }
 

@@ -6,8 +6,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,6 +24,8 @@ import com.lorrevo.beautylive.ui.activities.im.IMNotificationActivity;
 import com.lorrevo.beautylive.ui.activities.im.P2PMessageActivity;
 import com.lorrevo.beautylive.widget.CommonAlertDialog;
 import com.netease.nimlib.NimCloud;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Before;
@@ -29,13 +33,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,7 +124,7 @@ public class ImTest {
         assertEquals(before, shown(chat).size());
         input.setText("Try this one");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        AppRun.waitFor(() -> true);
+        assertTrue(AppRun.waitFor(() -> shown(chat).size() == before + 1));
         List<IMMessage> messages = shown(chat);
         assertEquals("Try this one", messages.get(messages.size() - 1).getContent());
         assertEquals("", input.getText().toString());
@@ -135,6 +144,41 @@ public class ImTest {
         JsonObject sent = server.table("im_goods").get(0).getAsJsonObject();
         assertEquals("102", sent.get("ws_id").getAsString());
         assertEquals(((LorrevoCommodityAttachment) messages.get(messages.size() - 1).getAttachment()).getWCID(), sent.get("item_id").getAsString());
+    }
+
+    @Test
+    public void photoPickedInChatIsSentAsImage() throws Exception {
+        P2PMessageActivity chat = chatFromNotification("ws_102", "Bella", "Show me the shade");
+        File photo = File.createTempFile("shade", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5});
+        chat.findViewById(R.id.im_msg_more_func_btn).performClick();
+        chat.findViewById(R.id.im_msg_choose_photo_btn).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(AppRun.waitFor(() -> shown(chat).get(shown(chat).size() - 1).getMsgType() == MsgTypeEnum.image));
+        List<IMMessage> sent = NimCloud.conversation("ws_102");
+        ImageAttachment image = (ImageAttachment) sent.get(sent.size() - 1).getAttachment();
+        assertEquals(5, image.getSize());
+        assertTrue(Arrays.equals(new byte[]{1, 2, 3, 4, 5}, Files.readAllBytes(new File(image.getPath()).toPath())));
+    }
+
+    @Test
+    public void morePanelShowsActionsAndTipIsSent() throws Exception {
+        P2PMessageActivity chat = chatFromNotification("ws_103", "Chloe", "Noted");
+        chat.findViewById(R.id.im_msg_more_func_btn).performClick();
+        ViewGroup panel = (ViewGroup) chat.findViewById(R.id.im_msg_action_pannel_con);
+        assertTrue(AppRun.waitFor(panel::isShown));
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            titles.add(((TextView) panel.getChildAt(i)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Photo", "File", "Snapchat", "Tip", "Goods"), titles);
+        panel.getChildAt(3).performClick();
+        assertTrue(AppRun.waitFor(() -> shown(chat).get(shown(chat).size() - 1).getMsgType() == MsgTypeEnum.tip));
+        List<IMMessage> sent = NimCloud.conversation("ws_103");
+        IMMessage tip = sent.get(sent.size() - 1);
+        assertEquals("一条Tip测试消息", tip.getContent());
+        assertFalse(tip.getConfig().enablePush);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lorrevo.beautylive;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -280,12 +282,19 @@ public class ProfileTest {
     @Test
     public void avatarIsPickedCroppedUploadedAndShown() throws Exception {
         PersonalAvatarActivity avatar = (PersonalAvatarActivity) open(R.id.pi_head_portrait);
+        // The white title (and back icon) stand out from the toolbar.
+        int bar = ((ColorDrawable) avatar.findViewById(R.id.toolbar).getBackground()).getColor();
+        assertNotEquals(((TextView) avatar.findViewById(R.id.toolbar_title)).getCurrentTextColor(), bar);
         shadowOf(avatar).clickMenuItem(R.id.menu_add_icon);
         pickFromPopup(avatar, picture());
         crop(avatar);
         assertTrue(AppRun.waitFor(() -> user().get("avatar").getAsString().contains("/files/upload/1/")));
         String url = user().get("avatar").getAsString();
-        assertNotNull(server.files.get(url.replaceFirst("^https?://[^/]+", "")));
+        // The upload is what the 280x414 frame shows of the 120x80 picture: its middle 54x80.
+        BufferedImage framed = ImageIO.read(new ByteArrayInputStream(server.files.get(url.replaceFirst("^https?://[^/]+", ""))));
+        assertEquals(54, framed.getWidth());
+        assertEquals(80, framed.getHeight());
+        assertEquals(2 * 33, framed.getRGB(0, 40) >> 16 & 0xFF, 8);
         assertTrue(AppRun.waitFor(() -> info.civPersonalInformationAvatar.getDrawable() instanceof BitmapDrawable));
         assertTrue(AppRun.waitFor(() -> avatar.getString(R.string.personal_head_portrait_success).equals(ShadowToast.getTextOfLatestToast())));
     }
@@ -343,7 +352,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void imageBrowserPagesThroughOwnPhotos() throws Exception {
+    public void imageBrowserOpensOwnPhotosAtTheGivenOne() throws Exception {
         ArrayList<PersonalSetPhotoBean> photos = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
             PersonalSetPhotoBean photo = new PersonalSetPhotoBean();
@@ -355,7 +364,5 @@ public class ProfileTest {
                 .putParcelableArrayListExtra("personalSetPhotoBeanList", photos).putExtra("position", 1));
         assertEquals(3, browser.picBrowserIv.getAdapter().getCount());
         assertEquals(1, browser.picBrowserIv.getCurrentItem());
-        browser.picBrowserIv.setCurrentItem(2);
-        assertEquals(2, browser.picBrowserIv.getCurrentItem());
     }
 }

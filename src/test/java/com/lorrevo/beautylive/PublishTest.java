@@ -206,6 +206,9 @@ public class PublishTest {
         AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         TextView first = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.article_tv);
         assertEquals("My serum routine", first.getText().toString());
+        // A new article waits for review, so the feed offers to edit it.
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.item_home_global_buyer_update).getVisibility());
     }
 
     @Test

@@ -34,10 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 
 import cn.jpush.android.api.JPushInterface;
-import unnamed.PrefsHelper;
 import unnamed.VideoLifecycleManager;
 
 import static org.junit.Assert.assertEquals;
@@ -126,6 +126,16 @@ public class VideoTest {
     }
 
     @Test
+    public void pushAfterTheSessionEndedClearsTheLogin() throws Exception {
+        login();
+        // The server ends the session (as a logout elsewhere does) before the push arrives.
+        new URL(server.url + "/ba/bauser/logout?access_token=" + LoginTokenPre.get(app).getToken()).openStream().close();
+        push("request_video", 506, System.currentTimeMillis());
+        assertTrue(AppRun.waitFor(() -> !LoginTokenPre.get(app).containsToken()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void staleOrWithdrawnRequestsDoNotConnect() throws Exception {
         login();
         push("request_video", 501, System.currentTimeMillis() - 120 * 1000);
@@ -199,36 +209,44 @@ public class VideoTest {
         click(star.findViewById(R.id.submit_btn));
         assertEquals(app.getString(R.string.video_star_no_score_tips), ShadowToast.getTextOfLatestToast());
         click(star.findViewById(R.id.star_4_btn));
-        ((EditText) star.findViewById(R.id.star_content_et)).setText("  Lovely customer  ");
+        ((EditText) star.findViewById(R.id.star_content_et)).setText("  Serum & toner set, 20% off, a=b  ");
         click(star.findViewById(R.id.submit_btn));
         assertTrue(AppRun.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         assertTrue(AppRun.next() instanceof HomeActivity);
         JsonObject comment = video(2).getAsJsonObject("comment");
         assertEquals(4, comment.get("ba_score").getAsInt());
-        assertEquals("Lovely customer", comment.get("ba_comment").getAsString());
+        assertEquals("Serum & toner set, 20% off, a=b", comment.get("ba_comment").getAsString());
     }
 
     @Test
     public void comingToTheForegroundMarksTheBaFree() throws Exception {
-        // A fresh process: the app's lifecycle counter starts from nothing.
+        login();
+        JsonObject user = server.find("users", "id", "1");
+        // Accepting a call marks the BA busy.
+        Activity calling = ring(507);
+        click(calling.findViewById(R.id.video_calling_accept_btn));
+        assertTrue(AppRun.waitFor(() -> video(507) != null && video(507).has("channel_id")));
+        AVChatManager.getInstance().peerAccept();
+        assertTrue(AppRun.waitFor(() -> user.has("busy") && user.get("busy").getAsBoolean()));
+        assertTrue(shadowOf(app).peekNextStartedActivity() != null);
+        // The app's lifecycle counter starts from the call screen (Robolectric never stops the earlier ones).
         VideoLifecycleManager.unregisterCallbacks(app);
         Field callbacks = VideoLifecycleManager.class.getDeclaredField("lifecycleCallbacks");
         callbacks.setAccessible(true);
         callbacks.set(null, null);
         VideoLifecycleManager.registerCallbacks(app);
-        JsonObject user = server.find("users", "id", "1");
-        LoginTokenPre.get(app).putToken(server.login(user));
-        user.addProperty("busy", true);
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        assertTrue(AppRun.waitFor(() -> !user.get("busy").getAsBoolean()));
-        // While a video runs, coming back does not mark the BA free.
-        user.addProperty("busy", true);
-        PrefsHelper.setBoolean(app, "video_running_key", true);
-        home.pause().stop().restart().resume();
+        // While a video runs, coming to the foreground does not mark the BA free.
+        ActivityController<VideoActivity> call = Robolectric.buildActivity(VideoActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        click(call.get().findViewById(R.id.video_close_btn));
+        click(((CommonAlertDialog) ShadowDialog.getLatestDialog()).mRightBtn);
+        assertTrue(AppRun.waitFor(() -> AVChatManager.getInstance().getCurrentChat() == null));
+        // Ending the call alone leaves the BA busy.
+        call.pause().stop().destroy();
         AppRun.settle(3000);
         assertTrue(user.get("busy").getAsBoolean());
-        PrefsHelper.setBoolean(app, "video_running_key", false);
-        home.pause().stop().restart().resume();
+        // The call has ended: the app coming back to the foreground marks the BA free.
+        Robolectric.buildActivity(HomeActivity.class).setup();
         assertTrue(AppRun.waitFor(() -> !user.get("busy").getAsBoolean()));
     }
 

@@ -5,6 +5,7 @@ package com.netease.nimlib.sdk.msg;
 import com.netease.nimlib.NimCloud;
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -27,24 +28,26 @@ public class MessageBuilder {
     }
 
     public static IMMessage createAudioMessage(String sessionId, SessionTypeEnum sessionType, File file, long duration) {
-        IMMessageImpl msg = create(sessionId, sessionType, MsgTypeEnum.audio);
         AudioAttachment attachment = new AudioAttachment();
-        attachment.setPath(file.getPath());
-        attachment.setSize(file.length());
-        attachment.setDisplayName(file.getName());
         attachment.setDuration(duration);
-        msg.setAttachment(attachment);
-        return msg;
+        return withFile(create(sessionId, sessionType, MsgTypeEnum.audio), attachment, file, file.getName());
     }
 
     public static IMMessage createFileMessage(String sessionId, SessionTypeEnum sessionType, File file, String displayName) {
-        IMMessageImpl msg = create(sessionId, sessionType, MsgTypeEnum.file);
-        FileAttachment attachment = new FileAttachment();
+        IMMessageImpl msg = withFile(create(sessionId, sessionType, MsgTypeEnum.file), new FileAttachment(), file, displayName);
+        msg.setContent(displayName);
+        return msg;
+    }
+
+    public static IMMessage createImageMessage(String sessionId, SessionTypeEnum sessionType, File file, String displayName) {
+        return withFile(create(sessionId, sessionType, MsgTypeEnum.image), new ImageAttachment(), file, displayName);
+    }
+
+    private static IMMessageImpl withFile(IMMessageImpl msg, FileAttachment attachment, File file, String displayName) {
         attachment.setPath(file.getPath());
         attachment.setSize(file.length());
         attachment.setDisplayName(displayName);
         msg.setAttachment(attachment);
-        msg.setContent(displayName);
         return msg;
     }
 

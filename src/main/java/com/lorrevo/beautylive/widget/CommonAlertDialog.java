@@ -27,7 +27,7 @@ import unnamed.DismissClickListener;
 public class CommonAlertDialog extends Dialog implements DialogHolder {
     private Context context;
 
-    private String message, leftText, rightText;
+    private String title, message, leftText, rightText;
 
     private DialogInterface.OnClickListener leftListener, rightListener;
 
@@ -58,6 +58,7 @@ public class CommonAlertDialog extends Dialog implements DialogHolder {
         leftText = CommonAlertDialogBuilder.getPositiveText(builder);
         leftListener = CommonAlertDialogBuilder.getPositiveListener(builder);
 
+        title = CommonAlertDialogBuilder.getTitle(builder);
         message = CommonAlertDialogBuilder.getMessage(builder);
 
         rightText = CommonAlertDialogBuilder.getNegativeText(builder);
@@ -78,7 +79,12 @@ public class CommonAlertDialog extends Dialog implements DialogHolder {
         // Must follow setContentView, because the views are looked up in the content just set.
         ButterKnife.bind(this);
 
+        // The window has no title bar, so a title shows in the layout, above the message.
+        TextView titleTv = (TextView) findViewById(R.id.title_tv);
+        titleTv.setText(title);
+        titleTv.setVisibility(title == null ? View.GONE : View.VISIBLE);
         mMsgTv.setText(message);
+        mMsgTv.setVisibility(message == null ? View.GONE : View.VISIBLE);
         mLeftBtn.setText(leftText);
         mRightBtn.setText(rightText);
 

@@ -15,7 +15,6 @@ import java.io.File;
 public abstract class PickImageAction extends BaseAction {
     private static final int PICK_IMAGE_REQUEST = 4;
     private final boolean multiSelect;
-    private String outputPath;
 
     protected PickImageAction(int iconResId, int titleId, boolean multiSelect) {
         super(iconResId, titleId);
@@ -26,18 +25,18 @@ public abstract class PickImageAction extends BaseAction {
 
     @Override
     public void onClick() {
-        outputPath = StorageUtil.getWritePath(StringUtil.get32UUID() + ".jpg", StorageType.TYPE_TEMP);
         PickImageHelper.PickImageOption option = new PickImageHelper.PickImageOption();
         option.titleResId = getTitleId();
         option.multiSelect = multiSelect;
-        option.outputPath = outputPath;
         PickImageHelper.pickImage(getActivity(), makeRequestCode(PICK_IMAGE_REQUEST), option);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == PICK_IMAGE_REQUEST && resultCode == Activity.RESULT_OK) {
-            File file = PickImageHelper.copyPicked(getActivity(), data, outputPath);
+            // A new temp file per pick: the photo button of the input panel also routes its pick here.
+            File file = PickImageHelper.copyPicked(getActivity(), data,
+                    StorageUtil.getWritePath(StringUtil.get32UUID() + ".jpg", StorageType.TYPE_TEMP));
             if (file != null) {
                 onPicked(file);
             }

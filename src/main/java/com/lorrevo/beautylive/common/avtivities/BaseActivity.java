@@ -18,6 +18,8 @@ import butterknife.Unbinder;
 import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.widget.CustomToolbar;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +27,8 @@ import java.util.List;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import unnamed.CommonAlertDialogBuilder;
-import unnamed.DialogButtonListener;
 import unnamed.DialogFactory;
+import unnamed.LogoutEvent;
 import unnamed.ServiceHolder;
 import unnamed.ToastUtils;
 
@@ -121,7 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // bind ui
         mUnbinder = ButterKnife.bind(this);
 
-        // A failed registration (no subscriber methods) is only logged.
+        // A failed registration is only logged.
         try {
             ServiceHolder.getInstance().register(this);
         } catch (Exception e) {
@@ -177,14 +179,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Updates the toolbar when present, otherwise the window title.
+     * Updates the window title and the toolbar when present.
      */
     @Override
     public void setTitle(CharSequence title) {
+        // Kept as the activity's title too, which AppCompat applies again at onPostCreate.
+        super.setTitle(title);
         if (mToolbar != null) {
             mToolbar.setTitle(title);
-        } else {
-            super.setTitle(title);
         }
     }
 
@@ -193,36 +195,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         setTitle(getText(resId));
     }
 
-    protected void showMessageDialog(@StringRes int title,
-                                     @StringRes int content,
-                                     DialogButtonListener callback) {
-        DialogFactory.createConfirmDialog(this)
-                .setTitle(title)
-                .setMessage(content)
-                .setPositiveButton(callback)
-                .show();
-    }
-
-    protected void showMessageDialog(@StringRes int content, DialogButtonListener callback) {
-        DialogFactory.createConfirmDialog(this)
-                .setMessage(content)
-                .setPositiveButton(callback)
-                .show();
-    }
-
-    protected void showMessageDialog(String content, DialogButtonListener callback) {
-        DialogFactory.createConfirmDialog(this)
-                .setMessage(content)
-                .setPositiveButton(callback)
-                .show();
-    }
-
-    protected void showMessageDialog(String title, String content, DialogButtonListener callback) {
-        DialogFactory.createConfirmDialog(this)
-                .setTitle(title)
-                .setMessage(content)
-                .setPositiveButton(callback)
-                .show();
+    /**
+     * Screens open at logout close; the login screen starts after the event.
+     */
+    @Subscribe
+    public void onLogoutEvent(LogoutEvent event) {
+        finish();
     }
 
     protected void toast(String msg) {

@@ -755,6 +755,7 @@ public class InputPanel implements TextView.OnEditorActionListener
 		mSearchBar.setVisibility(View.GONE);
 		mSearchResultBar.setVisibility(View.GONE);
 		mInputMoreLl.setVisibility(View.GONE);
+		hideActionPanelLayout();
 
 		mEmojiV.setVisibility(View.GONE);
 	}
@@ -777,6 +778,7 @@ public class InputPanel implements TextView.OnEditorActionListener
 		if (show) {
 
 			mInputMoreLl.setVisibility(View.GONE);
+			hideActionPanelLayout();
 			if (mAudioBtn.getVisibility() == View.VISIBLE) {
 				// 录音状态
 				hideInputMethod();
@@ -786,7 +788,8 @@ public class InputPanel implements TextView.OnEditorActionListener
 			}
 		} else {
 
-			hideInputMethod();
+			// The session's actions show in the action panel below the more-functions row.
+			showActionPanelLayout();
 			mInputMoreLl.setVisibility(View.VISIBLE);
 		}
 	}
@@ -797,6 +800,7 @@ public class InputPanel implements TextView.OnEditorActionListener
 		mSearchBar.setVisibility(View.VISIBLE);
 		mSearchResultBar.setVisibility(View.GONE);
 		mInputMoreLl.setVisibility(View.GONE);
+		hideActionPanelLayout();
 
 		mEmojiV.setVisibility(View.GONE);
 	}

@@ -7,7 +7,7 @@ import com.netease.nim.uikit.session.actions.BaseAction;
  * Input-panel action shown with the commodity icon and title.
  */
 public class LorrevoCommodityAction extends BaseAction {
-    protected LorrevoCommodityAction(int iconResId, int titleId) {
+    public LorrevoCommodityAction() {
         super(R.drawable.default_gray_commodity, R.string.input_panel_commodity);
     }
 
