@@ -128,22 +128,23 @@ public class FeedTest {
         // the next page comes when the list is scrolled to its end
         list.fling(0, 20000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 14);
+        // the header, 13 articles and the list's footer row
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 15));
         assertEquals("Beauty tip number 1", text(list, 13, R.id.article_tv));
         // a like from the list (GlobalBuyer) counts at once and reaches the stand-in
         click(list, 1, R.id.like_img);
         assertEquals("4", text(list, 1, R.id.screens2_home_like_count_tv));
-        AppRun.waitFor(() -> rows("likes", "article_id", "13") == 4);
+        assertTrue(AppRun.waitFor(() -> rows("likes", "article_id", "13") == 4));
         assertEquals(4, rows("likes", "article_id", "13"));
         click(list, 1, R.id.like_img);
         assertEquals("3", text(list, 1, R.id.screens2_home_like_count_tv));
-        AppRun.waitFor(() -> rows("likes", "article_id", "13") == 3);
+        assertTrue(AppRun.waitFor(() -> rows("likes", "article_id", "13") == 3));
         // delete asks first, then the list reloads without it
         click(list, 1, R.id.item_home_global_buyer_delete);
         TextView question = ShadowDialog.getLatestDialog().findViewById(R.id.title_tv);
         assertTrue(question.isShown() && app.getString(R.string.screens2_delete_article_confirm).contentEquals(question.getText()));
         confirm();
-        AppRun.waitFor(() -> "Beauty tip number 12".equals(text(list, 1, R.id.article_tv)));
+        assertTrue(AppRun.waitFor(() -> "Beauty tip number 12".equals(text(list, 1, R.id.article_tv))));
         assertEquals("Beauty tip number 12", text(list, 1, R.id.article_tv));
         assertNull(server.find("articles", "id", "13"));
     }
@@ -152,7 +153,7 @@ public class FeedTest {
     public void inboxListsCommentsOnMyArticlesAndOpensTheArticle() throws Exception {
         GlobalBuyMessageActivity inbox = (GlobalBuyMessageActivity) show(GlobalBuyMessageActivity.class, "x", "");
         RecyclerView list = list(inbox);
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10));
         assertEquals("Mei", text(list, 0, R.id.name_tv));
         assertEquals("Lovely video 12", text(list, 1, R.id.content_tv));
         assertEquals(1, server.find("comments", "id", "8").get("read_status").getAsInt());
@@ -166,22 +167,22 @@ public class FeedTest {
     public void articleDetailLikesCommentsRepliesAndDeletes() throws Exception {
         GlobalBuyMessageDetailsActivity detail = (GlobalBuyMessageDetailsActivity) show(GlobalBuyMessageDetailsActivity.class, "id", "12");
         RecyclerView list = list(detail);
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2 && "Beauty tip number 12".equals(text(list, 0, R.id.item_global_mess_tv)));
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2 && "Beauty tip number 12".equals(text(list, 0, R.id.item_global_mess_tv))));
         assertEquals("0", text(list, 0, R.id.item_global_mess_details_like_count_tv));
         assertEquals("Mei", text(list, 1, R.id.name_tv));
         click(list, 0, R.id.item_global_mess_details_like_img);
-        AppRun.waitFor(() -> "1".equals(text(list, 0, R.id.item_global_mess_details_like_count_tv)));
+        assertTrue(AppRun.waitFor(() -> "1".equals(text(list, 0, R.id.item_global_mess_details_like_count_tv))));
         assertEquals("1", text(list, 0, R.id.item_global_mess_details_like_count_tv));
         assertEquals(1, rows("likes", "article_id", "12"));
         click(list, 0, R.id.item_global_mess_details_like_img);
-        AppRun.waitFor(() -> "0".equals(text(list, 0, R.id.item_global_mess_details_like_count_tv)));
+        assertTrue(AppRun.waitFor(() -> "0".equals(text(list, 0, R.id.item_global_mess_details_like_count_tv))));
         assertEquals(0, rows("likes", "article_id", "12"));
         // a reply to Mei's comment
         click(list, 1, R.id.reply_tv);
         EditText edit = detail.findViewById(R.id.edt_message);
         edit.append("Thank you");
         detail.findViewById(R.id.tv_edit_button).performClick();
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 3));
         assertEquals("Thank you", text(list, 1, R.id.content_tv));
         assertEquals("14", server.find("comments", "content", "Thank you").get("to_comment_id").getAsString());
         assertEquals("2", text(list, 0, R.id.item_global_mess_details_comment_count_tv));
@@ -190,7 +191,7 @@ public class FeedTest {
         assertEquals(app.getString(R.string.comment_can_not_empty), ShadowToast.getTextOfLatestToast());
         click(list, 1, R.id.global_buy_mess_delete_btn);
         confirm();
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2));
         assertNull(server.find("comments", "content", "Thank you"));
         assertEquals("1", text(list, 0, R.id.item_global_mess_details_comment_count_tv));
     }
@@ -202,26 +203,26 @@ public class FeedTest {
                 .putExtra("articleId", "11").putExtra("commNumber", 0));
         RecyclerView list = list(comments);
         // no comments yet: the input sits in the empty view
-        AppRun.waitFor(() -> GlobalBuyCommentListActivity.getEditText(comments) != null);
+        assertTrue(AppRun.waitFor(() -> GlobalBuyCommentListActivity.getEditText(comments) != null));
         GlobalBuyCommentListActivity.getEditText(comments).setText("First!");
         comments.findViewById(R.id.tv_send).performClick();
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("First!", text(list, 0, R.id.content_tv));
         assertEquals(1, rows("comments", "article_id", "11"));
         click(list, 0, R.id.global_buy_mess_delete_btn);
         confirm();
-        AppRun.waitFor(() -> rows("comments", "article_id", "11") == 0);
+        assertTrue(AppRun.waitFor(() -> rows("comments", "article_id", "11") == 0));
         assertEquals(0, rows("comments", "article_id", "11"));
         // a busy article: one page, then a reply
         GlobalBuyCommentListActivity busy = (GlobalBuyCommentListActivity) AppRun.start(new Intent(app, GlobalBuyCommentListActivity.class)
                 .putExtra("articleId", "13").putExtra("commNumber", 13));
         RecyclerView busyList = list(busy);
-        AppRun.waitFor(() -> busyList.getAdapter().getItemCount() == 10);
+        assertTrue(AppRun.waitFor(() -> busyList.getAdapter().getItemCount() == 10));
         assertEquals("Lovely video 12", text(busyList, 1, R.id.content_tv));
         click(busyList, 1, R.id.reply_tv);
         GlobalBuyCommentListActivity.getEditText(busy).append("Thanks Daisy");
         busy.findViewById(R.id.tv_send).performClick();
-        AppRun.waitFor(() -> "Thanks Daisy".equals(text(busyList, 0, R.id.content_tv)));
+        assertTrue(AppRun.waitFor(() -> "Thanks Daisy".equals(text(busyList, 0, R.id.content_tv))));
         assertEquals("12", server.find("comments", "content", "Thanks Daisy").get("to_comment_id").getAsString());
     }
 
@@ -231,12 +232,12 @@ public class FeedTest {
         assertTrue(AppRun.waitFor(() -> "Mei".equals(personal.nickV.getText().toString())));
         assertEquals("Make-up school diploma", personal.aptitudeV.getText().toString());
         RecyclerView articles = personal.findViewById(R.id.screens2_seller_home_list);
-        AppRun.waitFor(() -> articles.getAdapter().getItemCount() == 2);
+        assertTrue(AppRun.waitFor(() -> articles.getAdapter().getItemCount() == 2));
         assertEquals(2, articles.getAdapter().getItemCount());
         personal.tabs.getTabAt(1).select();
         RecyclerView resources = personal.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ResourcesFragment)
                 .findFirst().get().getView().findViewById(R.id.screens2_seller_home_list);
-        AppRun.waitFor(() -> resources.getAdapter().getItemCount() == 2);
+        assertTrue(AppRun.waitFor(() -> resources.getAdapter().getItemCount() == 2));
         assertEquals(2, resources.getAdapter().getItemCount());
     }
 
@@ -272,7 +273,7 @@ public class FeedTest {
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
-        AppRun.waitFor(() -> QuickAskNetVideoActivity.isPlaying(video));
+        assertTrue(AppRun.waitFor(() -> QuickAskNetVideoActivity.isPlaying(video)));
         assertTrue(QuickAskNetVideoActivity.isPlaying(video));
         assertEquals(View.GONE, video.loadingImage.getVisibility());
         // no address: refused at once

@@ -138,7 +138,7 @@ public class ImTest {
         RecyclerView results = (RecyclerView) chat.findViewById(R.id.activity_message_list_item_rv);
         assertTrue(AppRun.waitFor(() -> results.getAdapter().getItemCount() > 0 && results.getChildCount() > 0));
         results.getChildAt(0).performClick();
-        AppRun.waitFor(() -> server.db.has("im_goods") && server.table("im_goods").size() > 0);
+        assertTrue(AppRun.waitFor(() -> server.db.has("im_goods") && server.table("im_goods").size() > 0));
         messages = shown(chat);
         assertTrue(messages.get(messages.size() - 1).getAttachment() instanceof LorrevoCommodityAttachment);
         JsonObject sent = server.table("im_goods").get(0).getAsJsonObject();

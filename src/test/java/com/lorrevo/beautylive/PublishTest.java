@@ -108,7 +108,7 @@ public class PublishTest {
     }
 
     private static View cell(android.view.ViewGroup list, int index) throws Exception {
-        AppRun.waitFor(() -> list.getChildCount() > index);
+        assertTrue(AppRun.waitFor(() -> list.getChildCount() > index));
         return list.getChildAt(index);
     }
 
@@ -192,7 +192,7 @@ public class PublishTest {
 
         int before = server.table("articles").size();
         shadowOf(fill).clickMenuItem(R.id.action_send);
-        AppRun.waitFor(fill::isFinishing);
+        assertTrue(AppRun.waitFor(fill::isFinishing));
         assertEquals(app.getString(R.string.screens2_publish_success), ShadowToast.getTextOfLatestToast());
         JsonObject saved = server.table("articles").get(before).getAsJsonObject();
         assertEquals("My serum routine", saved.get("content").getAsString());
@@ -203,7 +203,7 @@ public class PublishTest {
 
         Activity feed = AppRun.start(new Intent(app, HomeNewActivity.class));
         RecyclerView list = feed.findViewById(R.id.recycler_view);
-        AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        assertTrue(AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
         TextView first = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.article_tv);
         assertEquals("My serum routine", first.getText().toString());
         // A new article waits for review, so the feed offers to edit it.
@@ -218,14 +218,14 @@ public class PublishTest {
         assertEquals(View.VISIBLE, tabs.fragmentShootVideoBtn.getVisibility());
         link.setText("https://video.example/v/42");
         tabs.fragmentShootVideoBtn.performClick();
-        AppRun.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(AppRun.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         FillInInformationActivity fill = (FillInInformationActivity) AppRun.next();
         assertEquals(1, images(fill).size());
         assertTrue(images(fill).get(0).getImg_url().startsWith(server.url + "/files/video/"));
 
         fill.fillInInformationEt.setText("Watch this");
         shadowOf(fill).clickMenuItem(R.id.action_send);
-        AppRun.waitFor(fill::isFinishing);
+        assertTrue(AppRun.waitFor(fill::isFinishing));
         JsonObject saved = server.table("articles").get(server.table("articles").size() - 1).getAsJsonObject();
         assertEquals("Watch this", saved.get("content").getAsString());
         assertEquals("https://video.example/v/42", saved.get("video_url").getAsString());
@@ -252,7 +252,7 @@ public class PublishTest {
 
         dialog.videoShowUrlEt.setText("https://video.example/v/7");
         dialog.findViewById(R.id.tv_dialog_left_btn).performClick();
-        AppRun.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(AppRun.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         FillInInformationActivity fill = (FillInInformationActivity) AppRun.next();
         assertEquals("https://video.example/v/7", images(fill).get(0).getOriginalVideoUrl());
         assertFalse(dialog.isShowing());
