@@ -21,6 +21,7 @@ public class ActionsPanel {
         for (final BaseAction action : actions) {
             TextView item = new TextView(view.getContext());
             item.setText(action.getTitleId());
+            item.setPadding(24, 12, 24, 12);
             item.setCompoundDrawablesWithIntrinsicBounds(0, action.getIconResId(), 0, 0);
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
