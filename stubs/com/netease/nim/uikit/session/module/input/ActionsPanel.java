@@ -2,8 +2,10 @@
 // actions (icon + title) into the action panel; a tap runs the action.
 package com.netease.nim.uikit.session.module.input;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
@@ -21,7 +23,7 @@ public class ActionsPanel {
         for (final BaseAction action : actions) {
             TextView item = new TextView(view.getContext());
             item.setText(action.getTitleId());
-            item.setPadding(24, 12, 24, 12);
+            item.setGravity(Gravity.CENTER);
             item.setCompoundDrawablesWithIntrinsicBounds(0, action.getIconResId(), 0, 0);
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -29,7 +31,8 @@ public class ActionsPanel {
                     action.onClick();
                 }
             });
-            panel.addView(item);
+            // The actions share the panel's width equally.
+            panel.addView(item, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
     }
 }
