@@ -15,9 +15,10 @@ import java.util.List;
 class VideoRoutes {
     static void register(BackendServer server) {
         server.route("/ba/bavideo/save_video", call -> {
-            JsonObject video = session(server, server.user(call), call.require("videoId"));
+            JsonObject user = server.user(call);
+            JsonObject video = session(server, user, call.require("videoId"));
             video.addProperty("status", "accepted");
-            server.user(call).addProperty("busy", true);
+            user.addProperty("busy", true);
             return new JsonObject();
         });
         server.route("/ba/bavideo/reject_video", call -> {

@@ -88,11 +88,16 @@ public class VideoTest {
     }
 
     private VideoActivity accept(Activity calling, int videoId) throws Exception {
+        answer(calling, videoId);
+        return (VideoActivity) AppRun.next();
+    }
+
+    /** Accepts the ringing call; the customer's side accepts too, and the call screen is started. */
+    private void answer(Activity calling, int videoId) throws Exception {
         click(calling.findViewById(R.id.video_calling_accept_btn));
         assertTrue(AppRun.waitFor(() -> video(videoId) != null && video(videoId).has("channel_id")));
         AVChatManager.getInstance().peerAccept();
         assertTrue(AppRun.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-        return (VideoActivity) AppRun.next();
     }
 
     /** A tap; the looper runs after it, as between a user's taps (ButterKnife debounces until then). */
@@ -223,12 +228,8 @@ public class VideoTest {
         login();
         JsonObject user = server.find("users", "id", "1");
         // Accepting a call marks the BA busy.
-        Activity calling = ring(507);
-        click(calling.findViewById(R.id.video_calling_accept_btn));
-        assertTrue(AppRun.waitFor(() -> video(507) != null && video(507).has("channel_id")));
-        AVChatManager.getInstance().peerAccept();
+        answer(ring(507), 507);
         assertTrue(AppRun.waitFor(() -> user.has("busy") && user.get("busy").getAsBoolean()));
-        assertTrue(shadowOf(app).peekNextStartedActivity() != null);
         // The app's lifecycle counter starts from the call screen (Robolectric never stops the earlier ones).
         VideoLifecycleManager.unregisterCallbacks(app);
         Field callbacks = VideoLifecycleManager.class.getDeclaredField("lifecycleCallbacks");
