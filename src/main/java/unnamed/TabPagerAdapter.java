@@ -8,8 +8,7 @@ import com.lorrevo.beautylive.global.ArticlesFragment;
 import com.lorrevo.beautylive.global.ResourcesFragment;
 
 /**
- * Pages of the global-purchase home tabs and of a seller's home, one per title: the articles list,
- * then the resources grid.
+ * Pages of the global-purchase home tabs, one per title: the articles list, then the resources grid.
  */
 public class TabPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;

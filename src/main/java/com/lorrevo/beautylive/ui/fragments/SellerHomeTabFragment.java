@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.GsonRequest;
 import unnamed.DisplayOptionsFactory;
 import unnamed.SellerHomeNavigationClickListener;
-import unnamed.TabPagerAdapter;
+import unnamed.SellerHomePagerAdapter;
 import unnamed.SellerHomeTabSelectedListener;
 import unnamed.SkillListAdapter;
 import unnamed.LoggingImageLoader;
@@ -105,7 +105,7 @@ public class SellerHomeTabFragment extends BaseRequestFragment {
         // opaque white (0xffffffff).
         sellerHomeTabCollapsingToolbar.setExpandedTitleColor(Color.parseColor("#00ffffff"));
         sellerHomeTabCollapsingToolbar.setCollapsedTitleTextColor(0xffffffff);
-        sellerHomeTabViewpager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), values));
+        sellerHomeTabViewpager.setAdapter(new SellerHomePagerAdapter(getChildFragmentManager(), values));
         sellerHomeTabLayout.setupWithViewPager(sellerHomeTabViewpager);
         // Custom tab views are applied after setupWithViewPager, which repopulates the tabs from
         // the adapter.
