@@ -140,7 +140,7 @@ public class BackendServer {
         return db.getAsJsonArray(name);
     }
 
-    public JsonObject find(String table, String field, String value) {
+    public synchronized JsonObject find(String table, String field, String value) {
         for (JsonElement e : table(table)) {
             JsonObject row = e.getAsJsonObject();
             if (row.has(field) && row.get(field).getAsString().equals(value)) {
@@ -239,22 +239,28 @@ public class BackendServer {
             exchange.close();
             return;
         }
-        try {
-            Object data = route.handle(call);
-            if (data instanceof String && ((String) data).startsWith("<")) {
-                send(exchange, "text/html; charset=utf-8", ((String) data).getBytes(StandardCharsets.UTF_8));
-                return;
+        Object data;
+        byte[] bytes;
+        synchronized (this) { // the data is read by the tests' thread too (find)
+            try {
+                data = route.handle(call);
+                reply.addProperty("code", OK);
+                reply.addProperty("msg_cn", "成功");
+                reply.addProperty("msg_en", "success");
+                reply.add("data", data instanceof JsonElement ? (JsonElement) data : new Gson().toJsonTree(data));
+            } catch (Failure f) {
+                data = null;
+                reply.addProperty("code", f.code);
+                reply.addProperty("msg_cn", f.getMessage());
+                reply.addProperty("msg_en", f.getMessage());
             }
-            reply.addProperty("code", OK);
-            reply.addProperty("msg_cn", "成功");
-            reply.addProperty("msg_en", "success");
-            reply.add("data", data instanceof JsonElement ? (JsonElement) data : new Gson().toJsonTree(data));
-        } catch (Failure f) {
-            reply.addProperty("code", f.code);
-            reply.addProperty("msg_cn", f.getMessage());
-            reply.addProperty("msg_en", f.getMessage());
+            bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         }
-        send(exchange, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+        if (data instanceof String && ((String) data).startsWith("<")) {
+            send(exchange, "text/html; charset=utf-8", ((String) data).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(exchange, "application/json; charset=utf-8", bytes);
     }
 
     private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {

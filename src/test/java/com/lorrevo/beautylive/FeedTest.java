@@ -94,8 +94,10 @@ public class FeedTest {
 
     private int rows(String table, String key, String value) {
         int n = 0;
-        for (JsonElement e : server.table(table)) {
-            n += e.getAsJsonObject().get(key).getAsString().equals(value) ? 1 : 0;
+        synchronized (server) {
+            for (JsonElement e : server.table(table)) {
+                n += e.getAsJsonObject().get(key).getAsString().equals(value) ? 1 : 0;
+            }
         }
         return n;
     }
