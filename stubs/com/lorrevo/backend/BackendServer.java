@@ -233,34 +233,34 @@ public class BackendServer {
             return;
         }
         Route route = routes.get(call.path);
-        JsonObject reply = new JsonObject();
         if (route == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
-        Object data;
-        byte[] bytes;
-        synchronized (this) { // the data is read by the tests' thread too (find)
-            try {
-                data = route.handle(call);
-                reply.addProperty("code", OK);
-                reply.addProperty("msg_cn", "成功");
-                reply.addProperty("msg_en", "success");
-                reply.add("data", data instanceof JsonElement ? (JsonElement) data : new Gson().toJsonTree(data));
-            } catch (Failure f) {
-                data = null;
-                reply.addProperty("code", f.code);
-                reply.addProperty("msg_cn", f.getMessage());
-                reply.addProperty("msg_en", f.getMessage());
+        String reply = answer(route, call);
+        send(exchange, reply.startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8",
+                reply.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The route's HTML page, or its reply as JSON. One request at a time: the tests' thread reads the data too (find). */
+    private synchronized String answer(Route route, Call call) {
+        JsonObject reply = new JsonObject();
+        try {
+            Object data = route.handle(call);
+            if (data instanceof String && ((String) data).startsWith("<")) {
+                return (String) data;
             }
-            bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+            reply.addProperty("code", OK);
+            reply.addProperty("msg_cn", "成功");
+            reply.addProperty("msg_en", "success");
+            reply.add("data", data instanceof JsonElement ? (JsonElement) data : new Gson().toJsonTree(data));
+        } catch (Failure f) {
+            reply.addProperty("code", f.code);
+            reply.addProperty("msg_cn", f.getMessage());
+            reply.addProperty("msg_en", f.getMessage());
         }
-        if (data instanceof String && ((String) data).startsWith("<")) {
-            send(exchange, "text/html; charset=utf-8", ((String) data).getBytes(StandardCharsets.UTF_8));
-            return;
-        }
-        send(exchange, "application/json; charset=utf-8", bytes);
+        return reply.toString();
     }
 
     private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
