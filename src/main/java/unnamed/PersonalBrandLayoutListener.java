@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * On a global layout pass, sends the brand request for PersonalBrandActivity; this listener never
- * removes itself.
+ * On a global layout pass, sends the brand request for PersonalBrandActivity, then clears its
+ * first-layout flag; this listener never removes itself.
  */
 public class PersonalBrandLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -31,5 +31,6 @@ public class PersonalBrandLayoutListener implements ViewTreeObserver.OnGlobalLay
         GsonRequest requestBrandInfo = new GsonRequest("/ba/const/brand", params, PersonalBrandApiBean.class, brandActivity);
         requestBrandInfo.setDataKey("");
         PersonalBrandActivity.sendRequest(brandActivity, requestBrandInfo);
+        PersonalBrandActivity.setFirstLayout(brandActivity, false);
     }
 }

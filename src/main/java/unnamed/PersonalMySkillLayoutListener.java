@@ -9,7 +9,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * On a global layout pass, sends the skill request for PersonalMySkillActivity.
+ * On a global layout pass, sends the skill request for PersonalMySkillActivity, then clears its
+ * first-layout flag.
  */
 public class PersonalMySkillLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -26,6 +27,7 @@ public class PersonalMySkillLayoutListener implements ViewTreeObserver.OnGlobalL
         GsonRequest requestMySkill = new GsonRequest("/ba/const/skill", param, PersonalMySkillBean.class, activity);
         requestMySkill.setDataKey("");
         PersonalMySkillActivity.sendRequest(activity,requestMySkill);
+        PersonalMySkillActivity.setFirstLayout(activity, false);
 
     }
 }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,12 +35,14 @@ import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -182,7 +186,8 @@ public class SessionFragment extends Fragment implements ModuleProxy {
     }
 
     /**
-     * Custom messages and tips get their view holders; every other message shows its text.
+     * Custom messages and tips get their view holders, pictures show as pictures; every other message shows its
+     * text.
      */
     class MessageAdapter extends BaseAdapter {
         @Override
@@ -219,13 +224,24 @@ public class SessionFragment extends Fragment implements ModuleProxy {
                 holder.refresh(message);
                 return view;
             }
+            int side = message.getDirect() == MsgDirectionEnum.Out ? android.view.Gravity.END : android.view.Gravity.START;
+            if (message.getAttachment() instanceof ImageAttachment) {
+                FrameLayout row = new FrameLayout(parent.getContext());
+                ImageView picture = new ImageView(parent.getContext());
+                int size = (int) (120 * parent.getResources().getDisplayMetrics().density);
+                picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                row.addView(picture, new FrameLayout.LayoutParams(size, size, side));
+                ImageLoader.getInstance().displayImage("file://" + ((ImageAttachment) message.getAttachment()).getPath(),
+                        picture, DisplayOptionsFactory.squareOptions());
+                return row;
+            }
             TextView text = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, parent, false);
             String content = message.getContent();
             if (content == null && message.getAttachment() != null) {
                 content = message.getAttachment().toJson(false);
             }
             text.setText(content);
-            text.setGravity(message.getDirect() == MsgDirectionEnum.Out ? android.view.Gravity.END : android.view.Gravity.START);
+            text.setGravity(side);
             return text;
         }
     }

@@ -13,12 +13,15 @@ import android.view.View;
 
 import com.lorrevo.backend.BackendServer;
 import com.lorrevo.beautylive.bg.servicies.AVChatService;
+import com.lorrevo.beautylive.common.avtivities.BaseRequestActivity;
 import com.lorrevo.beautylive.data.prefs.ApiHostPre;
 import com.lorrevo.beautylive.data.prefs.LoginTokenPre;
 import com.lorrevo.beautylive.ui.activities.login.LoginActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ServiceHolder;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -26,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +53,14 @@ public class AppRun {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.setBoolean(null, true);
+        // Nor does a screen of the previous test still listen to the app's events: it would answer them, show its
+        // loading dialog and wait for replies that went with its test.
+        EventBus bus = ServiceHolder.getInstance();
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object stale : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) {
+            bus.unregister(stale);
+        }
         ApiHostPre.get(app).putApiHost(url);
         System.setProperty("beautylive.upload_url", url + "/bossmanager/upload.do");
         CommunityApplication.serverUrl = ApiHostPre.get(app).getApiHost();
@@ -97,7 +110,10 @@ public class AppRun {
         login.loginCheckboxService.setChecked(true);
         login.login.performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return next();
+        Activity home = next();
+        // The dashboard's first requests (commission, version check) have answered, and what they show is up.
+        waitFor(() -> !(home instanceof BaseRequestActivity) || ((BaseRequestActivity) home).getRequestMap("default").isEmpty());
+        return home;
     }
 
     /** Runs the main looper until the condition holds (replies from the server arrive on other threads). */

@@ -28,6 +28,7 @@ import com.lorrevo.beautylive.ui.fragments.GlobalPurchaseHomeTabFragment;
 import com.lorrevo.beautylive.ui.fragments.SellerHomeTabFragment;
 import com.lorrevo.beautylive.widget.CommonAlertDialog;
 import com.lorrevo.utils.activity.QuickAskNetVideoActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -253,6 +254,19 @@ public class FeedTest {
         for (android.support.v4.app.Fragment page : tab.getChildFragmentManager().getFragments()) {
             RecyclerView list = page.getView().findViewById(R.id.screens2_seller_home_list);
             assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10));
+            // Pulled up, each page loads the next until a short one: 13 articles, 25 pictures and videos.
+            SmartRefreshLayout layout = (SmartRefreshLayout) page.getView();
+            int all = page instanceof ResourcesFragment ? 25 : 13;
+            while (list.getAdapter().getItemCount() < all) {
+                int before = list.getAdapter().getItemCount();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                layout.autoLoadMore();
+                assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() > before));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            TextView footer = page.getView().findViewById(R.id.srl_classics_title);
+            assertEquals(app.getString(R.string.srl_footer_nothing), footer.getText().toString());
+            assertEquals(all, list.getAdapter().getItemCount());
         }
         assertEquals(2, tab.getChildFragmentManager().getFragments().size());
     }

@@ -6,12 +6,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,11 +39,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -149,8 +153,9 @@ public class ImTest {
     @Test
     public void photoPickedInChatIsSentAsImage() throws Exception {
         P2PMessageActivity chat = chatFromNotification("ws_102", "Bella", "Show me the shade");
-        File photo = File.createTempFile("shade", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5});
+        File photo = File.createTempFile("shade", ".png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        byte[] bytes = Files.readAllBytes(photo.toPath());
         chat.findViewById(R.id.im_msg_more_func_btn).performClick();
         chat.findViewById(R.id.im_msg_choose_photo_btn).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
@@ -158,8 +163,13 @@ public class ImTest {
         assertTrue(AppRun.waitFor(() -> shown(chat).get(shown(chat).size() - 1).getMsgType() == MsgTypeEnum.image));
         List<IMMessage> sent = NimCloud.conversation("ws_102");
         ImageAttachment image = (ImageAttachment) sent.get(sent.size() - 1).getAttachment();
-        assertEquals(5, image.getSize());
-        assertTrue(Arrays.equals(new byte[]{1, 2, 3, 4, 5}, Files.readAllBytes(new File(image.getPath()).toPath())));
+        assertEquals(bytes.length, image.getSize());
+        assertTrue(Arrays.equals(bytes, Files.readAllBytes(new File(image.getPath()).toPath())));
+        // The row shows the picture itself (not its attachment text, nor the placeholder).
+        ListView list = (ListView) chat.findViewById(R.id.nim_session_message_list);
+        ImageView row = (ImageView) ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0);
+        assertTrue(AppRun.waitFor(() -> row.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) row.getDrawable()).getBitmap().getWidth() == 40));
     }
 
     @Test

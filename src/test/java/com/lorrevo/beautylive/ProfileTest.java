@@ -282,9 +282,12 @@ public class ProfileTest {
     @Test
     public void avatarIsPickedCroppedUploadedAndShown() throws Exception {
         PersonalAvatarActivity avatar = (PersonalAvatarActivity) open(R.id.pi_head_portrait);
-        // The white title (and back icon) stand out from the toolbar.
+        // The white title (and back icon) and the "Change" action stand out from the toolbar.
         int bar = ((ColorDrawable) avatar.findViewById(R.id.toolbar).getBackground()).getColor();
-        assertNotEquals(((TextView) avatar.findViewById(R.id.toolbar_title)).getCurrentTextColor(), bar);
+        int title = ((TextView) avatar.findViewById(R.id.toolbar_title)).getCurrentTextColor();
+        assertNotEquals(title, bar);
+        assertTrue(AppRun.waitFor(() -> avatar.findViewById(R.id.menu_add_icon) != null));
+        assertEquals(title, ((TextView) avatar.findViewById(R.id.menu_add_icon)).getCurrentTextColor());
         shadowOf(avatar).clickMenuItem(R.id.menu_add_icon);
         pickFromPopup(avatar, picture());
         crop(avatar);

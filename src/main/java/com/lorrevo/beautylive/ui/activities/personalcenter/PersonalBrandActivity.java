@@ -101,6 +101,12 @@ public class PersonalBrandActivity extends BaseRequestActivity implements OnInde
         startRequests(activity, true);
     }
 
+    public static void setFirstLayout(PersonalBrandActivity activity, boolean firstLayout) {
+        activity.firstLayout = firstLayout;
+    }
+
+    private boolean firstLayout = true;
+
     /**
      * Counts selections across all letters. For example, 3 under A and 8 under B make 11, which is
      * rejected. Zero is rejected too.

@@ -169,4 +169,10 @@ public class PersonalMySkillActivity extends BaseRequestActivity {
         startRequests(activity, true);
     }
 
+    public static void setFirstLayout(PersonalMySkillActivity activity, boolean firstLayout) {
+        activity.firstLayout = firstLayout;
+    }
+
+    private boolean firstLayout = true;
+
 }
