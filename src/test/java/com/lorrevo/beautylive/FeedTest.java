@@ -259,11 +259,11 @@ public class FeedTest {
             int all = page instanceof ResourcesFragment ? 25 : 13;
             while (list.getAdapter().getItemCount() < all) {
                 int before = list.getAdapter().getItemCount();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 layout.autoLoadMore();
                 assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() > before));
+                // The footer's finishing animation runs before the next pull.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             TextView footer = page.getView().findViewById(R.id.srl_classics_title);
             assertEquals(app.getString(R.string.srl_footer_nothing), footer.getText().toString());
             assertEquals(all, list.getAdapter().getItemCount());
