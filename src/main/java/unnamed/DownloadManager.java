@@ -89,11 +89,11 @@ public class DownloadManager {
     }
 
     private boolean isRecordValid(DownloadInfo info, Cursor cursor) {
-        return true;
+        return cursor.getLong(4) > 0 && cursor.getLong(5) >= cursor.getLong(4);
     }
 
     private boolean isCursorValid(Cursor cursor, DownloadInfo info) {
-        return true;
+        return TextUtils.equals(cursor.getString(2), info.getFileName());
     }
 
     public static final String getDownloadDir(Context context) {
@@ -397,7 +397,8 @@ public class DownloadManager {
             downloadParameters.setVersionCode(1);
             downloadParameters.setTitle("1.0.0");
             Cursor cursor = queryDownloaded(downloadParameters);
-            return cursor != null ? true : false;
+            return cursor != null && getApkFile(downloadParameters).exists() && isCursorValid(cursor, downloadParameters)
+                    && isRecordValid(downloadParameters, cursor);
         } catch (Exception e) {
             e.printStackTrace();
             return false;

@@ -328,6 +328,30 @@ public class DashboardTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+
+        // A later version at another address is fetched and installed in its place.
+        JsonObject android = server.db.getAsJsonObject("app_version").getAsJsonObject("android");
+        android.addProperty("version_code", "240");
+        android.addProperty("package", "/download/beautylive-2.4.0.apk");
+        byte[] later = "beautylive 2.4.0 package".getBytes("UTF-8");
+        server.files.put("/download/beautylive-2.4.0.apk", later);
+        click(home.findViewById(R.id.home_my_setting));
+        click(AppRun.next().findViewById(R.id.setting_edition_update_rl));
+        VersionUpdateActivity version = (VersionUpdateActivity) AppRun.next();
+        assertTrue(AppRun.waitFor(version.versionUpdateBtn::isEnabled));
+        Object firstPrompt = ShadowDialog.getLatestDialog();
+        click(version.versionUpdateBtn);
+        Object prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof InstallPromptDialog && prompt != firstPrompt);
+        assertTrue(settle(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertArrayEquals(later, Files.readAllBytes(new File(shadowOf(app).getNextStartedActivity().getData().getPath()).toPath()));
+
+        // Asked again, it installs the whole file already there without a prompt or a fetch.
+        server.files.remove("/download/beautylive-2.4.0.apk");
+        click(version.versionUpdateBtn);
+        assertTrue(prompt == ShadowDialog.getLatestDialog());
+        assertTrue(settle(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertArrayEquals(later, Files.readAllBytes(new File(shadowOf(app).getNextStartedActivity().getData().getPath()).toPath()));
     }
 
     @Test

@@ -189,6 +189,11 @@ public class ImTest {
         IMMessage tip = sent.get(sent.size() - 1);
         assertEquals("一条Tip测试消息", tip.getContent());
         assertFalse(tip.getConfig().enablePush);
+
+        // Goods opens the goods search, as the search button does.
+        panel.getChildAt(4).performClick();
+        assertTrue(chat.findViewById(R.id.im_msg_search_goods_et).isShown());
+        assertFalse(panel.isShown());
     }
 
     @Test

@@ -13,5 +13,7 @@ public class LorrevoCommodityAction extends BaseAction {
 
     @Override
     public void onClick() {
+        // Opens the goods search, as the search button beside the input does.
+        getActivity().findViewById(R.id.im_msg_search_commodity_btn).performClick();
     }
 }
