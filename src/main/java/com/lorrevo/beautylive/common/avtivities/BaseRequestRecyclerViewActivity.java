@@ -280,10 +280,9 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
         public void onLoadNextPage(View view) {
             super.onLoadNextPage(view);
             if (!isLoadOver) {
-                // The footer shows Loading even when a top refresh blocks the request below, and
-                // then no request is sent.
-                setFooterViewState(mRecyclerView, 10, FooterState.Loading, null);
+                // No next page is requested while a pull-down refresh is running.
                 if (!isTopRefreshing()) {
+                    setFooterViewState(mRecyclerView, 10, FooterState.Loading, null);
                     loadMore();
                 }
             } else {
@@ -322,9 +321,12 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
      */
     @Override
     public final void onRefresh() {
-        // Skipped while the footer shows Loading, so a pull refresh never overlaps a page load.
+        // Skipped while the footer shows Loading, so a pull refresh never overlaps a page load;
+        // the refresh spinner is then stopped.
         if (!isLoading()) {
             onRefreshData(getQueueStringTag(), LoadingMode.PULLUPDOWN);
+        } else if (mPtrLayout != null) {
+            mPtrLayout.setRefreshing(false);
         }
     }
 

@@ -47,12 +47,11 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
         public void onLoadNextPage(View view) {
             super.onLoadNextPage(view);
             if (!isLoadOver) {
-                // The footer goes to Loading before the request, so isLoading() reads true when
-                // the response arrives and onBindData gets isLoadMore = true.
-                setFooterViewState(mRecyclerView, PAGE_SIZE, FooterState.Loading, null);
-                // No next page is requested while a pull-down refresh is running. The footer still
-                // shows Loading.
+                // No next page is requested while a pull-down refresh is running.
                 if (!isTopRefreshing()) {
+                    // The footer goes to Loading before the request, so isLoading() reads true when
+                    // the response arrives and onBindData gets isLoadMore = true.
+                    setFooterViewState(mRecyclerView, PAGE_SIZE, FooterState.Loading, null);
                     loadMore();
                 }
             } else {
@@ -166,6 +165,8 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
         // next-page request.
         if (!isLoading()) {
             onRefreshData(getQueueStringTag(), LoadingMode.PULLUPDOWN);
+        } else if (mPtrLayout != null) {
+            mPtrLayout.setRefreshing(false);
         }
     }
 
@@ -354,7 +355,8 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
     }
 
     /**
-     * Spacing for two columns: no top offset on the first row, right offset on even positions.
+     * Spacing for the grid's columns: no top offset on the first row, right offset on every column
+     * except the last.
      */
     public class ItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -367,14 +369,16 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
         @Override
         public void getItemOffsets(android.graphics.Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view);
+            int spanCount = parent.getLayoutManager() instanceof GridLayoutManager
+                    ? ((GridLayoutManager) parent.getLayoutManager()).getSpanCount() : 2;
             outRect.left = 0;
-            // RecyclerView zeroes the rect before each call, so positions 0 and 1 keep a top of 0.
-            if (position != 0 && position != 1)
+            // RecyclerView zeroes the rect before each call, so the first row keeps a top of 0.
+            if (position < 0 || position >= spanCount)
                 outRect.top = space;
             outRect.bottom = 0;
-            // Even positions carry the gap to their right. For NO_POSITION (-1), -1 % 2 is -1, so
+            // Every column except the last carries the gap to its right. For NO_POSITION (-1),
             // right becomes 0.
-            if (position % 2 == 0) {
+            if (position >= 0 && position % spanCount != spanCount - 1) {
                 outRect.right = space;
             } else {
                 outRect.right = 0;
