@@ -33,10 +33,12 @@ import unnamed.RequestTracker;
  */
 public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequestFragment {
     /**
-     * Static and mutable, so setPageSize and setRecyclerViewAdapter change the value for every
-     * instance of every subclass, including fragments already on screen.
+     * Default page size. setPageSize and setRecyclerViewAdapter change only the calling
+     * instance's page size.
      */
     public static int PAGE_SIZE = 10;
+
+    private int mPageSize = PAGE_SIZE;
 
     protected static final String PARAM_PAGE_INDEX = "pageIndex";
     protected static final String PARAM_PAGE_SIZE = "pageSize";
@@ -53,12 +55,12 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
             if (!isLoadOver) {
                 // The footer goes to Loading before the request, so isLoading() reads true when
                 // the response arrives and onBindData gets isLoadMore = true.
-                setFooterViewState(mRecyclerView, PAGE_SIZE, FooterState.Loading, null);
+                setFooterViewState(mRecyclerView, mPageSize, FooterState.Loading, null);
                 if (!isTopRefreshing()) {
                     loadMore();
                 }
             } else {
-                setFooterViewState(mRecyclerView, PAGE_SIZE, FooterState.TheEnd, null);
+                setFooterViewState(mRecyclerView, mPageSize, FooterState.TheEnd, null);
             }
         }
     };
@@ -251,7 +253,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
     }
 
     protected int getPageIndex(int size) {
-        return getPageIndex(size, PAGE_SIZE);
+        return getPageIndex(size, mPageSize);
     }
 
     protected int getPageIndex(int size, int pageSize) {
@@ -261,7 +263,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
     }
 
     protected int getPageIndex(Collection<?> c) {
-        return getPageIndex(CollectionUtils.size(c), PAGE_SIZE);
+        return getPageIndex(CollectionUtils.size(c), mPageSize);
     }
 
     protected int getPageIndex(Collection<?> c, int pageSize) {
@@ -278,7 +280,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
     }
 
     public void setLoadMoreState(Collection<?> c) {
-        setLoadOver(CollectionUtils.isLastPage(c, PAGE_SIZE));
+        setLoadOver(CollectionUtils.isLastPage(c, mPageSize));
     }
 
     protected void setLoadMoreState(Collection<?> c, int pageSize) {
@@ -290,7 +292,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
     }
 
     public void setPageSize(int pageSize) {
-        PAGE_SIZE = pageSize;
+        mPageSize = pageSize;
     }
 
     /**
@@ -315,16 +317,15 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
      * @param itemSpace dimension resource of the spacing between items
      */
     public void setRecyclerViewAdapter(RecyclerView.Adapter adapter, int spanCount, int itemSpace) {
-        // Passes the current shared PAGE_SIZE, which may already have been changed by another
-        // fragment.
-        setRecyclerViewAdapter(adapter, spanCount, itemSpace, PAGE_SIZE);
+        // Passes this fragment's current page size.
+        setRecyclerViewAdapter(adapter, spanCount, itemSpace, mPageSize);
     }
 
 
     public void setRecyclerViewAdapter(RecyclerView.Adapter adapter, int spanCount, int itemSpace, int pageSize) {
         // Set first, so later footer checks and the one-argument getPageIndex overloads use this
         // value.
-        PAGE_SIZE = pageSize;
+        mPageSize = pageSize;
         mRecyclerViewHeaderAndFooterAdapter = new HeaderFooterHelper(adapter);
         mRecyclerView.setAdapter(mRecyclerViewHeaderAndFooterAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), spanCount);
