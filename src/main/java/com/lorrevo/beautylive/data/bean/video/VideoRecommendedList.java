@@ -159,6 +159,9 @@ public class VideoRecommendedList implements Parcelable {
             dest.writeInt(this.item_id);
             dest.writeInt(this.sku_id);
             dest.writeInt(this.video_id);
+            dest.writeString(this.item_uid);
+            dest.writeLong(this.min_price);
+            dest.writeLong(this.max_price);
         }
 
         /**
@@ -173,6 +176,9 @@ public class VideoRecommendedList implements Parcelable {
             this.item_id = in.readInt();
             this.sku_id = in.readInt();
             this.video_id = in.readInt();
+            this.item_uid = in.readString();
+            this.min_price = in.readLong();
+            this.max_price = in.readLong();
         }
 
         public static final Creator<VideoRecommendedBean> CREATOR = new Creator<VideoRecommendedBean>() {
