@@ -251,7 +251,7 @@ public class LoginTokenPre extends bbn {
     }
 
     public LoginTokenPre putInvitationCode(final String value) {
-        edit().putAvatar(value).apply();
+        edit().putInvitationCode(value).apply();
         return this;
     }
 
