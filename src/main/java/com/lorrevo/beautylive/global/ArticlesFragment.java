@@ -90,8 +90,9 @@ public class ArticlesFragment extends WSFragment
     @Override
     public void onResponseSuccess(Object response, boolean fromCache, Object extra, Object tag)
     {
-        // Empty or null data appends nothing, leaves the cursor as it was and raises no error.
-        // Cached and fresh responses are handled alike.
+        // Empty or null data appends nothing, leaves the cursor as it was and raises no error;
+        // empty data after the first page marks the end. Cached and fresh responses are handled
+        // alike.
         refreshLayout.finishLoadMore();
         if(response instanceof ArticleDataBean)
         {
@@ -109,6 +110,9 @@ public class ArticlesFragment extends WSFragment
                 {
                     refreshLayout.setNoMoreData(true);
                 }
+            } else if(articledatabean.getData() != null && !"-1".equals(lastIndexId))
+            {
+                refreshLayout.setNoMoreData(true);
             }
         }
     }

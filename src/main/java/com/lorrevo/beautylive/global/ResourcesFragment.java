@@ -92,8 +92,8 @@ public class ResourcesFragment extends WSFragment
     public void onResponseSuccess(Object response, boolean fromCache, Object extra, Object tag)
     {
         refreshLayout.finishLoadMore();
-        // Unlike the articles list, null or empty data, or a response of another type, falls
-        // through to the default network error.
+        // Unlike the articles list, null data, empty data on the first page, or a response of
+        // another type, falls through to the default network error.
         if(response instanceof SellerHomePhotoList)
         {
             SellerHomePhotoList sellerhomephotolist = (SellerHomePhotoList)response;
@@ -108,6 +108,11 @@ public class ResourcesFragment extends WSFragment
                     lastIndexId = ((SellerHomePhotoBean)sellerhomephotolist.getData().get(i - 1)).getId();
                     return;
                 }
+                refreshLayout.setNoMoreData(true);
+                return;
+            }
+            if(sellerhomephotolist.getData() != null && lastIndexId != -1L)
+            {
                 refreshLayout.setNoMoreData(true);
                 return;
             }
