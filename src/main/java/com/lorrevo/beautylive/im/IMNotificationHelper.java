@@ -126,7 +126,7 @@ public class IMNotificationHelper {
 		NotificationManagerCompat manager = NotificationManagerCompat.from(mContext);
 		// A random ID gives each message its own notification instead of replacing the previous
 		// one.
-		int i = new Random(System.currentTimeMillis()).nextInt();
+		int i = new Random().nextInt();
 		manager.notify(i, notificationBuilder.build());
 	}
 
