@@ -26,7 +26,7 @@ public class IMComment extends CustomAttachment {
     protected void parseData(JSONObject data) {
         // With null data, commentID stays 0.
         if (data != null) {
-            commentID = data.getIntValue("commentID");
+            commentID = data.getLongValue("commentID");
         }
     }
 
