@@ -58,6 +58,7 @@ public class IMVideoViewHolder extends MsgViewHolderBase implements View.OnClick
     protected void inflateContentView() {
         mPreviewImg = (ImageView) findViewById(R.id.video_preview_img);
         mTitleTv = (TextView) findViewById(R.id.title_tv);
+        mPreviewImg.setOnClickListener(this);
     }
 
     @Override
