@@ -44,9 +44,11 @@ public class LorrevoCommodityViewHolder extends MsgViewHolderBase {
 
             nimMsgLorrevoCommPic.setText("￥" + Utils.longPriceString(lorrevoCommodityAttachment.getMin_price()) + " - ￥" + Utils.longPriceString(lorrevoCommodityAttachment.getMax_price()));
         }
-        // An empty selling point leaves the text view untouched. It is neither cleared nor hidden.
+        // An empty selling point clears the text view. It is not hidden.
         if (!TextUtils.isEmpty(lorrevoCommodityAttachment.getSale_point())){
             nimMsgLorrevoCommText.setText(lorrevoCommodityAttachment.getSale_point());
+        } else {
+            nimMsgLorrevoCommText.setText("");
         }
 
     }
