@@ -1024,7 +1024,7 @@ public class InputPanel implements TextView.OnEditorActionListener
 			int end = mInputEt.getSelectionEnd();
 			// A negative selection start, as when there is no cursor, is clamped to 0.
 			start = (start < 0 ? 0 : start);
-			end = (start < 0 ? 0 : end);
+			end = (end < 0 ? 0 : end);
 			mEditable.replace(start, end, key);
 		}
 	}
