@@ -167,7 +167,9 @@ public class SelectPhotosActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.item_menu_send, menu);
+        if (menu.findItem(R.id.done) == null) {
+            getMenuInflater().inflate(R.menu.item_menu_send, menu);
+        }
         return super.onPrepareOptionsMenu(menu);
     }
 
