@@ -69,10 +69,12 @@ public class MySettingActivity extends BaseRequestActivity {
         AVCommand command = new AVCommand(AVCommandType.LOGOUT, null);
         // A RemoteException from the chat service is only logged, so the push alias, prefs, caches
         // and token below are cleared even if the service never got the command.
-        try {
-            avChatService.sendCommand(command);
-        } catch (RemoteException e) {
-            Logger.error("MySettingActivity", e.toString());
+        if (avChatService != null) {
+            try {
+                avChatService.sendCommand(command);
+            } catch (RemoteException e) {
+                Logger.error("MySettingActivity", e.toString());
+            }
         }
         // 解除对推送的绑定
         PushAliasManager.clearAlias();
