@@ -204,6 +204,8 @@ public class PersonalInformationActivity extends BaseRequestActivity {
 
     @OnClick
     public void onClickModels(View v) {
+        if (userInfo == null && v.getId() != R.id.pi_my_skill && v.getId() != R.id.pi_my_major_suit)
+            return;
         switch (v.getId()) {
             case R.id.pi_head_portrait:
                 // 更改用户头像
