@@ -165,7 +165,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
     private int contentType = -1;
     /**
      * This is set once a local file upload starts. While it is set, submitArticle does not queue
-     * the edit request itself.
+     * the save or edit request itself.
      */
     private boolean imagesUploading = false;
     /**
@@ -501,11 +501,11 @@ public class FillInInformationActivity extends BaseRequestActivity implements
                 }
             }
 
-            // The edit request is queued here only when no upload was started. When uploads were
-            // started, nothing is sent from here, and the builders remain reachable through
+            // The save or edit request is queued here only when no upload was started. When uploads
+            // were started, nothing is sent from here, and the builders remain reachable through
             // createSaveRequest and createEditRequest.
-            if (article != null && !imagesUploading){
-                addQCSGsonRequest2DefaultQueue(buildEditRequest());
+            if (!imagesUploading){
+                addQCSGsonRequest2DefaultQueue(article != null ? buildEditRequest() : buildSaveRequest());
                 setDefaultQueueDialogLoadingManager();
                 startDefaultQueueRequests(true);
             }
@@ -875,6 +875,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(2131755014, menu);
         return super.onPrepareOptionsMenu(menu);
     }
