@@ -42,7 +42,7 @@ public class WebViewActivity extends BaseActivity {
         if (!TextUtils.isEmpty(title))
             setTitle(title);
         if (!TextUtils.isEmpty(url)) {
-            if (!url.contains("accessToken")) {
+            if (!url.contains("accessToken") && !url.contains("access_token")) {
                 StringBuffer parms = new StringBuffer();
                 if (url.contains("?")) {
                     parms.append("&");
