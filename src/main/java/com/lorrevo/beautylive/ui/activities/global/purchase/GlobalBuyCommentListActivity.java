@@ -227,6 +227,7 @@ public class GlobalBuyCommentListActivity extends BaseRequestRecyclerViewListNoT
 	public void onRefreshData(String tag, LoadingMode callback) {
 		// listOffset 0 makes onBindData treat the result as the first page.
 		listOffset = 0;
+		beginCommentId = "-1";
 		addQCSGsonRequest2QueueByTag(createListRequest(articleId, beginCommentId, 10), tag, callback);
 		startQueueRequests(true, tag);
 	}
