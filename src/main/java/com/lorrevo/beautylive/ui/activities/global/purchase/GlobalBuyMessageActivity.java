@@ -107,11 +107,11 @@ public class GlobalBuyMessageActivity extends BaseRequestRecyclerViewListNoTActi
 	}
 	
 	@Override
-	public void onBindData(Object result, Object extra, boolean isEmptyData, Object flag) {
+	public void onBindData(Object result, Object extra, boolean isLoadingMore, Object flag) {
 		if(result instanceof GlobalBuyMessageDataBean) {
 			GlobalBuyMessageDataBean bean = (GlobalBuyMessageDataBean) result;
-			// Data flagged as empty replaces the list contents; otherwise the page is appended.
-			if(isEmptyData) {
+			// A first page replaces the list contents; a page loaded by scrolling is appended.
+			if(!isLoadingMore) {
 				adapter.refreshMessages(bean.getMsgList());
 			}
 			else {
