@@ -321,9 +321,7 @@ public class GlobalBuyCommentListActivity extends BaseRequestRecyclerViewListNoT
 					if (TextUtils.isEmpty(comment) == false) {
 						// strip the reply prefix if the text still starts with it, otherwise drop the reply target
 						if (comment.contains(":") && replyPrefix != null) {
-							String prefix = comment.split(":")[0].toString();
-							String prefix1 = replyPrefix.split(":")[0].toString();
-							if(prefix.equals(prefix1)) {
+							if(comment.startsWith(replyPrefix)) {
 								comment = comment.substring(replyPrefix.length());
 							}
 							else {

@@ -116,10 +116,8 @@ public class GlobalBuyMessageDetailsActivity extends BaseRequestRecyclerViewList
                 if (!TextUtils.isEmpty(content) ) {
                     //不为空
                     if(content.contains(":") && replyPrefix != null){
-                        String[] strings  = content.split(":") ;
                         //确定不是回复其他人的评论
-                        String[] replyCommentBeforeStr = replyPrefix.split(":");
-                        if(strings[0].equals(replyCommentBeforeStr[0])){
+                        if(content.startsWith(replyPrefix)){
                             content = content.substring(replyPrefix.length()) ;
 
                         } else {
@@ -414,8 +412,8 @@ public class GlobalBuyMessageDetailsActivity extends BaseRequestRecyclerViewList
         GlobalBuyMessageBean bean = (GlobalBuyMessageBean) adapter.getMessages().get(position);
         // 记录回复的评论iD;  拼接前缀
         replyToCommentId = bean.getCommentId() ;
-        // The prefix is the reply label plus the nickname plus ":". onClick compares the text
-        // before the first ":" against it.
+        // The prefix is the reply label plus the nickname plus ":". onClick checks that the text
+        // still starts with it.
         replyPrefix = getResources().getString(R.string.reply).toString() + bean.getNickName() + ":";
         commentEdit.setText("");
         commentEdit.setText(replyPrefix);
