@@ -21,6 +21,7 @@ public class ForgetPasswordCountDownTimer extends CountDownTimer {
         activity.mForgetPassRerCodebt.setText("重新获取");
         activity.mForgetPassRerCodebt.setEnabled(true);
         activity.mForgetPassRerCodebt.setBackgroundResource(R.drawable.forget_password_click_btn);
+        ForgetPasswordActivity.countDownFinished(activity);
     }
 
     @Override

@@ -201,8 +201,8 @@ public class ForgetPasswordActivity extends BaseRequestActivity implements TextW
         // instead of adding a timer.
         cancelCountDown();
 
-        // Any later text edit calls updateVerifyCodeButton. That re-enables this button whenever
-        // the phone field is non-empty, even mid-countdown.
+        // Text edits skip updateVerifyCodeButton while a timer is set, so this button stays
+        // disabled mid-countdown.
         mForgetPassRerCodebt.setEnabled(false);
         countDownTimer = new ForgetPasswordCountDownTimer(this);
         countDownTimer.start();
@@ -213,6 +213,13 @@ public class ForgetPasswordActivity extends BaseRequestActivity implements TextW
         // Cancelled before super.onDestroy so the timer holding this activity stops first.
         cancelCountDown();
         super.onDestroy();
+    }
+
+    /**
+     * Called by the timer when the countdown ends, so text edits update the button again.
+     */
+    public static void countDownFinished(ForgetPasswordActivity activity) {
+        activity.countDownTimer = null;
     }
 
     private void cancelCountDown() {
@@ -240,7 +247,9 @@ public class ForgetPasswordActivity extends BaseRequestActivity implements TextW
         } else {
             mCheckCodeBtnView.setEnabled(false);
         }
-        updateVerifyCodeButton();
+        if (countDownTimer == null) {
+            updateVerifyCodeButton();
+        }
     }
 
     @Override
