@@ -19,6 +19,7 @@ import com.lorrevo.beautylive.common.avtivities.BaseActivity;
 import com.lorrevo.beautylive.data.prefs.LoginTokenPre;
 import com.lorrevo.beautylive.ui.activities.main.HomeNewActivity;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -35,9 +36,9 @@ public class WelcomePageActivity extends BaseActivity implements View.OnClickLis
     public ViewPager welcomeViewPager;
     private ArrayList<View> pageViews = new ArrayList<>();
     /**
-     * -1 until the first onPageSelected call. A tap before that advances to page 0.
+     * 0 until the first onPageSelected call, matching the pager's initial page.
      */
-    private int currentPosition = -1;
+    private int currentPosition = 0;
     private ImageView[] indicatorViews;
 
     public static void start(Activity activity) {
@@ -134,7 +135,15 @@ public class WelcomePageActivity extends BaseActivity implements View.OnClickLis
         options.inPurgeable = true;
         options.inInputShareable = true;
         InputStream inputStream = context.getResources().openRawResource(id);
-        Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+            }
+        }
         return bitmap;
     }
 
