@@ -197,6 +197,9 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
                 // pageIndex == 0 tells the adapter to replace the list. An empty page leaves
                 // pageIndex unchanged.
                 pageIndex = adapter.addArticles(articleData.getData(), pageIndex == 0);
+            } else if (pageIndex == 0) {
+                adapter.getArticles().clear();
+                adapter.notifyDataSetChanged();
             }
 
             // Gets the raw list, even when it is empty, so paging state can follow the last
