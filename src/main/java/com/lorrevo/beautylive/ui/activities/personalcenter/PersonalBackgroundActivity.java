@@ -160,9 +160,9 @@ public class PersonalBackgroundActivity extends BaseRequestActivity implements T
         selectionStart = edtPersionalBackground.getSelectionStart();
         selectionEnd = edtPersionalBackground.getSelectionEnd();
         int previousMaxLengthNumber = previousText.length();
-        // An edit made when the text already had maxLength characters loses the character before
-        // the cursor. For example, typing at position 48 of a 48-character text deletes [48, 49).
-        if (previousMaxLengthNumber >= maxLength) {
+        // An edit that takes the text past maxLength characters loses the character before the
+        // cursor. For example, typing at position 48 of a 48-character text deletes [48, 49).
+        if (previousMaxLengthNumber > maxLength) {
             Toast toast = Toast.makeText(getApplicationContext(), "最多输入24个中文或48个英文字符哦", Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();

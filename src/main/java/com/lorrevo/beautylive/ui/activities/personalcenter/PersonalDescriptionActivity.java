@@ -90,9 +90,9 @@ public class PersonalDescriptionActivity extends BaseRequestActivity implements 
         selectionStart=edtPersionalDescrip.getSelectionStart();
         selectionEnd=edtPersionalDescrip.getSelectionEnd();
 
-        // When the limit is reached, the character before the cursor is removed along with any
-        // selection. With the cursor at 48, this deletes the range 47 to 48.
-        if (lastText.length()>=maxLength){
+        // When an edit takes the text past the limit, the character before the cursor is removed
+        // along with any selection. With the cursor at 49, this deletes the range 48 to 49.
+        if (lastText.length()>maxLength){
             Toast toast=Toast.makeText(getApplicationContext(),"最多输入30个中文或60个英文字符哦",Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER,0,0);
             toast.show();
