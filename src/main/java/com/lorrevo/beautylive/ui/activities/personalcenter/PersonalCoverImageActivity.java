@@ -43,7 +43,7 @@ import unnamed.UploadRequest;
 /**
  * Screen that shows the cover image and replaces it. The chain runs from the menu to a popup, then
  * image selection, cropping, upload and the user-info POST. The loading indicator opened in
- * onActivityResult is dismissed only in onResponseSuccess.
+ * onActivityResult is dismissed in onResponseSuccess, onResponseFailure or onResponseCodeFailure.
  */
 public class PersonalCoverImageActivity extends BaseRequestActivity {
     private String avatarUrl = null;
@@ -160,7 +160,7 @@ public class PersonalCoverImageActivity extends BaseRequestActivity {
         // cancellation, is ignored.
         if (requestCode == 1 && resultCode == -1) {
             if (NetworkUtil.isNetworkConnected(this)) {
-                // The loading indicator stays up until onResponseSuccess dismisses it.
+                // The loading indicator stays up until the cover update succeeds or fails.
                 LoadingManager.getInstance().show(this, null);
                 // The cropped bytes from "dataTailorImage" are processed on a new thread so the
                 // main thread is not blocked.
@@ -189,6 +189,13 @@ public class PersonalCoverImageActivity extends BaseRequestActivity {
     @Override
     public void onResponseFailure(VolleyError error, Object tag, Object extraData) {
         super.onResponseFailure(error, tag, extraData);
+        LoadingManager.getInstance().dismiss(this);
+    }
+
+    @Override
+    public void onResponseCodeFailure(int code, String message, String errorInfo, Object tag, Object extraData) {
+        super.onResponseCodeFailure(code, message, errorInfo, tag, extraData);
+        LoadingManager.getInstance().dismiss(this);
     }
 
     @Override
