@@ -84,7 +84,9 @@ public class PersonalJobTypeActivity extends BaseRequestActivity {
     public void onResponseSuccess(Object request, boolean isCache, Object response1, Object optUrl) {
         super.onResponseSuccess(request, isCache, response1, optUrl);
         PersonalJobTypeBean jobTypeBean = (PersonalJobTypeBean) request;
-        System.out.println("-----请求成功response:" + jobTypeBean.getData().get(0).getName());
+        if (!jobTypeBean.getData().isEmpty()) {
+            System.out.println("-----请求成功response:" + jobTypeBean.getData().get(0).getName());
+        }
         // The field is replaced on each success and read through getJobTypes.
         jobTypes = jobTypeBean.getData();
         ((JobTypeAdapter) gvJobType.getAdapter()).notifyDataSetChanged();
