@@ -132,6 +132,9 @@ public class VersionUpdateActivity extends BaseRequestActivity {
 
     @Override
     protected void onDestroy() {
+        if (downloadDialog != null && downloadDialog.isShowing()) {
+            downloadDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
