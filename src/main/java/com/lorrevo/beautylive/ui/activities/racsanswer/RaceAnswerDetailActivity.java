@@ -308,6 +308,7 @@ public class RaceAnswerDetailActivity extends BaseRequestActivity {
     public boolean onPrepareOptionsMenu(Menu menu) {
         // The menu depends on hasAnswered. onOptionsItemSelected handles action_rule and
         // action_share regardless of which menu was inflated.
+        menu.clear();
         if (!hasAnswered) {
             getMenuInflater().inflate(R.menu.menu_race_answer_detail, menu);
         } else {
