@@ -107,6 +107,7 @@ public class RaceAnswerPublishActivity extends BaseRequestActivity {
     }
 
     @Override public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.menu_live_publish_detail, menu);
         return true;
     }
