@@ -34,7 +34,7 @@ public class ChangeApiHostActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
 
     }
-    @OnClick
+    @OnClick({R.id.api_dev, R.id.api_test, R.id.api_gbz, R.id.api_product})
     public void onClickApiItem(View item) {
         // Starts from the current address, so a click from a view with no matching id stores the
         // same value again.
