@@ -254,6 +254,7 @@ public class CallingActivity extends BaseRequestActivity {
             // openFd gives a descriptor into the packaged file, so the offset and length are
             // needed to pick out this asset.
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             // Plays until stopRingtone is called.
             mediaPlayer.setLooping(true);
             mediaPlayer.prepare();
@@ -284,9 +285,10 @@ public class CallingActivity extends BaseRequestActivity {
     public void onClick(View btn) {
         switch (btn.getId()) {
         case R.id.video_calling_accept_btn:
-            // Accept goes ahead only when every video permission is already granted. Otherwise a
-            // request or the settings dialog appears, and the user has to tap accept again.
-            if (checkPermissions()) {
+            // Accept goes ahead only when every video permission is already granted and the call
+            // service is bound. Otherwise a request or the settings dialog appears, or nothing
+            // happens yet, and the user has to tap accept again.
+            if (checkPermissions() && service != null) {
                 holder.acceptRejectVg.setVisibility(View.GONE);
                 holder.statusTv.setVisibility(View.VISIBLE);
                 holder.statusTv.setText(R.string.video_connecting_tips);
