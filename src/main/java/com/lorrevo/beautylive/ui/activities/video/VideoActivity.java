@@ -379,7 +379,7 @@ public class VideoActivity extends BaseRequestActivity implements VideoClickCall
             startDefaultQueueRequests(false);
         } else {
             // 回车监听
-            Log.d(TAG, event.toString());
+            Log.d(TAG, String.valueOf(event));
         }
         // Returning false leaves the action unconsumed, so the IME's default handling still runs.
         return false;
