@@ -141,7 +141,7 @@ public class FillInInformationAdapter extends RecyclerView.Adapter<BaseViewHolde
             if(TextUtils.isEmpty(data.getVideo_url())){
                 // "add" marks the placeholder slot for picking a new image
                 if (TextUtils.isEmpty(data.getImagePath()) || (!data.getImagePath().equals("add"))) {
-                    if (data.getImagePath().contains("http"))
+                    if (!TextUtils.isEmpty(data.getImagePath()) && data.getImagePath().contains("http"))
                         LoggingImageLoader.getInstance().displayImage(data.getUploadImgUrl(), itemFillInInformationImage, DisplayOptionsFactory.defaultOptions());
                     else
                         LoggingImageLoader.getInstance().displayImage("file://" + data.getImagePath(), itemFillInInformationImage, DisplayOptionsFactory.defaultOptions());
