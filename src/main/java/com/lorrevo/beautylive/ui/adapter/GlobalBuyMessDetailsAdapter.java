@@ -146,6 +146,7 @@ public class GlobalBuyMessDetailsAdapter extends RecyclerView.Adapter<BaseViewHo
             if (article != null) {
                 vh.itemFillInInformationRl.setVisibility(View.VISIBLE);
                 LoggingImageLoader.getInstance().displayImage(article.getBaInfo().getHeader(), vh.itemGlobalMessDetailsImg, DisplayOptionsFactory.avatarOptions());
+                vh.itemGlobalMessDetailsImg.setOnClickListener(this);
                 vh.itemGlobalMessDetailsName.setText(article.getBaInfo().getNick_name());
 
                 final LinearLayoutManager linearLayoutManagers = new LinearLayoutManager(activity);
