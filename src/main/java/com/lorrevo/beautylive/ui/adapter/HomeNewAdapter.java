@@ -199,9 +199,9 @@ public class HomeNewAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int i) {
-        // Uses the holder's adapter position rather than the i argument. List rows read
-        // articles.get(pos - 1).
-        final int pos = holder.getAdapterPosition();
+        // Uses the holder's adapter position, falling back to the i argument while updates are
+        // pending. List rows read articles.get(pos - 1).
+        final int pos = holder.getAdapterPosition() == RecyclerView.NO_POSITION ? i : holder.getAdapterPosition();
         if (holder instanceof HomeNewAdapter$ViewHolderUserInfo) {
             HomeNewAdapter$ViewHolderUserInfo userInfoHolder = (HomeNewAdapter$ViewHolderUserInfo) holder;
             // Until user info is set, the header keeps whatever it last showed.
@@ -228,6 +228,8 @@ public class HomeNewAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
                 if (!CollectionUtils.isEmpty(bean.getBaInfo().getSkill_list())) {
                     SkillAdapter adapter = new SkillAdapter(bean.getBaInfo().getSkill_list(), new HashSet<Integer>());
                     listHolder.tagTv.setAdapter(adapter);
+                } else {
+                    listHolder.tagTv.setAdapter(null);
                 }
 
 
