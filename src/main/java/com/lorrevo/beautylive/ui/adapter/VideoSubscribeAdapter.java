@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.data.bean.subscribe.VideoSubscribe;
 
 import java.text.SimpleDateFormat;
@@ -96,6 +97,7 @@ public class VideoSubscribeAdapter extends BaseAdapter {
         holder.nameTv.setText(subscribe.getNick_name());
 
         // ba_status 3 marks an expired subscription
+        holder.notifyStatusTv.setText(R.string.av_subscribe_notify);
         if (3 == subscribe.getBa_status()) {
             holder.notifyStatusTv.setText("已失效");
             holder.notifyStatusTv.setBackgroundDrawable(null);
