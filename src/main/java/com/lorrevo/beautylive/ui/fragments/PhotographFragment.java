@@ -153,6 +153,9 @@ public class PhotographFragment extends BaseFragment implements TextureView.Surf
             StreamConfigurationMap map = characteristics
                     .get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             Size largest = Collections.max(Arrays.asList(map.getOutputSizes(ImageFormat.JPEG)), new SizeComparator(null));
+            if (imageReader != null) {
+                imageReader.close();
+            }
             imageReader = ImageReader.newInstance(largest.getWidth(), largest.getHeight(),
                     ImageFormat.JPEG, /*maxImages*/ 2);
             imageReader.setOnImageAvailableListener(imageAvailableListener, null);
@@ -196,8 +199,8 @@ public class PhotographFragment extends BaseFragment implements TextureView.Surf
 
     private void takePicture() {
         try {
-            // Returns without effect when no camera is open. captureSession must already be set.
-            if (null == cameraDevice) {
+            // Returns without effect when no camera is open or no session is configured yet.
+            if (null == cameraDevice || null == captureSession) {
                 return;
             }
 
@@ -216,6 +219,8 @@ public class PhotographFragment extends BaseFragment implements TextureView.Surf
 
             captureSession.capture(captureRequest, captureCallback, null);
         } catch (CameraAccessException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
             e.printStackTrace();
         }
     }
