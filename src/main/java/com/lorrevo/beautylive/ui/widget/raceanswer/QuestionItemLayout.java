@@ -66,14 +66,15 @@ public class QuestionItemLayout extends RelativeLayout {
     }
 
     /**
-     * Null or empty text hides the view and keeps its old text. Non-empty text is set, but
-     * visibility is never changed back.
+     * Null or empty text hides the view and keeps its old text. Non-empty text is set and the
+     * view is shown again.
      */
     private void setTextOrHide(TextView tv, String str) {
         if (TextUtils.isEmpty(str)) {
             tv.setVisibility(GONE);
         } else {
             tv.setText(str);
+            tv.setVisibility(VISIBLE);
         }
     }
 
@@ -115,12 +116,16 @@ public class QuestionItemLayout extends RelativeLayout {
     }
 
     /**
-     * A null user leaves the avatar and name showing whatever they held before.
+     * A null user clears the avatar and name.
      */
     public void setQuestion(QuestionItemBean bean) {
+        bindViewsIfNeeded();
         if (bean.user != null) {
             LoggingImageLoader.getInstance().displayImage(bean.user.avatar, mInquirerAvatar, DisplayOptionsFactory.defaultOptions());
             mInquirerName.setText(bean.user.nickName);
+        } else {
+            LoggingImageLoader.getInstance().displayImage((String) null, mInquirerAvatar, DisplayOptionsFactory.defaultOptions());
+            mInquirerName.setText("");
         }
 
         setTextOrHide(mContentText, bean.content);
@@ -146,9 +151,15 @@ public class QuestionItemLayout extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        bindViewsIfNeeded();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Releases the bindings made in onFinishInflate.
+        // Releases the bindings; they are made again on the next attach or bind.
         unbinder.unbind();
     }
 
@@ -156,5 +167,11 @@ public class QuestionItemLayout extends RelativeLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         unbinder = ButterKnife.bind(this);
+    }
+
+    private void bindViewsIfNeeded() {
+        if (mFlag == null) {
+            unbinder = ButterKnife.bind(this);
+        }
     }
 }
