@@ -103,9 +103,9 @@ public class CommonAlertDialog extends Dialog implements DialogHolder {
         switch (view.getId()) {
             case R.id.left_btn:
                 if (leftListener != null) {
-                    // The left button reports BUTTON_NEGATIVE. dismiss runs only when no listener
+                    // The left button reports BUTTON_POSITIVE. dismiss runs only when no listener
                     // is set, so a listener must dismiss itself if needed.
-                    leftListener.onClick(this, DialogInterface.BUTTON_NEGATIVE);
+                    leftListener.onClick(this, DialogInterface.BUTTON_POSITIVE);
                 } else {
                     dismiss();
                 }
@@ -114,7 +114,7 @@ public class CommonAlertDialog extends Dialog implements DialogHolder {
                 if (rightListener != null) {
                     // The same rule as the left button: with a listener set, the dialog stays open
                     // unless the listener closes it.
-                    rightListener.onClick(this, DialogInterface.BUTTON_POSITIVE);
+                    rightListener.onClick(this, DialogInterface.BUTTON_NEGATIVE);
                 } else {
                     dismiss();
                 }
