@@ -44,6 +44,7 @@ public class QCSRatingBar extends LinearLayout {
                 DateTimePickerHelper.dpToPx(context, 0.0F));
 
         starBackground = array.getResourceId(4, -1);
+        array.recycle();
 
         refreshStars();
     }
@@ -77,7 +78,7 @@ public class QCSRatingBar extends LinearLayout {
                 layoutParams = new LayoutParams((int) starSize, (int) starSize);
             }
 
-            if (gradientStars && countNum % 2 != 0) {
+            if (gradientStars && countNum % 2 != 0 && starSize != 0) {
                 // set star gradient only when number of countNum is odd.
                 Log.e("xxx", layoutParams.width + "");
 
