@@ -172,7 +172,7 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
   }
 
   public void showLeft() {
-    showRight = true;
+    showLeft = true;
     leftLayout.setEnabled(true);
     leftLayout.setVisibility(View.VISIBLE);
   }
@@ -248,13 +248,12 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
   }
 
   /**
-   * Clears the text. setCompoundDrawables uses the drawable's existing bounds, not its intrinsic
-   * size.
+   * Clears the text. The image is drawn at its intrinsic size.
    */
   public void setCenterImage(int paramInt) {
     centerTextView.setText("");
     Drawable tmpDraw = this.context.getResources().getDrawable(paramInt);
-    centerTextView.setCompoundDrawables(tmpDraw, null, null, null);
+    centerTextView.setCompoundDrawablesWithIntrinsicBounds(tmpDraw, null, null, null);
   }
 
   public void setCenterTextColor(int paramInt) {
