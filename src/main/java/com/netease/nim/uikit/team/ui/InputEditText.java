@@ -139,7 +139,7 @@ public class InputEditText extends AppCompatEditText {
                 // The snapshot is skipped during a rollback, so tmp still holds the text to
                 // restore.
                 if (!resetText) {
-                    cursorPos = getSelectionEnd();
+                    cursorPos = start;
                     tmp = s.toString();
                 }
             }
@@ -150,7 +150,7 @@ public class InputEditText extends AppCompatEditText {
                 if (!resetText) {
                     // Single-char input is never checked; one surrogate pair arrives with count 2.
                     if (count >= 2) {//表情符号的字符长度最小为2
-                        // cursorPos is the selection end before the change. If it plus count runs
+                        // cursorPos is the start of the change. If it plus count runs
                         // past the new text, subSequence would throw, so the check is skipped.
                         if (cursorPos + count > s.length()) {
                             resetText = false;
