@@ -32,12 +32,12 @@ public class ToastUtils {
 
 
     /**
-     * Does nothing for a null context. The Toast is created with LENGTH_SHORT, and the posted
+     * Does nothing for a null context. The Toast is created with LENGTH_LONG, and the posted
      * cancel ends it when delay elapses.
      */
     private static void toast(final Context context, String msg, long delay) {
         if (context != null) {
-            final Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+            final Toast toast = Toast.makeText(context, msg, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             mHandler.postDelayed(new Runnable() {
