@@ -90,7 +90,7 @@ public abstract class BasePagerAdapter<T> extends PagerAdapter {
 		// rebound. This means at most four pages can show distinct content at once.
 		View view = viewPool.get(position % 4);
 		if (view.getParent() != null) {
-			recycleView(container, container, position);
+			recycleView(container, view, position);
 			removeView(container, view);
 		}
 
