@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -53,7 +54,15 @@ public class DateTimePickerHelper {
         options.inPurgeable = true;
         options.inInputShareable = true;
         InputStream stream = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(stream, null, options);
+        try {
+            return BitmapFactory.decodeStream(stream, null, options);
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                // Nothing to do if the stream cannot be closed.
+            }
+        }
     }
 
     public static synchronized DateTimePickerHelper getInstance() {
