@@ -21,14 +21,14 @@ class DownloadHandler extends Handler {
         case 1:
             if (record != null) {
                 File file = DownloadManager.getApkFile(record.packageName);
-                if (file.exists() && record.totalSize != file.length()) {
+                if (!file.exists() || record.totalSize != file.length()) {
                     if (file.exists()) {
                         file.delete();
-                        downloader.database.deleteAndNotify("downloaded",
-                                "file_package_name" + "=" + "\"" + record.packageName + "\"",
-                                null, record);
-                        downloader.resumeDownload(record);
                     }
+                    downloader.database.deleteAndNotify("downloaded",
+                            "file_package_name" + "=" + "\"" + record.packageName + "\"",
+                            null, record);
+                    downloader.resumeDownload(record);
                 } else {
                     if (downloader.downloadDir.contains(DownloadManager.context.getCacheDir().toString())) {
                         file = downloader.copyToTempFile(file, record.packageName);
