@@ -215,7 +215,8 @@ public class DownloadManager {
 
     public static String getPathFromUrl(String url) {
         String host = getHostFromUrl(url);
-        return url.substring(7 + host.length());
+        int start = url.indexOf("://");
+        return url.substring((start != -1 ? start + 3 : 0) + host.length());
     }
 
     private boolean insertDownloadRecord(DownloadInfo info) {
@@ -276,6 +277,21 @@ public class DownloadManager {
             } catch (Exception e) {
                 e.printStackTrace();
                 tempFile = null;
+            } finally {
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
         return tempFile;
@@ -289,16 +305,21 @@ public class DownloadManager {
 
         Cursor cursor = queryDownloaded(info);
         if (cursor == null) {
-            if (queryDownloading(info) == null) {
+            Cursor downloading = queryDownloading(info);
+            if (downloading == null) {
                 if (insertDownloadRecord(info)) {
                     submitTask(new DownloadRecord(info));
                 }
+            } else {
+                downloading.close();
             }
             return;
         }
 
         File apkFile = getApkFile(info);
-        if (apkFile == null || !apkFile.exists() || !isCursorValid(cursor, info) || !isRecordValid(info, cursor)) {
+        boolean valid = apkFile != null && apkFile.exists() && isCursorValid(cursor, info) && isRecordValid(info, cursor);
+        cursor.close();
+        if (!valid) {
             saveToDownloaded(info);
             if (insertDownloadRecord(info)) {
                 submitTask(new DownloadRecord(info));
@@ -368,6 +389,8 @@ public class DownloadManager {
                     buildPackageWhereClause(info), null, null);
             if (result.moveToFirst()) {
                 dlFile = result;
+            } else {
+                result.close();
             }
         }
         return dlFile;
@@ -397,8 +420,15 @@ public class DownloadManager {
             downloadParameters.setVersionCode(1);
             downloadParameters.setTitle("1.0.0");
             Cursor cursor = queryDownloaded(downloadParameters);
-            return cursor != null && getApkFile(downloadParameters).exists() && isCursorValid(cursor, downloadParameters)
-                    && isRecordValid(downloadParameters, cursor);
+            if (cursor == null) {
+                return false;
+            }
+            try {
+                return getApkFile(downloadParameters).exists() && isCursorValid(cursor, downloadParameters)
+                        && isRecordValid(downloadParameters, cursor);
+            } finally {
+                cursor.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -447,6 +477,8 @@ public class DownloadManager {
                     buildPackageWhereClause(info), null, null);
             if (result.moveToFirst()) {
                 adl = result;
+            } else {
+                result.close();
             }
         }
         return adl;
@@ -473,9 +505,10 @@ public class DownloadManager {
     }
 
     public void restoreDownloads() {
+        Cursor cursor = null;
         try {
             taskQueue.clear();
-            Cursor cursor = database.query("downloading", null, null, null, null);
+            cursor = database.query("downloading", null, null, null, null);
             List<DownloadRecord> dls = new ArrayList<DownloadRecord>();
             while (cursor.moveToNext()) {
                 DownloadRecord download = new DownloadRecord();
@@ -503,6 +536,11 @@ public class DownloadManager {
                 context.sendBroadcast(intent);
             }
         } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
