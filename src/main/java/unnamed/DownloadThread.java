@@ -78,6 +78,7 @@ public class DownloadThread implements Runnable {
             connection.setDoInput(true);
             connection.setRequestProperty("Connection", "Keep-Alive");
         } catch (Exception e) {
+            Log.e("SmartDownloadThread", "createConnection failed", e);
         }
         return connection;
     }
