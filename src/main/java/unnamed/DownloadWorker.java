@@ -80,8 +80,10 @@ class DownloadWorker extends Thread {
                         continue;
                     }
                     manager.pendingRemovals.remove(key);
+                    manager.handler.sendEmptyMessage(4);
+                    continue;
                 }
-                // a task without info or one marked for removal ends this worker
+                // a task without info ends this worker
                 return;
             } catch (InterruptedException exc) {
                 exc.printStackTrace();
