@@ -29,9 +29,9 @@ public class ExtensionQrCodeBitmapTask implements Runnable{
         LoginTokenPre pre = LoginTokenPre.get(activity);
         StringBuilder urlBuilder = new StringBuilder();
 
-        urlBuilder.append(config.getH5_url());
-        urlBuilder.append("?");
-        urlBuilder.append("invitation_code=" + pre.getInvitationCode());
+        if (!TextUtils.isEmpty(config.getH5_url())) {
+            urlBuilder.append(config.getH5_url());
+        }
         if (TextUtils.isEmpty(urlBuilder.toString())) {
             if (ExtensionQrCodeActivity.getEntryType(activity) == 1) {
                 urlBuilder.append(
@@ -41,6 +41,8 @@ public class ExtensionQrCodeBitmapTask implements Runnable{
                         CommunityApplication.serverUrl + "/html5/commentSuccess");
             }
         }
+        urlBuilder.append("?");
+        urlBuilder.append("invitation_code=" + pre.getInvitationCode());
         urlBuilder.append("?");
         urlBuilder.append("userId");
         urlBuilder.append("=");

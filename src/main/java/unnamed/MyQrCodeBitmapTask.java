@@ -37,7 +37,9 @@ public class MyQrCodeBitmapTask implements Runnable {
                 }
 
         StringBuilder urlBuilder = new StringBuilder();
-        urlBuilder.append(config.getH5_url());
+        if (!TextUtils.isEmpty(config.getH5_url())) {
+            urlBuilder.append(config.getH5_url());
+        }
         // An empty configured URL falls back to a server page chosen by the same entry type.
         if (TextUtils.isEmpty(urlBuilder.toString())) {
             if (MyQrCodeActivity.getEntryType(activity)
