@@ -44,6 +44,7 @@ public class FileDownloader {
         this.fileLength = 0;
         threadProgress = new ConcurrentHashMap<Integer, Integer>();
         this.tag = "-1";
+        HttpURLConnection conn = null;
         try {
             this.manager = manager;
             context = this.manager.context;
@@ -52,7 +53,7 @@ public class FileDownloader {
             URL url = new URL(task.url);
             threads = new DownloadThread[threadsize];
 
-            HttpURLConnection conn = openConnection2(url);
+            conn = openConnection2(url);
             if (conn.getResponseCode() == 200 || conn.getResponseCode() == 206) {
                 // After redirects getURL() is the final address, so progress records are loaded
                 // and saved under the redirected URL.
@@ -90,6 +91,10 @@ public class FileDownloader {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
@@ -105,10 +110,13 @@ public class FileDownloader {
         try {
             // Sizing the file up front lets each thread write its block at its own offset.
             RandomAccessFile randOut = new RandomAccessFile(file, "rw");
-            if (fileLength > 0) {
-                randOut.setLength(fileLength);
+            try {
+                if (fileLength > 0) {
+                    randOut.setLength(fileLength);
+                }
+            } finally {
+                randOut.close();
             }
-            randOut.close();
             URL url = new URL(task.url);
 
             // A record count that differs from the thread count makes the saved offsets unusable,
@@ -144,8 +152,10 @@ public class FileDownloader {
                     this.pause(task.packageName);
 
                     for (index = 0; index < threads.length; ++index) {
-                        threads[index].cancel();
-                        TaskDispatcher.getInstance().cancel(threads[index]);
+                        if (threads[index] != null) {
+                            threads[index].cancel();
+                            TaskDispatcher.getInstance().cancel(threads[index]);
+                        }
                     }
                 }
                 // tag equals packageName only after pause(). A stopped manager also ends the loop
