@@ -14,7 +14,7 @@ import java.io.ObjectOutputStream;
 import java.io.StreamCorruptedException;
 
 public class FileObjectCache {
-	private static FileObjectCache instance = null;
+	private static volatile FileObjectCache instance = null;
 	private File cacheDir = null;
 	private Context context = null;
 
@@ -105,11 +105,20 @@ public class FileObjectCache {
 					file.createNewFile();
 				}
 				FileOutputStream fOut = new FileOutputStream(file.getPath());
-				ObjectOutputStream oos = new ObjectOutputStream(fOut);
-				oos.writeObject(obj);
-				oos.flush();
-				fOut.close();
-				oos.close();
+				ObjectOutputStream oos = null;
+				try {
+					oos = new ObjectOutputStream(fOut);
+					oos.writeObject(obj);
+					oos.flush();
+				} finally {
+					try {
+						if (oos != null) {
+							oos.close();
+						}
+					} finally {
+						fOut.close();
+					}
+				}
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
