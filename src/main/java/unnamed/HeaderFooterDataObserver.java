@@ -31,4 +31,16 @@ class HeaderFooterDataObserver extends RecyclerView.AdapterDataObserver {
         super.onItemRangeInserted(positionStart, itemCount);
         this.helper.notifyRangeInserted(this.helper.getHeaderCount() + positionStart, itemCount);
     }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        super.onItemRangeRemoved(positionStart, itemCount);
+        this.helper.notifyChanged();
+    }
+
+    @Override
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        super.onItemRangeMoved(fromPosition, toPosition, itemCount);
+        this.helper.notifyChanged();
+    }
 }
