@@ -61,11 +61,12 @@ public class HistoryCommodityAdapter extends RecyclerView.Adapter<BaseViewHolder
     public void replaceItems(List<RecommendCommodityHistoryBean> items) {
         // Child views are removed from the list view before the data is replaced and fully
         // refreshed.
-        recyclerView.removeAllViews();
-        this.items.clear();
-        if (this.items.addAll(items)) {
-            notifyDataSetChanged();
+        if (recyclerView.getLayoutManager() != null) {
+            recyclerView.getLayoutManager().removeAllViews();
         }
+        this.items.clear();
+        this.items.addAll(items);
+        notifyDataSetChanged();
     }
 
     public HistoryCommodityHolder createHolder(ViewGroup parent, int viewType) {
