@@ -17,8 +17,9 @@ public class PlaybackThread extends Thread {
 
     @Override
     public void run() {
+        MediaPlayer player = null;
         try {
-            final MediaPlayer player = new MediaPlayer();
+            player = new MediaPlayer();
             activity.mediaPlayer = player;
             player.setDataSource(QuickAskNetVideoActivity.getUrl(activity));
             player.setDisplay(activity.surfaceHolder);
@@ -53,6 +54,20 @@ public class PlaybackThread extends Thread {
             player.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            if (player != null) {
+                if (activity.mediaPlayer == player) {
+                    activity.mediaPlayer = null;
+                }
+                player.release();
+            }
+            QuickAskNetVideoActivity.getHandler(activity).post(new Runnable() {
+                @Override
+                public void run() {
+                    activity.loadingImage.clearAnimation();
+                    activity.loadingImage.setVisibility(android.view.View.GONE);
+                    android.widget.Toast.makeText(activity, "Unable to play video", android.widget.Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 }
