@@ -27,6 +27,7 @@ public class PhotoCaptureCallback extends CameraCaptureSession.CaptureCallback {
             session.setRepeatingRequest(preview, null, PhotographFragment.getBackgroundHandler(fragment));
         } catch (CameraAccessException e) {
             e.printStackTrace();
+            PhotographFragment.showToast(fragment, "camera preview failed");
         }
     }
 }

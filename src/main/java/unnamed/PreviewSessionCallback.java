@@ -30,6 +30,7 @@ public class PreviewSessionCallback extends CameraCaptureSession.StateCallback {
             session.setRepeatingRequest(request, null, PhotographFragment.getBackgroundHandler(fragment));
         } catch (CameraAccessException e) {
             e.printStackTrace();
+            PhotographFragment.showToast(fragment, "camera preview failed");
         }
     }
 
