@@ -8,7 +8,7 @@ import com.android.volley.toolbox.Volley;
 import com.lorrevo.beautylive.CommunityApplication;
 
 public class RequestManager {
-	private static RequestManager instance;
+	private static volatile RequestManager instance;
 	private RequestQueue requestQueue;
 	private Context context;
 	private RequestManager() {
