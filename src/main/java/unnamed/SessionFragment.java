@@ -153,8 +153,9 @@ public class SessionFragment extends Fragment implements ModuleProxy {
     }
 
     void addMessage(IMMessage message) {
-        for (IMMessage m : messages) {
-            if (m.getUuid().equals(message.getUuid())) {
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).getUuid().equals(message.getUuid())) {
+                messages.set(i, message);
                 adapter.notifyDataSetChanged();
                 return;
             }
