@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -18,6 +20,44 @@ public class ShareHelper {
     private Activity activity;
     private Context context;
     private Bitmap image;
+    private boolean callbacksRegistered;
+
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks =
+            new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity a) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity a) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity a) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity a) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            if (activity == a) {
+                activity = null;
+            }
+            if (context == a) {
+                context = a.getApplicationContext();
+            }
+        }
+    };
 
     public static synchronized ShareHelper getInstance() {
         if (instance == null) {
@@ -28,6 +68,10 @@ public class ShareHelper {
 
     public void setActivity(Activity activity) {
         this.activity = activity;
+        if (activity != null && !callbacksRegistered) {
+            activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            callbacksRegistered = true;
+        }
     }
 
     public void setImage(Context context, Bitmap image) {
