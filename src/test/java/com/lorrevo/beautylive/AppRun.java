@@ -128,6 +128,15 @@ public class AppRun {
         return false;
     }
 
+    /** Runs the main looper's tasks one at a time until the condition holds: a loading dialog's spinner keeps it busy. */
+    public static boolean runUntil(Callable<Boolean> condition) throws Exception {
+        long until = System.currentTimeMillis() + 10000;
+        while (!condition.call() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return condition.call();
+    }
+
     /** Runs the main looper for a while, for things that should not happen. */
     public static void settle(long millis) throws Exception {
         long until = System.currentTimeMillis() + millis;

@@ -153,6 +153,27 @@ public class FeedTest {
     }
 
     @Test
+    public void homeFeedEmptiesWhenItsLastArticleIsDeleted() throws Exception {
+        removeArticles(1, 12);
+        HomeNewActivity home = (HomeNewActivity) show(HomeNewActivity.class, "x", "");
+        RecyclerView list = list(home);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2 && "Beauty tip number 13".equals(text(list, 1, R.id.article_tv))));
+        click(list, 1, R.id.item_home_global_buyer_delete);
+        confirm();
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertNull(server.find("articles", "id", "13"));
+    }
+
+    /** Takes the articles with ids from first to last out of the stand-in's data. */
+    private void removeArticles(int first, int last) {
+        synchronized (server) {
+            for (int id = first; id <= last; id++) {
+                server.table("articles").remove(server.find("articles", "id", String.valueOf(id)));
+            }
+        }
+    }
+
+    @Test
     public void inboxListsCommentsOnMyArticlesAndOpensTheArticle() throws Exception {
         GlobalBuyMessageActivity inbox = (GlobalBuyMessageActivity) show(GlobalBuyMessageActivity.class, "x", "");
         RecyclerView list = list(inbox);
@@ -160,6 +181,11 @@ public class FeedTest {
         assertEquals("Mei", text(list, 0, R.id.name_tv));
         assertEquals("Lovely video 12", text(list, 1, R.id.content_tv));
         assertEquals(1, server.find("comments", "id", "8").get("read_status").getAsInt());
+        // the next page is added below the first
+        list.fling(0, 20000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() > 11));
+        assertEquals("Mei", text(list, 0, R.id.name_tv));
         click(list, 0, 0);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(GlobalBuyMessageDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -197,6 +223,12 @@ public class FeedTest {
         assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2));
         assertNull(server.find("comments", "content", "Thank you"));
         assertEquals("1", text(list, 0, R.id.item_global_mess_details_comment_count_tv));
+        // text that no longer starts with the reply prefix goes as a plain comment
+        click(list, 1, R.id.reply_tv);
+        edit.setText(":");
+        detail.findViewById(R.id.tv_edit_button).performClick();
+        assertTrue(AppRun.waitFor(() -> server.find("comments", "content", ":") != null));
+        assertEquals(0, server.find("comments", "content", ":").get("to_comment_id").getAsInt());
     }
 
     @Test
@@ -227,6 +259,10 @@ public class FeedTest {
         busy.findViewById(R.id.tv_send).performClick();
         assertTrue(AppRun.waitFor(() -> "Thanks Daisy".equals(text(busyList, 0, R.id.content_tv))));
         assertEquals("12", server.find("comments", "content", "Thanks Daisy").get("to_comment_id").getAsString());
+        click(busyList, 1, R.id.reply_tv);
+        GlobalBuyCommentListActivity.getEditText(busy).setText(":");
+        busy.findViewById(R.id.tv_send).performClick();
+        assertTrue(AppRun.waitFor(() -> server.find("comments", "content", ":") != null));
     }
 
     @Test
@@ -269,6 +305,30 @@ public class FeedTest {
             assertEquals(all, list.getAdapter().getItemCount());
         }
         assertEquals(2, tab.getChildFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void tabHomeListsEndAfterAFullLastPage() throws Exception {
+        // 10 articles and 20 pictures: the page after the last full one is empty.
+        removeArticles(11, 13);
+        GlobalPurchaseHomeTabActivity.start(AppRun.login("13800000001", "beauty123"));
+        GlobalPurchaseHomeTabActivity home = (GlobalPurchaseHomeTabActivity) AppRun.next();
+        GlobalPurchaseHomeTabFragment tab = (GlobalPurchaseHomeTabFragment) home.getSupportFragmentManager().findFragmentById(R.id.activity_stub_tab);
+        assertTrue(AppRun.waitFor(() -> tab.getChildFragmentManager().getFragments().size() == 2));
+        for (android.support.v4.app.Fragment page : tab.getChildFragmentManager().getFragments()) {
+            RecyclerView list = page.getView().findViewById(R.id.screens2_seller_home_list);
+            SmartRefreshLayout layout = (SmartRefreshLayout) page.getView();
+            TextView footer = page.getView().findViewById(R.id.srl_classics_title);
+            int all = page instanceof ResourcesFragment ? 20 : 10;
+            for (int shown = 10; shown <= all; shown += 10) {
+                int count = shown;
+                assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == count));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                layout.autoLoadMore();
+            }
+            assertTrue(AppRun.waitFor(() -> app.getString(R.string.srl_footer_nothing).contentEquals(footer.getText())));
+            assertEquals(all, list.getAdapter().getItemCount());
+        }
     }
 
     @Test

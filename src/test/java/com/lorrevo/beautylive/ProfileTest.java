@@ -1,6 +1,7 @@
 package com.lorrevo.beautylive;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -45,12 +46,14 @@ import javax.imageio.ImageIO;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -277,6 +280,48 @@ public class ProfileTest {
         String path = user().get("cover_img_url").getAsString().replaceFirst("^https?://[^/]+", "");
         assertNotNull(server.files.get(path));
         assertTrue(AppRun.waitFor(() -> cover.getString(R.string.head_portrait_retouching_succeed).equals(ShadowToast.getTextOfLatestToast())));
+        // A refused save takes the loading dialog down again.
+        server.route("/ba/bauser/userinfo", call -> {
+            throw new BackendServer.Failure(BackendServer.BAD_PARAM, "refused");
+        });
+        shadowOf(cover).clickMenuItem(R.id.menu_setting);
+        pickFromPopup(cover, picture());
+        crop(cover);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        assertTrue(AppRun.runUntil(() -> !loading.isShowing()));
+    }
+
+    @Test
+    public void rowsThatEditTheUserWaitForItsInformation() throws Exception {
+        server.route("/ba/bauser/userinfo", call -> {
+            throw new BackendServer.Failure(BackendServer.BAD_PARAM, "refused");
+        });
+        PersonalInformationActivity empty = (PersonalInformationActivity) AppRun.start(new Intent(info, PersonalInformationActivity.class));
+        AppRun.settle(300);
+        drainStarted();
+        for (int row : new int[] {R.id.pi_head_portrait, R.id.pi_nickname, R.id.pi_my_skill}) {
+            empty.findViewById(row).performClick();
+            frame();
+        }
+        assertTrue(AppRun.next() instanceof PersonalMySkillActivity);
+        assertNull(AppRun.next());
+    }
+
+    @Test
+    public void aptitudeAndDescriptionStopAt48Characters() throws Exception {
+        PersonalBackgroundActivity aptitude = (PersonalBackgroundActivity) open(R.id.pi_my_describe);
+        PersonalDescriptionActivity.start(info, "");
+        PersonalDescriptionActivity description = (PersonalDescriptionActivity) AppRun.next();
+        String full = new String(new char[47]).replace('\0', 'a') + "b";
+        for (android.widget.EditText field : Arrays.asList(aptitude.edtPersionalBackground, description.edtPersionalDescrip)) {
+            field.setText(full.substring(0, 47));
+            field.setSelection(47);
+            field.getText().insert(47, "b");
+            field.getText().insert(48, "c");
+            assertEquals(full, field.getText().toString());
+            assertEquals(48, field.getSelectionStart());
+        }
     }
 
     @Test

@@ -259,7 +259,7 @@ public class PublishTest {
     }
 
     @Test
-    public void savingWithoutTextIsRefused() throws Exception {
+    public void savingNeedsTextButNoPhoto() throws Exception {
         String path = photo("Camera", "c.jpg", 300);
         Activity picker = AppRun.start(new Intent(app, SelectPhotosActivity.class));
         cell(((SelectPhotosActivity) picker).selectPhotosImage, 1).performClick();
@@ -274,5 +274,11 @@ public class PublishTest {
         assertFalse(fill.isFinishing());
         assertEquals(before, server.table("articles").size());
         assertEquals(0, server.files.keySet().stream().filter(k -> k.startsWith("/files/upload/")).count());
+        // with its photo removed, the article goes as text alone
+        cell(fill.fillInInformationImageRv, 0).findViewById(R.id.item_fill_inforamtion_rem_btn).performClick();
+        fill.fillInInformationEt.setText("Just words");
+        shadowOf(fill).clickMenuItem(R.id.action_send);
+        assertTrue(AppRun.runUntil(fill::isFinishing));
+        assertEquals(0, server.find("articles", "content", "Just words").getAsJsonArray("photos").size());
     }
 }

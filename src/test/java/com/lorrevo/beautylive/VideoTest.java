@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lorrevo.backend.BackendServer;
 import com.lorrevo.beautylive.data.bean.push.VideoRequestInfo;
+import com.lorrevo.beautylive.data.bean.subscribe.VideoSubscribe;
 import com.lorrevo.beautylive.data.prefs.LoginTokenPre;
 import com.lorrevo.beautylive.ui.activities.main.HomeActivity;
 import com.lorrevo.beautylive.ui.activities.subscribe.VideoSubscribeListActivity;
@@ -254,6 +255,9 @@ public class VideoTest {
     @Test
     public void subscriptionListShowsSubscribersAndNotifiesOne() throws Exception {
         login();
+        synchronized (server) {
+            server.find("subscriptions", "id", "3").addProperty("ba_status", 3);
+        }
         Activity list = AppRun.start(new Intent(app, VideoSubscribeListActivity.class));
         ListView rows = list.findViewById(R.id.list_view);
         assertTrue(AppRun.waitFor(() -> rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 20));
@@ -267,5 +271,13 @@ public class VideoTest {
             rows.layout(0, 0, 480, 4000);
             return !rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.tv_nitify_status).hasOnClickListeners();
         }));
+        // A row view that showed an expired subscription shows the live one's label when reused.
+        int expired = rows.getHeaderViewsCount();
+        while (((VideoSubscribe) rows.getItemAtPosition(expired)).getBa_status() != 3) {
+            expired++;
+        }
+        View reused = rows.getAdapter().getView(expired, null, rows);
+        reused = rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, reused, rows);
+        assertEquals(app.getString(R.string.av_subscribe_notify), ((TextView) reused.findViewById(R.id.tv_nitify_status)).getText().toString());
     }
 }
