@@ -84,13 +84,13 @@ public class ImageUploadManager {
         }
 
         @Override
-        public void onResponseSuccess(PersonalUpLoadImBean response, boolean change, Object tag, Object payload) {
+        public void onResponseSuccess(PersonalUpLoadImBean response, boolean fromCache, Object tag, Object payload) {
             callback.onSuccess(request, response.getUrl());
         }
 
         @Override
-        public void onResponseCodeFailure(int code, String message_cn, String message_en, Object tag, Object payload) {
-            callback.onFailure(request, message_cn);
+        public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+            callback.onFailure(request, messageCn);
         }
     }
 }

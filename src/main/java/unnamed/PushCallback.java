@@ -29,7 +29,7 @@ public class PushCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponseCodeFailure(int code, String msg, String subCode, Object request, Object response) {
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
         // these codes mean the login is no longer valid
         if (code == 50004 ||
                 code == 50002 ||
@@ -52,16 +52,16 @@ public class PushCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object request, Object response) {
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
         PushReceiver.startCallingIfRecent(this.receiver, this.context, this.info,
                 System.currentTimeMillis());
     }
 
     @Override
-    public void onResponseSuccess(Object loader, boolean canceled, Object request, Object response) {
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
         // On a non-null reply the push bean's own timestamp is used, not one from the reply;
         // otherwise the local time is used.
-        TimeStampBean bean = (TimeStampBean) loader;
+        TimeStampBean bean = (TimeStampBean) response;
         if (bean != null) {
             PushReceiver.startCallingIfRecent(this.receiver, this.context, this.info,
                     this.bean.getTimeStamp());

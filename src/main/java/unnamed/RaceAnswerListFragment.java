@@ -100,7 +100,7 @@ public class RaceAnswerListFragment extends WSFragment implements ResponseCallba
     }
 
     @Override
-    public void onResponseCodeFailure(int code, String message_cn, String message_en, Object tag, Object payload) {
-        showDataError(code, message_cn);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        showDataError(code, messageCn);
     }
 }

@@ -50,19 +50,19 @@ public abstract class RequestQueues {
             // Answers to another callback (a dialog of this screen), or to none, leave the queue here too.
             final ResponseCallback callback = request.getCallback();
             request.setCallback(new ResponseCallback() {
-                public void onResponseSuccess(Object response, boolean isCache, Object requestTag, Object queueTag) {
-                    finish(requestTag, queueTag);
-                    if (callback != null) callback.onResponseSuccess(response, isCache, requestTag, queueTag);
+                public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+                    finish(tag, payload);
+                    if (callback != null) callback.onResponseSuccess(response, fromCache, tag, payload);
                 }
 
-                public void onResponseFailure(VolleyError error, Object requestTag, Object queueTag) {
-                    finish(requestTag, queueTag);
-                    if (callback != null) callback.onResponseFailure(error, requestTag, queueTag);
+                public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+                    finish(tag, payload);
+                    if (callback != null) callback.onResponseFailure(error, tag, payload);
                 }
 
-                public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object requestTag, Object queueTag) {
-                    finish(requestTag, queueTag);
-                    if (callback != null) callback.onResponseCodeFailure(code, messageCn, messageEn, requestTag, queueTag);
+                public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+                    finish(tag, payload);
+                    if (callback != null) callback.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
                 }
             });
         }

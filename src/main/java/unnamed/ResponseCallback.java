@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
 public interface ResponseCallback<T> {
     void onResponseFailure(VolleyError error, Object tag,Object payload);
 
-    void onResponseSuccess(T response, boolean change, Object tag,Object payload);
+    void onResponseSuccess(T response, boolean fromCache, Object tag, Object payload);
     
     /**
      * 服务器返回错误码时回调
      */
-    public void onResponseCodeFailure(int code,String message_cn,String message_en,Object tag,Object payload);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload);
 }

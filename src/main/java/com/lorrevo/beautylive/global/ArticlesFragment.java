@@ -72,15 +72,15 @@ public class ArticlesFragment extends WSFragment
     }
 
     @Override
-    public void onResponseCodeFailure(int code, String message, String data, Object extra, Object tag)
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload)
     {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        showDataError(code, message);
+        showDataError(code, messageCn);
     }
 
     @Override
-    public void onResponseFailure(VolleyError volleyerror, Object extra, Object tag)
+    public void onResponseFailure(VolleyError error, Object tag, Object payload)
     {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -88,7 +88,7 @@ public class ArticlesFragment extends WSFragment
     }
 
     @Override
-    public void onResponseSuccess(Object response, boolean fromCache, Object extra, Object tag)
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload)
     {
         // Empty or null data appends nothing, leaves the cursor as it was and raises no error;
         // empty data after the first page marks the end. Cached and fresh responses are handled

@@ -139,19 +139,19 @@ public class GlobalPersonalActivity extends WSActivity
     }
 
     @Override
-    public void onResponseCodeFailure(int code, String message, String data, Object extra, Object tag)
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload)
     {
-        showDataError(code, message);
+        showDataError(code, messageCn);
     }
 
     @Override
-    public void onResponseFailure(VolleyError volleyerror, Object extra, Object tag)
+    public void onResponseFailure(VolleyError error, Object tag, Object payload)
     {
         showDefaultNetworkError();
     }
 
     @Override
-    public void onResponseSuccess(Object response, boolean fromCache, Object extra, Object tag)
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload)
     {
         // Loading is hidden before the type check, so a response of another type still clears it.
         hideLoading();

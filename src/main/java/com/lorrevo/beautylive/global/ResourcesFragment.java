@@ -73,15 +73,15 @@ public class ResourcesFragment extends WSFragment
     }
 
     @Override
-    public void onResponseCodeFailure(int code, String message, String data, Object extra, Object tag)
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload)
     {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        showDataError(code, message);
+        showDataError(code, messageCn);
     }
 
     @Override
-    public void onResponseFailure(VolleyError volleyerror, Object extra, Object tag)
+    public void onResponseFailure(VolleyError error, Object tag, Object payload)
     {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -89,7 +89,7 @@ public class ResourcesFragment extends WSFragment
     }
 
     @Override
-    public void onResponseSuccess(Object response, boolean fromCache, Object extra, Object tag)
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload)
     {
         refreshLayout.finishLoadMore();
         // Unlike the articles list, null data, empty data on the first page, or a response of

@@ -149,7 +149,7 @@ public class IMNotificationHelper {
 			GsonRequest<UserSimpleInfoData> capture = new GsonRequest<UserSimpleInfoData>(
 					"/ba/bauser/ws_simpleinfo_list", args, UserSimpleInfoData.class,
 					new ResponseCallback<UserSimpleInfoData>() {
-						@Override public void onResponseFailure(VolleyError error, Object tag, Object extra) {
+						@Override public void onResponseFailure(VolleyError error, Object tag, Object payload) {
 							// On failure, a stale cached row is still used rather than showing
 							// nothing.
 							if (!CollectionUtils.isEmpty(list)) {
@@ -160,7 +160,7 @@ public class IMNotificationHelper {
 									sendNotification();
 							}
 						}
-						@Override public void onResponseCodeFailure(int rescode, String message, String serverTimeStamp, Object tag, Object extra) {
+						@Override public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
 							if (!CollectionUtils.isEmpty(list)) {
 								UserSimpleInfo info = list.get(0);
 								buildAndShowNotification(info, mMessage);
@@ -169,12 +169,12 @@ public class IMNotificationHelper {
 									sendNotification();
 							}
 						}
-						@Override public void onResponseSuccess(UserSimpleInfoData datas, boolean serverWarning, Object tag, Object extra) {
+						@Override public void onResponseSuccess(UserSimpleInfoData response, boolean fromCache, Object tag, Object payload) {
 							// An empty result shows nothing and caches nothing.
-							if (CollectionUtils.isEmpty(datas.getData())) {
+							if (CollectionUtils.isEmpty(response.getData())) {
 								return;
 							}
-							mInfo = (UserSimpleInfo) datas.getData().get(0);
+							mInfo = (UserSimpleInfo) response.getData().get(0);
 							// Updates the row found earlier, or inserts one when the account had
 							// none.
 							if (!CollectionUtils.isEmpty(list)) {

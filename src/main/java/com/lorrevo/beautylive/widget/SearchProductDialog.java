@@ -193,10 +193,10 @@ public class SearchProductDialog extends RuleDialog implements ResponseCallback 
     }
 
     @Override
-    public void onResponseCodeFailure(int errorCode, String errorMsg, String toastMsg, Object originalData, Object extraData) {
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
 
         // The server's error message replaces the loading text in the status view.
-        statusText.setText(errorMsg);
+        statusText.setText(messageCn);
         if (productList.getEmptyView() == null) {
             productList.setEmptyView(statusText);
         }
@@ -204,7 +204,7 @@ public class SearchProductDialog extends RuleDialog implements ResponseCallback 
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object requestTag, Object extra) {
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
 
         statusText.setText(error.getLocalizedMessage());
         if (productList.getEmptyView() == null) {
@@ -213,8 +213,8 @@ public class SearchProductDialog extends RuleDialog implements ResponseCallback 
     }
 
     @Override
-    public void onResponseSuccess(Object raceAnswerSearchResult, boolean fromCache, Object requestTag, Object extra) {
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
         // The response must be a RaceAnswerSearchResult, or this cast throws.
-        handleResult((RaceAnswerSearchResult) raceAnswerSearchResult, fromCache, requestTag, extra);
+        handleResult((RaceAnswerSearchResult) response, fromCache, tag, payload);
     }
 }

@@ -93,19 +93,19 @@ public class VideoShotDialog extends Dialog implements ResponseCallback {
     }
 
     @Override
-    public void onResponseCodeFailure(int errorCode, String errorMsg, String toastMsg, Object originalData, Object extraData) {
-        ToastUtils.showToast(context, errorMsg);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        ToastUtils.showToast(context, messageCn);
         LoadingManager.getInstance().dismiss(context);
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object requestTag, Object extra) {
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
         // A transport failure only hides the loading indicator; no message is shown.
         LoadingManager.getInstance().dismiss(context);
     }
 
     @Override
-    public void onResponseSuccess(Object response, boolean fromCache, Object requestTag, Object extra) {
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
         LoadingManager.getInstance().dismiss(context);
         //创建一条图片记录
         if (response instanceof QCSLocalImageBean) {

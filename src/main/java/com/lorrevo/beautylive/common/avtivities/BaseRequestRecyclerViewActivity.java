@@ -332,20 +332,20 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
 
 
     @Override
-    public void onResponseSuccess(Object obj, boolean isCache, Object extra, Object tag) {
-        super.onResponseSuccess(obj, isCache, extra, tag);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
         // The footer state is the only sign of a page load. It is read before anything changes it,
         // so isLoadMore is true for responses that arrive while it shows Loading.
-        onBindData(obj, extra, isLoading());
+        onBindData(response, tag, isLoading());
 
         // The empty view is shown only for first loads and refreshes, never for a next page.
-        if (!isLoading() && showDataEmptyUI(obj)) {
+        if (!isLoading() && showDataEmptyUI(response)) {
 
-            RequestTracker requestInfo = getRequestUiManager(tag+"");
+            RequestTracker requestInfo = getRequestUiManager(payload+"");
             if (requestInfo != null) {
                 StateViewProvider loadingManager = requestInfo.getViewFactory();
                 if (loadingManager != null) {
-                    loadingManager.createNetworkErrorView(getContentContainer(), getSpecialEmptyData(obj), getParms());
+                    loadingManager.createNetworkErrorView(getContentContainer(), getSpecialEmptyData(response), getParms());
 
                 } else {
                     Logger.debug("loadingManager is null cann't show emptyUI");
@@ -356,10 +356,10 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
             }
         }
 
-        // tag + "" turns a null tag into "null". The "default" tag used by initData never matches,
+        // payload + "" turns a null payload into "null". The "default" tag used by initData never matches,
         // so only queue-tagged requests stop the spinner, and only once that queue has no pending
         // requests.
-        if ((tag + "").equals(getQueueStringTag())) {
+        if ((payload + "").equals(getQueueStringTag())) {
             Logger.info(getQueueStringTag() + " map size " + getRequestMap(getQueueStringTag()).size());
             if (getRequestMap(getQueueStringTag()).size() == 0) {
                 if (mPtrLayout != null) {
@@ -373,11 +373,11 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
 
 
     @Override
-    public void onResponseFailure(VolleyError error, Object extra, Object tag) {
-        super.onResponseFailure(error, extra, tag);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
         // A failure stops the spinner at once, even if other requests under the same tag are still
         // pending.
-        if ((tag+"").equals(getQueueStringTag())) {
+        if ((payload+"").equals(getQueueStringTag())) {
             if (mPtrLayout != null) {
                 mPtrLayout.setRefreshing(false);
             }
@@ -386,9 +386,9 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
     }
 
     @Override
-    public void onResponseCodeFailure(int errorCode, String message, String errMsg, Object extra, Object tag) {
-        super.onResponseCodeFailure(errorCode, message, errMsg, extra, tag);
-        if ((tag+"").equals(getQueueStringTag())) {
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
+        if ((payload+"").equals(getQueueStringTag())) {
             if (mPtrLayout != null) {
                 mPtrLayout.setRefreshing(false);
             }

@@ -116,14 +116,14 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
     }
 
     @Override
-    public void onResponseSuccess(Object response, boolean isResponseFromCache, Object target, Object tag) {
-        super.onResponseSuccess(response, isResponseFromCache, target, tag);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
         // A response that arrives while the footer shows Loading is treated as a next page. The
         // empty UI is considered only for other responses.
-        onBindData(response, target, isLoading(), tag);
+        onBindData(response, tag, isLoading(), payload);
         if (!isLoading()) {
             if (showDataEmptyUI(response)) {
-                RequestTracker requestUiManager = getRequestUiManager(String.valueOf(tag));
+                RequestTracker requestUiManager = getRequestUiManager(String.valueOf(payload));
                 if (requestUiManager != null) {
                     StateViewProvider loadingManager = requestUiManager.getViewFactory();
                     if (loadingManager != null) {
@@ -137,23 +137,23 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
                 }
             }
         }
-        if (String.valueOf(tag).equals(getQueueStringTag())) {
+        if (String.valueOf(payload).equals(getQueueStringTag())) {
             Logger.info(getQueueStringTag() + " map size " + getRequestMap(getQueueStringTag()).size());
         }
     }
 
     @Override
-    public void onResponseCodeFailure(int responseCode, String message, String url, Object target, Object tag) {
-        super.onResponseCodeFailure(responseCode, message, url, target, tag);
-        if (String.valueOf(tag).equals(getQueueStringTag())) {
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
+        if (String.valueOf(payload).equals(getQueueStringTag())) {
 
         }
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object target, Object tag) {
-        super.onResponseFailure(error, target, tag);
-        if (String.valueOf(tag).equals(getQueueStringTag())) {
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
+        if (String.valueOf(payload).equals(getQueueStringTag())) {
 
         }
     }

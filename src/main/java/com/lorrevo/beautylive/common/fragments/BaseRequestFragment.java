@@ -116,21 +116,21 @@ public abstract class BaseRequestFragment extends BaseFragment implements Respon
     }
 
     @Override
-    public void onResponseSuccess(Object response, boolean isCache, Object requestTag, Object queueTag) {
-        queues.finish(requestTag, queueTag);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        queues.finish(tag, payload);
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object requestTag, Object queueTag) {
-        RequestTracker tracker = queues.finish(requestTag, queueTag);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        RequestTracker tracker = queues.finish(tag, payload);
         if (tracker != null) {
             tracker.createViewIfEnabled(getContentContainer(), getParms());
         }
     }
 
     @Override
-    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object requestTag, Object queueTag) {
-        RequestTracker tracker = queues.finish(requestTag, queueTag);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        RequestTracker tracker = queues.finish(tag, payload);
         if (tracker != null) {
             tracker.createViewForCode(getContentContainer(), code, messageCn, getParms());
         }

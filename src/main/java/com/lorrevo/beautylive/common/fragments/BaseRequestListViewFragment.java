@@ -102,19 +102,19 @@ public abstract class BaseRequestListViewFragment extends BaseRequestFragment im
     public abstract void onRefreshData(String tag, LoadingMode mode);
 
     @Override
-    public void onResponseSuccess(Object data, boolean isCache, Object parms, Object requestTag) {
-        super.onResponseSuccess(data, isCache, parms, requestTag);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
         // The loading flag must be read before the footer is reset below. After the reset, every
         // response would look like a first page.
-        onBindData(data, parms, mFooterView.isLoading());
+        onBindData(response, tag, mFooterView.isLoading());
 
         //控制无数据时 显示空UI的提示
-        if (!mFooterView.isLoading() && showDataEmptyUI(data)) {
-            RequestTracker requestTracker = getRequestUiManager(String.valueOf(requestTag));
+        if (!mFooterView.isLoading() && showDataEmptyUI(response)) {
+            RequestTracker requestTracker = getRequestUiManager(String.valueOf(payload));
             if (requestTracker != null) {
                 StateViewProvider stateViewProvider = requestTracker.getViewFactory();
                 if (stateViewProvider != null)
-                    stateViewProvider.createNetworkErrorView(getContentContainer(), getSpecialEmpetyData(data), getParms());
+                    stateViewProvider.createNetworkErrorView(getContentContainer(), getSpecialEmpetyData(response), getParms());
                 else
                     Logger.debug("loadingManager is null cann't show emptyUI");
             } else {
@@ -123,7 +123,7 @@ public abstract class BaseRequestListViewFragment extends BaseRequestFragment im
         }
 
         // String.valueOf turns a null tag into "null", which never matches the queue tag.
-        if (String.valueOf(requestTag).equals(getQueueStringTag())) {
+        if (String.valueOf(payload).equals(getQueueStringTag())) {
             mFooterView.setStatus(0);
             mFooterView.setLayoutParams(pl_hide);
             Logger.info(getQueueStringTag() + " map size " + getRequestMap(getQueueStringTag()).size());
@@ -137,12 +137,12 @@ public abstract class BaseRequestListViewFragment extends BaseRequestFragment im
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object parms, Object requestTag) {
-        super.onResponseFailure(error, parms, requestTag);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
 
         // Failures reset the footer and stop the spinner at once, even if other requests on the
         // tag are still in the map.
-        if (String.valueOf(requestTag).equals(getQueueStringTag())) {
+        if (String.valueOf(payload).equals(getQueueStringTag())) {
             mFooterView.setStatus(0);
             mFooterView.setLayoutParams(pl_hide);
             if (mPtrLayout != null) {
@@ -152,10 +152,10 @@ public abstract class BaseRequestListViewFragment extends BaseRequestFragment im
     }
 
     @Override
-    public void onResponseCodeFailure(int errorCode, String rtnMsg, String rtnDetail, Object parms, Object requestTag) {
-        super.onResponseCodeFailure(errorCode, rtnMsg, rtnDetail, parms, requestTag);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
 
-        if (String.valueOf(requestTag).equals(getQueueStringTag())) {
+        if (String.valueOf(payload).equals(getQueueStringTag())) {
             mFooterView.setStatus(0);
             mFooterView.setLayoutParams(pl_hide);
             if (mPtrLayout != null) {

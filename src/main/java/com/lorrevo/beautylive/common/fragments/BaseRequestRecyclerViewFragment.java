@@ -139,19 +139,19 @@ public abstract class BaseRequestRecyclerViewFragment extends BaseRequestFragmen
     public abstract void onRefreshData(String tag, LoadingMode mode);
 
     @Override
-    public void onResponseSuccess(Object data, boolean isCache, Object parms, Object requestTag) {
-        super.onResponseSuccess(data, isCache, parms, requestTag);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
         // This class never changes the footer state, so isLoading() here and the onRefresh guard
         // stay as the footer was last set.
-        onBindData(data, parms, isLoading());
+        onBindData(response, tag, isLoading());
 
         //控制无数据时 显示空UI的提示
-        if (!isLoading() && showDataEmptyUI(data)) {
-            RequestTracker requestTracker = getRequestUiManager(String.valueOf(requestTag));
+        if (!isLoading() && showDataEmptyUI(response)) {
+            RequestTracker requestTracker = getRequestUiManager(String.valueOf(payload));
             if (requestTracker != null) {
                 StateViewProvider stateViewProvider = requestTracker.getViewFactory();
                 if (stateViewProvider != null)
-                    stateViewProvider.createNetworkErrorView(getContentContainer(), getSpecialEmpetyData(data), getParms());
+                    stateViewProvider.createNetworkErrorView(getContentContainer(), getSpecialEmpetyData(response), getParms());
                 else
                     Logger.debug("loadingManager is null cann't show emptyUI");
             } else {
@@ -159,7 +159,7 @@ public abstract class BaseRequestRecyclerViewFragment extends BaseRequestFragmen
             }
         }
 
-        if (String.valueOf(requestTag).equals(getQueueStringTag())) {
+        if (String.valueOf(payload).equals(getQueueStringTag())) {
             Logger.info(getQueueStringTag() + " map size " + getRequestMap(getQueueStringTag()).size());
             // The spinner stops only once the request map for this tag is empty; the failure
             // handlers below stop it at once.
@@ -171,10 +171,10 @@ public abstract class BaseRequestRecyclerViewFragment extends BaseRequestFragmen
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object parms, Object requestTag) {
-        super.onResponseFailure(error, parms, requestTag);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
 
-        if (String.valueOf(requestTag).equals(getQueueStringTag())) {
+        if (String.valueOf(payload).equals(getQueueStringTag())) {
             if (mPtrLayout != null) {
                 mPtrLayout.setRefreshing(false);
             }
@@ -182,10 +182,10 @@ public abstract class BaseRequestRecyclerViewFragment extends BaseRequestFragmen
     }
 
     @Override
-    public void onResponseCodeFailure(int errorCode, String rtnMsg, String rtnDetail, Object parms, Object requestTag) {
-        super.onResponseCodeFailure(errorCode, rtnMsg, rtnDetail, parms, requestTag);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
 
-        if (String.valueOf(requestTag).equals(getQueueStringTag())) {
+        if (String.valueOf(payload).equals(getQueueStringTag())) {
             if (mPtrLayout != null) {
                 mPtrLayout.setRefreshing(false);
             }

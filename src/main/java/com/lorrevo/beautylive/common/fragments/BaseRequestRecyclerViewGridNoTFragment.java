@@ -157,32 +157,32 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
     public abstract void onRefreshData(String tag, LoadingMode BACKGROUND);
 
     @Override
-    public void onResponseCodeFailure(int errorCode, String errorMsg, String errorMsgForMiliao, Object response, Object data) {
-        super.onResponseCodeFailure(errorCode, errorMsg, errorMsgForMiliao, response, data);
-        if (String.valueOf(data).equals(getQueueStringTag())) {
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
+        if (String.valueOf(payload).equals(getQueueStringTag())) {
 
         }
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object response, Object data) {
-        super.onResponseFailure(error, response, data);
-        if (String.valueOf(data).equals(getQueueStringTag())) {
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
+        if (String.valueOf(payload).equals(getQueueStringTag())) {
 
         }
     }
 
     @Override
-    public void onResponseSuccess(Object response, boolean isCache, Object data, Object data2) {
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
         // isLoading() means the footer is in Loading state, which marks this response as a next
         // page.
-        onBindData(response, data, isLoading());
+        onBindData(response, tag, isLoading());
 
         // The empty-data UI is only considered for first-page responses, never for next pages.
         if (!isLoading()) {
             if (showDataEmptyUI(response)) {
-                // data2 is the queue tag used to find the UI manager that shows the empty view.
-                RequestTracker requestUiManager = getRequestUiManager(String.valueOf(data2));
+                // payload is the queue tag used to find the UI manager that shows the empty view.
+                RequestTracker requestUiManager = getRequestUiManager(String.valueOf(payload));
                 if(requestUiManager != null){
                     StateViewProvider loadingManager = requestUiManager.getViewFactory();
                     if( loadingManager != null){
@@ -197,7 +197,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
         }
 
 
-        if (String.valueOf(data2).equals(getQueueStringTag())) {
+        if (String.valueOf(payload).equals(getQueueStringTag())) {
             Logger.d(getQueueStringTag() + " map size " + getRequestMap(getQueueStringTag()).size());
         }
     }

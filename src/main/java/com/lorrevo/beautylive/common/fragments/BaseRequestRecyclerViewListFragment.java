@@ -236,11 +236,10 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
     }
 
     @Override
-    public void onResponseCodeFailure(int resultCode, String url, String requestMethod, Object object,
-                                      Object requestQueue) {
-        super.onResponseCodeFailure(resultCode, url, requestMethod, object, requestQueue);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
         // String.valueOf turns a null queue into "null", so the comparison never throws.
-        String mQueue = String.valueOf(requestQueue);
+        String mQueue = String.valueOf(payload);
         if (mQueue.equals(getQueueStringTag())) {
             //加载失败，如果是下拉刷新，则当前状态为下拉刷新中，使得终止下拉刷新
             if (mPtrLayout != null)
@@ -249,9 +248,9 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object response, Object requestQueue) {
-        super.onResponseFailure(error, response, requestQueue);
-        String mQueue = String.valueOf(requestQueue);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
+        String mQueue = String.valueOf(payload);
         if (mQueue.equals(getQueueStringTag())) {
             //加载失败，如果是下拉刷新，则当前状态为下拉刷新中，使得终止下拉刷新
             if (mPtrLayout != null)
@@ -260,20 +259,20 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
     }
 
     @Override
-    public void onResponseSuccess(Object data, boolean error, Object msg, Object tag) {
-        super.onResponseSuccess(data, error, msg, tag);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
         // isLoadMore comes from the footer: Loading means the response belongs to a
         // scroll-triggered page.
-        onBindData(data, msg, isLoading());
+        onBindData(response, tag, isLoading());
         // The empty UI is considered only for a first load or refresh, never for an appended page.
         if (!isLoading()) {
             // 显示emptyui
-            if (showDataEmptyUI(data)) {
-                RequestTracker requestUiManager = getRequestUiManager(String.valueOf(tag));
+            if (showDataEmptyUI(response)) {
+                RequestTracker requestUiManager = getRequestUiManager(String.valueOf(payload));
                 if (requestUiManager != null) {
                     StateViewProvider loadingManager = requestUiManager.getViewFactory();
                     if (loadingManager != null) {
-                        loadingManager.createNetworkErrorView(getContentContainer(), getSpecialEmpetyData(data),
+                        loadingManager.createNetworkErrorView(getContentContainer(), getSpecialEmpetyData(response),
                                 getParms());
                     } else {
                         Logger.error("loadingManager is null cann't show emptyUI");
@@ -283,7 +282,7 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
                 }
             }
         }
-        String mQueue = String.valueOf(tag);
+        String mQueue = String.valueOf(payload);
         if (mQueue.equals(getQueueStringTag())) {
             Logger.debug(getQueueStringTag() + " map size " + getRequestMap(getQueueStringTag()).size());
             // The spinner stops only once the list queue holds no requests, so several requests on

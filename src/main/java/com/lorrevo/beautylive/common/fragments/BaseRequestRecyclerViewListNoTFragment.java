@@ -204,36 +204,35 @@ public abstract class BaseRequestRecyclerViewListNoTFragment extends BaseRequest
     }
 
     @Override
-    public void onResponseCodeFailure(int resultCode, String url, String requestMethod, Object object,
-                                      Object requestQueue) {
-        super.onResponseCodeFailure(resultCode, url, requestMethod, object, requestQueue);
-        String mQueue = String.valueOf(requestQueue);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
+        String mQueue = String.valueOf(payload);
         if (mQueue.equals(getQueueStringTag())) {
         }
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object response, Object requestQueue) {
-        super.onResponseFailure(error, response, requestQueue);
-        String mQueue = String.valueOf(requestQueue);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
+        String mQueue = String.valueOf(payload);
         if (mQueue.equals(getQueueStringTag())) {
         }
     }
 
     @Override
-    public void onResponseSuccess(Object data, boolean error, Object msg, Object tag) {
-        super.onResponseSuccess(data, error, msg, tag);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
         // isLoadMore is true only while the footer shows Loading.
-        onBindData(data, msg, isLoading());
+        onBindData(response, tag, isLoading());
         // The empty UI is skipped for appended pages.
         if (!isLoading()) {
             // 显示emptyui
-            if (showDataEmptyUI(data)) {
-                RequestTracker requestUiManager = getRequestUiManager(String.valueOf(tag));
+            if (showDataEmptyUI(response)) {
+                RequestTracker requestUiManager = getRequestUiManager(String.valueOf(payload));
                 if (requestUiManager != null) {
                     StateViewProvider loadingManager = requestUiManager.getViewFactory();
                     if (loadingManager != null) {
-                        loadingManager.createNetworkErrorView(getContentContainer(), getSpecialEmpetyData(data),
+                        loadingManager.createNetworkErrorView(getContentContainer(), getSpecialEmpetyData(response),
                                 getParms());
                     } else {
                         Logger.error("loadingManager is null cann't show emptyUI");
@@ -243,7 +242,7 @@ public abstract class BaseRequestRecyclerViewListNoTFragment extends BaseRequest
                 }
             }
         }
-        String mQueue = String.valueOf(tag);
+        String mQueue = String.valueOf(payload);
         if (mQueue.equals(getQueueStringTag())) {
             Logger.debug(getQueueStringTag() + " map size " + getRequestMap(getQueueStringTag()).size());
         }

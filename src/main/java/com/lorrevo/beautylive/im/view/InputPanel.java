@@ -1086,16 +1086,15 @@ public class InputPanel implements TextView.OnEditorActionListener
 	}
 
 	@Override
-	public void onResponseCodeFailure(int errorCode, String error, String originJson
-			, Object apiParams, Object passThroughParams) {
+	public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
 
 		LoadingManager.getInstance().dismiss(activity);
-		// apiParams must be the request path string. Only error 30005 on the comment request gets
+		// tag must be the request path string. Only error 30005 on the comment request gets
 		// a dialog; other failures just close the loading view.
-		final String url = (String) apiParams;
+		final String url = (String) tag;
 		//请求的是评论邀请，并且当天已经发送过一次评论邀请了
 		if (url.startsWith("/ba//im/request_comment")) {
-			if (errorCode == 30005) {
+			if (code == 30005) {
 
 				new CommonAlertDialogBuilder(activity)
 						.setCancelable(true)
@@ -1113,17 +1112,17 @@ public class InputPanel implements TextView.OnEditorActionListener
 	}
 
 	@Override
-	public void onResponseFailure(VolleyError error, Object apiParams, Object passThroughParams) {
+	public void onResponseFailure(VolleyError error, Object tag, Object payload) {
 		LoadingManager.getInstance().dismiss(activity);
 		ToastUtils.toast(activity, R.string.im_network_exception);
 	}
 
 	@Override
-	public void onResponseSuccess(Object data, boolean arg1, Object apiParams, Object passThroughParams) {
-		if (data instanceof VideoRecommendedList) {
+	public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+		if (response instanceof VideoRecommendedList) {
 			//推荐搜索商品
 			LoadingManager.getInstance().dismiss(activity);
-			VideoRecommendedList mVideoList = (VideoRecommendedList) data;
+			VideoRecommendedList mVideoList = (VideoRecommendedList) response;
 			// The list instance given to the adapter is cleared and refilled, then the adapter is
 			// refreshed. An empty result hides the result bar.
 			recommendedList.clear();
@@ -1139,8 +1138,8 @@ public class InputPanel implements TextView.OnEditorActionListener
 				mSearchResultRv.setVisibility(View.VISIBLE);
 				mSearchResultBar.setVisibility(View.VISIBLE);
 			}
-		} else if (data instanceof IMCommentData) {
-			IMCommentData commentData = (IMCommentData) data;
+		} else if (response instanceof IMCommentData) {
+			IMCommentData commentData = (IMCommentData) response;
 			IMComment comment = new IMComment();
 			comment.setCommentID(commentData.getComment_id());
 			IMMessage customMessage = MessageBuilder.createCustomMessage(container.account

@@ -134,10 +134,10 @@ public class AnswerActivity extends BaseRequestActivity implements AdapterView.O
     }
 
     @Override
-    public void onResponseSuccess(Object requestData, boolean isSuccess, Object requestTag, Object inCacheTag) {
-        super.onResponseSuccess(requestData, isSuccess, requestTag, inCacheTag);
-        if(requestData instanceof IMHistoryBean){
-            IMHistoryBean imHistoryBean = (IMHistoryBean) requestData;
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
+        if(response instanceof IMHistoryBean){
+            IMHistoryBean imHistoryBean = (IMHistoryBean) response;
             // Entries are keyed by Netease account id; a later entry with the same id replaces the
             // earlier one.
             for(int position = 0 ;position < imHistoryBean.getData().size() ; position++){

@@ -113,8 +113,8 @@ public class ExtensionHistoryActivity extends BaseRequestListViewActivity {
     }
 
     @Override
-    public void onResponseCodeFailure(int errorCode, String url, String msg, Object object, Object extraData) {
-        super.onResponseCodeFailure(errorCode, url, msg, object, extraData);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
     }
 
     /**

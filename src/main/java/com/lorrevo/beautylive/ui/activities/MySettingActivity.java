@@ -168,8 +168,8 @@ public class MySettingActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponseSuccess(Object response, boolean fromCache, Object requestIdentity, Object tag) {
-        super.onResponseSuccess(response, fromCache, requestIdentity, tag);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
     }
 
     //计算缓存的大小

@@ -124,8 +124,8 @@ public class OrdersHistoryActivity extends BaseRequestListViewActivity {
     }
 
     @Override
-    public void onResponseCodeFailure(int code, String errorMsg, String requestTag, Object requestIdentity, Object tag) {
-        super.onResponseCodeFailure(code, errorMsg, requestTag, requestIdentity, tag);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
     }
 
     /**

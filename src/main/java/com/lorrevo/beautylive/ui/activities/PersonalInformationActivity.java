@@ -264,24 +264,24 @@ public class PersonalInformationActivity extends BaseRequestActivity {
      * 请求失败;
      */
     @Override
-    public void onResponseFailure(VolleyError error, Object requestIdentity, Object tag) {
-        super.onResponseFailure(error, requestIdentity, tag);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
     }
 
     /**
      * 网络请求返回码失败时回调;
      */
     @Override
-    public void onResponseCodeFailure(int code, String requestTag, String message, Object requestIdentity, Object tag) {
-        super.onResponseCodeFailure(code, requestTag, message, requestIdentity, tag);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
     }
 
     /**
      * 网络请求成功时回调;
      */
     @Override
-    public void onResponseSuccess(Object response, boolean fromCache, Object requestIdentity, Object tag) {
-        super.onResponseSuccess(response, fromCache, requestIdentity, tag);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
         // Only user-info responses replace userInfo. bindUserInfo also posts PersonalDataEvent, so
         // every successful load notifies subscribers.
         if (response instanceof PersonalUserInfoBean) {

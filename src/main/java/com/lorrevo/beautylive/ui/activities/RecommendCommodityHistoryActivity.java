@@ -98,8 +98,8 @@ public class RecommendCommodityHistoryActivity extends BaseRequestRecyclerViewAc
 
 
     @Override
-    public void onResponseCodeFailure(int responseCode, String responseErrorString, String responseErrorDetail, Object tag, Object requestBuilder) {
-        super.onResponseCodeFailure(responseCode, responseErrorString, responseErrorDetail, tag, requestBuilder);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
     }
 
     @Override

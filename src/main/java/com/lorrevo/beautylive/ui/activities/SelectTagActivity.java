@@ -104,10 +104,10 @@ public class SelectTagActivity extends BaseRequestActivity implements TextView.O
     }
 
     @Override
-    public void onResponseSuccess(Object requestData, boolean isSuccess, Object requestTag, Object inCacheTag) {
-        super.onResponseSuccess(requestData, isSuccess, requestTag, inCacheTag);
-        if (requestData instanceof SelectTagBean) {
-            SelectTagBean bean = (SelectTagBean) requestData;
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
+        if (response instanceof SelectTagBean) {
+            SelectTagBean bean = (SelectTagBean) response;
             // A null or empty list leaves the previous topics on screen.
             if (bean != null && bean.getTopic_list() != null && bean.getTopic_list().size() > 0) {
                 topics.clear();
@@ -118,17 +118,17 @@ public class SelectTagActivity extends BaseRequestActivity implements TextView.O
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object requestTag, Object inCacheTag) {
-        super.onResponseFailure(error, requestTag, inCacheTag);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
         // Every transport failure shows the same generic message.
         toast(R.string.network_err);
     }
 
     @Override
-    public void onResponseCodeFailure(int requestCode, String requestMsg, String errorFrom, Object requestTag, Object inCacheTag) {
-        super.onResponseCodeFailure(requestCode, requestMsg, errorFrom, requestTag, inCacheTag);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
         // The server's message is shown as it is.
-        toast(requestMsg);
+        toast(messageCn);
     }
 
 

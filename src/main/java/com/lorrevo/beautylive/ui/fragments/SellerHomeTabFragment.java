@@ -197,13 +197,13 @@ public class SellerHomeTabFragment extends BaseRequestFragment {
     }
 
     @Override
-    public void onResponseCodeFailure(int errorCode, String msg, String detail, Object tag, Object callerThisObject) {
-        super.onResponseCodeFailure(errorCode, msg, detail, tag, callerThisObject);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
     }
 
     @Override
-    public void onResponseFailure(VolleyError volleyError, Object tag, Object callerThisObject) {
-        super.onResponseFailure(volleyError, tag, callerThisObject);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
     }
 
     /**
@@ -211,11 +211,11 @@ public class SellerHomeTabFragment extends BaseRequestFragment {
      * has run.
      */
     @Override
-    public void onResponseSuccess(Object object, boolean isCache, Object tag, Object callerThisObject) {
-        super.onResponseSuccess(object, isCache, tag, callerThisObject);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
 
-        if (object instanceof PersonalUserInfoBean) {
-            PersonalUserInfoBean personalUserInfoBean = (PersonalUserInfoBean) object;
+        if (response instanceof PersonalUserInfoBean) {
+            PersonalUserInfoBean personalUserInfoBean = (PersonalUserInfoBean) response;
 
             LogUtil.d("SellerHomeTabFragment",personalUserInfoBean.getAvatar());
 

@@ -55,20 +55,20 @@ public class ShootVideoFragment extends BaseRequestFragment {
     }
 
     @Override
-    public void onResponseCodeFailure(int errorCode, String msg, String detail, Object tag, Object callerThisObject) {
-        super.onResponseCodeFailure(errorCode, msg, detail, tag, callerThisObject);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
     }
 
     @Override
-    public void onResponseFailure(VolleyError volleyError, Object tag, Object callerThisObject) {
-        super.onResponseFailure(volleyError, tag, callerThisObject);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
     }
 
     @Override
-    public void onResponseSuccess(Object object, boolean isCache, Object tag, Object callerThisObject) {
-        super.onResponseSuccess(object, isCache, tag, callerThisObject);
-        if (object instanceof QCSLocalImageBean) {
-            QCSLocalImageBean qcsLocalImageBean = (QCSLocalImageBean) object;
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
+        if (response instanceof QCSLocalImageBean) {
+            QCSLocalImageBean qcsLocalImageBean = (QCSLocalImageBean) response;
             // The URL the user typed is kept on the bean next to whatever the server returned.
             qcsLocalImageBean.setOriginalVideoUrl(videoUrl);
             // Clearing first leaves the selection holding exactly this one video bean.

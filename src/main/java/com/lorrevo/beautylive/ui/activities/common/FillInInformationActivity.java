@@ -735,12 +735,12 @@ public class FillInInformationActivity extends BaseRequestActivity implements
     }
 
     @Override
-    public void onResponseSuccess(Object result, boolean fromCache, Object context, Object obj) {
-        super.onResponseSuccess(result, fromCache, context, obj);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
         // Search results and article results both arrive here, so the result type decides which
         // one is handled.
-        if (result instanceof VideoRecommendedList) {
-            VideoRecommendedList data = (VideoRecommendedList) result;
+        if (response instanceof VideoRecommendedList) {
+            VideoRecommendedList data = (VideoRecommendedList) response;
             searchResults.clear();
             if (data.getData() != null && data.getData().size() > 0){
                 searchResults.addAll(data.getData());
@@ -760,7 +760,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
 
         // Any BaseReslutRes is the result of a save or edit. The shared images are cleared so the
         // next form starts empty. Then other screens are notified and this one closes.
-        if (result instanceof BaseReslutRes){
+        if (response instanceof BaseReslutRes){
             LocalImageManager.getInstance().clear();
             LoadingManager.getInstance().dismiss(this);
             EventBus.getDefault().post(new FinishSelectPhotosEvent());
@@ -771,14 +771,14 @@ public class FillInInformationActivity extends BaseRequestActivity implements
     }
 
     @Override
-    public void onResponseCodeFailure(int code, String message, String errorInfo, Object context,Object obj) {
-        super.onResponseCodeFailure(code, message, errorInfo, context, obj);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
         toast(2131296548);
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object context,Object obj) {
-        super.onResponseFailure(error, context, obj);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
         toast(2131296548);
     }
 

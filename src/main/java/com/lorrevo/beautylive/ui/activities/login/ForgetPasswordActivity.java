@@ -184,13 +184,13 @@ public class ForgetPasswordActivity extends BaseRequestActivity implements TextW
     }
 
     @Override
-    public void onResponseSuccess(Object result, boolean fromCache, Object loadingTag, Object otherTag) {
-        super.onResponseSuccess(result, fromCache, loadingTag, otherTag);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
 
         // The constants are the receivers of equals, so a null tag matches neither branch.
-        if (KEY_REGISTER_VERIFY_CODE.equals(otherTag)) {
+        if (KEY_REGISTER_VERIFY_CODE.equals(payload)) {
             startCountDown();
-        } else if (KEY_REGISTER.equals(otherTag)) {
+        } else if (KEY_REGISTER.equals(payload)) {
             toast(R.string.forget_pass_toast);
             finish();
         }

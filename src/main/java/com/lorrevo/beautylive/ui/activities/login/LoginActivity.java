@@ -171,32 +171,32 @@ public class LoginActivity extends BaseRequestActivity implements TextWatcher, C
     }
 
     @Override
-    public void onResponseSuccess(Object result, boolean fromCache, Object loadingTag, Object otherTag) {
-        super.onResponseSuccess(result, fromCache, loadingTag, otherTag);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
 
         // Login and configuration replies both arrive here untagged and are told apart by result
         // type. A login reply starts the NIM login with the returned account id and token.
-        if (result instanceof LoginRes) {
-            loginResult = ((LoginRes) result);
+        if (response instanceof LoginRes) {
+            loginResult = ((LoginRes) response);
             LoginInfo info = new LoginInfo(loginResult.getNetease_accid(), loginResult.getNetease_token(), "YOUR_NIM_APP_KEY");
             NIMClient.getService(AuthService.class).login(info).setCallback(new LoginRequestCallback(this));
         }
 
-        if (result instanceof ConfigurationData) {
-            ConfigurationData data = (ConfigurationData) result;
+        if (response instanceof ConfigurationData) {
+            ConfigurationData data = (ConfigurationData) response;
             // Replaces any configuration cached earlier.
             FileObjectCache.getInstance().writeObject("configuration", data);
         }
     }
     
     @Override
-    public void onResponseFailure(VolleyError error, Object cacheObject, Object otherTag) {
-        super.onResponseFailure(error, cacheObject, otherTag);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
     }
 
     @Override
-    public void onResponseCodeFailure(int resultCode, String resultMsg, String resultData, Object cacheObject, Object otherTag) {
-        super.onResponseCodeFailure(resultCode, resultMsg, resultData, cacheObject, otherTag);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
     }
 
 

@@ -382,22 +382,22 @@ public class HomeActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponseCodeFailure(int code, String message, String error, Object tag, Object response) {
-        super.onResponseCodeFailure(code, message, error, tag, response);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
     }
 
     @Override
-    public void onResponseSuccess(Object tag, boolean multiple, Object subTag, Object response) {
-        super.onResponseSuccess(tag, multiple, subTag, response);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
 
-        // The parsed response arrives as tag, and the branches below dispatch on its class.
-        if (tag instanceof HomeCommissionBean) {
-            HomeCommissionBean commissionBean = (HomeCommissionBean) tag;
+        // The branches below dispatch on the parsed response's class.
+        if (response instanceof HomeCommissionBean) {
+            HomeCommissionBean commissionBean = (HomeCommissionBean) response;
             // 更新提成
             showCommission(commissionBean);
-        } else if (tag instanceof VersionUpdateBean) {
+        } else if (response instanceof VersionUpdateBean) {
             // 版本更新
-            versionUpdateBean = (VersionUpdateBean) tag;
+            versionUpdateBean = (VersionUpdateBean) response;
             // "0" means optional. In that case the dialog shows only if is_update is "1" and the
             // "mandatory_update" preference is not 1. Any other value shows the dialog
             // unconditionally.
@@ -408,7 +408,7 @@ public class HomeActivity extends BaseRequestActivity {
             } else {
                 new VersionUpdateDialog(this, versionUpdateBean).show();
             }
-        } else if (tag instanceof BaseReslutRes) {
+        } else if (response instanceof BaseReslutRes) {
             // 修改服务状态
             Logger.log("HomeActivity", "onResponseSuccess");
         }

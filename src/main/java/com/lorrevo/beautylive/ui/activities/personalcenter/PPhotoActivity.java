@@ -130,19 +130,19 @@ public class PPhotoActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponseSuccess(Object tag, boolean isCache, Object obj, Object orig) {
-        super.onResponseSuccess(tag, isCache, obj, orig);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
         //上传照片成功
-        if (tag instanceof PersonalUpLoadImBean) {
-            String url = ((PersonalUpLoadImBean) tag).getUrl();
+        if (response instanceof PersonalUpLoadImBean) {
+            String url = ((PersonalUpLoadImBean) response).getUrl();
             //保存上传后获回来的照片URL
             savePhoto(url);
         }
 
         //保存照片成功
-        if (tag instanceof PersonalSetPhotoData) {
+        if (response instanceof PersonalSetPhotoData) {
             //刷新照片列表
-            PersonalSetPhotoData data = (PersonalSetPhotoData) tag;
+            PersonalSetPhotoData data = (PersonalSetPhotoData) response;
             // Saved photos are appended, so items already shown keep their order and selection
             // state.
             adapter.addItems(data.getData());
@@ -150,7 +150,7 @@ public class PPhotoActivity extends BaseRequestActivity {
             ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());
         }
 
-        if(tag instanceof BaseReslutRes){
+        if(response instanceof BaseReslutRes){
             //删除照片成功
             //移除选中条目
             removeSelected();

@@ -73,10 +73,10 @@ public class PersonalAgeActivity extends BaseRequestActivity implements AdapterV
 
 
     @Override
-    public void onResponseSuccess(Object tag, boolean isCache, Object obj, Object orig) {
-        super.onResponseSuccess(tag, isCache, obj, orig);
-        if(tag instanceof PersonalAgeBean){
-            PersonalAgeBean ageBean = (PersonalAgeBean)tag;
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
+        if(response instanceof PersonalAgeBean){
+            PersonalAgeBean ageBean = (PersonalAgeBean)response;
             // A null or empty response leaves the current list untouched.
             if(ageBean.getData() != null && ageBean.getData().size() >0 ){
                 ages.clear();
@@ -88,7 +88,7 @@ public class PersonalAgeActivity extends BaseRequestActivity implements AdapterV
 
         // A BaseReslutRes here means the save succeeded. It refreshes the personal info page and
         // closes this screen.
-        if(tag instanceof BaseReslutRes){
+        if(response instanceof BaseReslutRes){
             toast(R.string.personal_preservation_success);
             ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());  //更新“个人信息”页面
             finish();
@@ -96,8 +96,8 @@ public class PersonalAgeActivity extends BaseRequestActivity implements AdapterV
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object tag, Object orig) {
-        super.onResponseFailure(error, tag, orig);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
 
     }
 

@@ -92,11 +92,11 @@ public class PersonalAvatarActivity extends BaseRequestActivity implements Avata
     }
 
     @Override
-    public void onResponseSuccess(Object tag, boolean isCache, Object obj, Object orig) {
-        super.onResponseSuccess(tag, isCache, obj, orig);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
         //图片上传成功
-        if (tag instanceof PersonalUpLoadImBean) {
-            PersonalUpLoadImBean upLoadImBean = (PersonalUpLoadImBean) tag;
+        if (response instanceof PersonalUpLoadImBean) {
+            PersonalUpLoadImBean upLoadImBean = (PersonalUpLoadImBean) response;
             // This local hides the field, so the field keeps the URL passed in at start.
             String avatarUrl = upLoadImBean.getUrl();  //图片地址
             // The uploaded image is shown at once, before the save request confirms it.
@@ -105,16 +105,16 @@ public class PersonalAvatarActivity extends BaseRequestActivity implements Avata
             saveAvatar(avatarUrl);
         }
         //头像保存成功
-        if (tag instanceof PersonalInfoPostBean) {
-            // PersonalInfoPostBean is the tag of the saveAvatar response only.
+        if (response instanceof PersonalInfoPostBean) {
+            // PersonalInfoPostBean is the type of the saveAvatar response only.
             toast(R.string.personal_head_portrait_success);//提示：头像修改成功
             ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());  //更新“个人信息”页面
         }
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object tag, Object orig) {
-        super.onResponseFailure(error, tag, orig);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
     }
 
     /**

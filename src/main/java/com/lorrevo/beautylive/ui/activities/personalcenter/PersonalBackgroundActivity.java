@@ -127,16 +127,16 @@ public class PersonalBackgroundActivity extends BaseRequestActivity implements T
     }
 
     @Override
-    public void onResponseFailure(VolleyError volleyError, Object request, Object response) {
-        super.onResponseFailure(volleyError, request, response);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
     }
 
     @Override
-    public void onResponseSuccess(Object request, boolean isCache, Object response, Object optUrl) {
-        super.onResponseSuccess(request, isCache, response, optUrl);
-        // The parsed bean arrives in the request argument. Only the save result posts the change
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
+        // The parsed bean arrives in the response argument. Only the save result posts the change
         // event and closes the screen.
-        if (request instanceof BaseReslutRes) {
+        if (response instanceof BaseReslutRes) {
             toast(R.string.personal_preservation_success);
             ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());
             finish();

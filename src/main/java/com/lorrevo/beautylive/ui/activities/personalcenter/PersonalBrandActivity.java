@@ -234,16 +234,16 @@ public class PersonalBrandActivity extends BaseRequestActivity implements OnInde
     }
 
     @Override
-    public void onResponseSuccess(Object request, boolean isCache, Object response, Object optUrl) {
-        super.onResponseSuccess(request, isCache, response, optUrl);
-        // The brand list arrives as the parsed bean in the request argument. Otherwise, response
-        // is read as the request path, and a /ba/bauser/brand prefix marks a finished save.
-        if (request instanceof PersonalBrandApiBean) {
-            PersonalBrandApiBean personalBrandApiBean = (PersonalBrandApiBean) request;
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
+        // The brand list arrives as the parsed bean in the response argument. Otherwise, tag is
+        // read as the request path, and a /ba/bauser/brand prefix marks a finished save.
+        if (response instanceof PersonalBrandApiBean) {
+            PersonalBrandApiBean personalBrandApiBean = (PersonalBrandApiBean) response;
             brandGroups = toBrandGroups(personalBrandApiBean);
             brandAdapter = new PersonalBrandAdapter(brandGroups, selectedIds);
             mContentRv.setAdapter(brandAdapter);
-        } else if (((String) response).startsWith("/ba/bauser/brand")) {
+        } else if (((String) tag).startsWith("/ba/bauser/brand")) {
             ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());
             ToastUtils.showToast(this, R.string.brand_set_success_tips);
             finish();

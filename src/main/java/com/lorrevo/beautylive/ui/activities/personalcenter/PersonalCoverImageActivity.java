@@ -187,20 +187,20 @@ public class PersonalCoverImageActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object tag, Object extraData) {
-        super.onResponseFailure(error, tag, extraData);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
         LoadingManager.getInstance().dismiss(this);
     }
 
     @Override
-    public void onResponseCodeFailure(int code, String message, String errorInfo, Object tag, Object extraData) {
-        super.onResponseCodeFailure(code, message, errorInfo, tag, extraData);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
         LoadingManager.getInstance().dismiss(this);
     }
 
     @Override
-    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object extraData) {
-        super.onResponseSuccess(response, fromCache, tag, extraData);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
 
         // Only the cover update response ends the flow; other response types reach only the base
         // class.

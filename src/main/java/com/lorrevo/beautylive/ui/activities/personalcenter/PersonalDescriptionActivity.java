@@ -168,13 +168,13 @@ public class PersonalDescriptionActivity extends BaseRequestActivity implements 
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object tag, Object extraData) {
-        super.onResponseFailure(error, tag, extraData);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
     }
 
     @Override
-    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object extraData) {
-        super.onResponseSuccess(response, fromCache, tag, extraData);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
         // The screen closes only after a BaseReslutRes, once subscribers have been told the
         // profile changed.
         if (response instanceof BaseReslutRes) {

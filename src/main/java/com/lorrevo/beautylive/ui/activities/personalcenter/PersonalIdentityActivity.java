@@ -142,15 +142,15 @@ public class PersonalIdentityActivity extends BaseRequestActivity implements Ada
     }
 
     @Override
-    public void onResponseFailure(VolleyError volleyError, Object request, Object response) {
-        super.onResponseFailure(volleyError, request, response);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
     }
 
     @Override
-    public void onResponseSuccess(Object request, boolean isCache, Object response, Object optUrl) {
-        super.onResponseSuccess(request, isCache, response, optUrl);
-        if (request instanceof PersionalIdentityBean) {
-            PersionalIdentityBean identityBean = (PersionalIdentityBean) request;
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
+        if (response instanceof PersionalIdentityBean) {
+            PersionalIdentityBean identityBean = (PersionalIdentityBean) response;
             // A null or empty list keeps the current entries instead of blanking the grid.
             if (identityBean.getData() != null && identityBean.getData().size() > 0) {
                 identities.clear();
@@ -160,7 +160,7 @@ public class PersonalIdentityActivity extends BaseRequestActivity implements Ada
         }
 
         // This check is separate from the one above, so every response goes through both.
-        if (request instanceof BaseReslutRes) {
+        if (response instanceof BaseReslutRes) {
             toast(R.string.personal_preservation_success);
             ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());
             finish();

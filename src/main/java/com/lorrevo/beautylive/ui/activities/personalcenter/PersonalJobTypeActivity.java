@@ -75,15 +75,15 @@ public class PersonalJobTypeActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponseFailure(VolleyError volleyError, Object request, Object response) {
-        super.onResponseFailure(volleyError, request, response);
-        System.out.println("-----请求失败error:" + volleyError);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
+        System.out.println("-----请求失败error:" + error);
     }
 
     @Override
-    public void onResponseSuccess(Object request, boolean isCache, Object response1, Object optUrl) {
-        super.onResponseSuccess(request, isCache, response1, optUrl);
-        PersonalJobTypeBean jobTypeBean = (PersonalJobTypeBean) request;
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
+        PersonalJobTypeBean jobTypeBean = (PersonalJobTypeBean) response;
         if (!jobTypeBean.getData().isEmpty()) {
             System.out.println("-----请求成功response:" + jobTypeBean.getData().get(0).getName());
         }

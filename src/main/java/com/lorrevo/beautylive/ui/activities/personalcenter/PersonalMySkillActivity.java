@@ -129,18 +129,18 @@ public class PersonalMySkillActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponseSuccess(Object result, boolean isCache, Object sign, Object stateInfo) {
-        super.onResponseSuccess(result, isCache, sign, stateInfo);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
         // A skill list response builds the adapter with the current selection. Any other result is
-        // matched by sign.
-        if (result instanceof PersonalMySkillBean) {
-            PersonalMySkillBean personalSkill = (PersonalMySkillBean) result;
+        // matched by tag.
+        if (response instanceof PersonalMySkillBean) {
+            PersonalMySkillBean personalSkill = (PersonalMySkillBean) response;
             skillAdapter = new SkillAdapter(personalSkill.getData(), selectedIds);
             mContentRv.setAdapter(skillAdapter);
         } else {
-            // The sign is cast to String, so every non-list response reaching here must carry a
-            // String sign.
-            if (((String) sign).startsWith("/ba/bauser/skill")) {
+            // The tag is cast to String, so every non-list response reaching here must carry a
+            // String tag.
+            if (((String) tag).startsWith("/ba/bauser/skill")) {
                 // Listeners are told user info changed before the screen closes.
                 ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());
                 ToastUtils.showToast(this, R.string.brand_set_success_tips);

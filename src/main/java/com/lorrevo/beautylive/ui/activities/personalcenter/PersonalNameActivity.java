@@ -135,14 +135,14 @@ public class PersonalNameActivity extends BaseRequestActivity implements TextWat
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object response, Object sign) {
-        super.onResponseFailure(error, response, sign);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
     }
 
     @Override
-    public void onResponseSuccess(Object result, boolean isCache, Object sign, Object stateInfo) {
-        super.onResponseSuccess(result, isCache, sign, stateInfo);
-        if(result instanceof BaseReslutRes){
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
+        if(response instanceof BaseReslutRes){
             ServiceHolder.getInstance().post(new PersonalDataRefreshEvent());
             finish();
         }

@@ -86,10 +86,10 @@ public class VersionUpdateActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponseSuccess(Object result, boolean isCache, Object sign, Object stateInfo) {
-        super.onResponseSuccess(result, isCache, sign, stateInfo);
-        if (result instanceof VersionUpdateBean) {
-            versionBean = (VersionUpdateBean)result;
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
+        if (response instanceof VersionUpdateBean) {
+            versionBean = (VersionUpdateBean)response;
             // Only the string "1" offers an update. Any other value disables the button.
             if (versionBean.getIs_update().equals("1")) {
                 // Button text is the update prefix, then the server version, then the version
@@ -104,8 +104,8 @@ public class VersionUpdateActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object response, Object sign) {
-        super.onResponseFailure(error, response, sign);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
     }
 
     @OnClick(R.id.version_update_btn)
@@ -124,10 +124,10 @@ public class VersionUpdateActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponseCodeFailure(int code, String message, String errorApi, Object response, Object sign) {
-        super.onResponseCodeFailure(code, message, errorApi, response, sign);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
         // The server's message is shown after the base class handles the code failure.
-        toast(message);
+        toast(messageCn);
     }
 
     @Override

@@ -113,9 +113,9 @@ public class ExtensionQrCodeActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object extra)
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload)
     {
-        super.onResponseSuccess(response, fromCache, tag, extra);
+        super.onResponseSuccess(response, fromCache, tag, payload);
     }
 
     @Override

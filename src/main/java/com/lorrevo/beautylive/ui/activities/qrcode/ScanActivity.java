@@ -112,7 +112,7 @@ public class ScanActivity extends BaseRequestActivity implements QRCodeView.Dele
     }
 
     @Override
-    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object extra) {
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
     }
 
     @Override

@@ -323,18 +323,18 @@ public class RaceAnswerDetailActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponseCodeFailure(int code, String msg, String tip, Object tag, Object extraData) {
-        super.onResponseCodeFailure(code, msg, tip, tag, extraData);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object tag, Object extraData) {
-        super.onResponseFailure(error, tag, extraData);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
     }
 
     @Override
-    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object extraData) {
-        super.onResponseSuccess(response, fromCache, tag, extraData);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
         // Both requests share one callback, so responses are told apart by type.
         if (response != null) {
             if (response instanceof RaceAnswerDetailBean) {

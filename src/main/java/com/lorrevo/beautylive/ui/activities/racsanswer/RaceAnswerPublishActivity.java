@@ -154,12 +154,12 @@ public class RaceAnswerPublishActivity extends BaseRequestActivity {
         return ids.toString();
     }
 
-    @Override public void onResponseSuccess(Object result, boolean isFromCache, Object tag, Object params) {
-        super.onResponseSuccess(result, isFromCache, tag, params);
-        if (result != null && result instanceof Integer) {
+    @Override public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
+        if (response != null && response instanceof Integer) {
             // Only a result of exactly 1 counts as success. Any other value, or a non-Integer
             // result, does nothing.
-            if (((int)result) == 1) {
+            if (((int)response) == 1) {
                 // The event is posted and RESULT_OK set before the dialog shows, so both hold
                 // whatever the user does next.
                 notifyPublishSuccess();

@@ -134,8 +134,8 @@ public class VideoSubscribeListActivity extends BaseRequestListViewActivity impl
     }
 
     @Override
-    public void onResponseFailure(VolleyError error, Object tag, Object params) {
-        super.onResponseFailure(error, tag, params);
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
+        super.onResponseFailure(error, tag, payload);
         // The tag is cast to String, so every request sent from this activity must carry a String
         // tag.
         if(((String)tag).startsWith("/ba//bavideo/notify_ws_video")){
@@ -144,15 +144,15 @@ public class VideoSubscribeListActivity extends BaseRequestListViewActivity impl
     }
 
     @Override
-    public void onResponseCodeFailure(int code, String msg, String orginalJson, Object tag, Object params) {
-        super.onResponseCodeFailure(code, msg, orginalJson, tag, params);
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
+        super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
         if(((String)tag).startsWith("/ba//bavideo/notify_ws_video")){
             pendingSubscribe = null;
         }
     }
 
-    @Override public void onResponseSuccess(Object responseBean, boolean isFromCache, Object tag, Object params) {
-        super.onResponseSuccess(responseBean, isFromCache, tag, params);
+    @Override public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
         if (((String)tag).startsWith("/ba//bavideo/notify_ws_video")) {
             if (pendingSubscribe != null) {
                 // Status 2 is set locally on the clicked item after success, and the list is

@@ -101,8 +101,8 @@ public class ServiceStarActivity extends BaseRequestActivity {
     }
 
     @Override
-    public void onResponseSuccess(Object result, boolean fromCache, Object tag, Object originData) {
-        super.onResponseSuccess(result, fromCache, tag, originData);
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
+        super.onResponseSuccess(response, fromCache, tag, payload);
         ToastUtils.showToast(this, R.string.star_success_tips);
         HomeActivity.start(this);
     }

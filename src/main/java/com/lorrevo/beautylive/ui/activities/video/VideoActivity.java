@@ -450,36 +450,36 @@ public class VideoActivity extends BaseRequestActivity implements VideoClickCall
     }
 
     @Override
-    public void onResponseFailure(VolleyError volleyError, Object tag, Object exchangeIndex) {
+    public void onResponseFailure(VolleyError error, Object tag, Object payload) {
         // Requests are told apart by tag, which starts with the request path.
         if ( ( (String) tag ).startsWith("/ba/bavideogoods/save_video_goods") ) {
             ToastUtils.showToast(this, "推荐失败，请重试...");
             // Frees the lock so the user can pick the goods again.
             pendingGoods = null;
         } else {
-            super.onResponseFailure(volleyError, tag, exchangeIndex);
+            super.onResponseFailure(error, tag, payload);
         }
     }
 
     @Override
-    public void onResponseCodeFailure(int errorNo, String errorMsg, String errorMsgExt, Object tag, Object exchangeIndex) {
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
         if ( ( (String) tag ).startsWith("/ba/bavideogoods/save_video_goods") ) {
             ToastUtils.showToast(this, "推荐失败，请重试...");
             pendingGoods = null;
         } else {
-            super.onResponseCodeFailure(errorNo, errorMsg, errorMsgExt, tag, exchangeIndex);
+            super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
         }
     }
 
     @Override
-    public void onResponseSuccess(Object result, boolean imgloader, Object tag, Object exchangeIndex) {
+    public void onResponseSuccess(Object response, boolean fromCache, Object tag, Object payload) {
         // Base handling runs first for every response.
-        super.onResponseSuccess(result, imgloader, tag, exchangeIndex);
+        super.onResponseSuccess(response, fromCache, tag, payload);
         // Search responses are the only VideoRecommendedList results. The save request has no
         // result class, so it is matched by tag.
-        if ( result instanceof VideoRecommendedList ) {
+        if ( response instanceof VideoRecommendedList ) {
             controlHolder.switchState(VideoPageState.SEARCH_RESULT, true);
-            searchResultList = (VideoRecommendedList) result;
+            searchResultList = (VideoRecommendedList) response;
             // Each search gets a new adapter, which replaces the previous results.
             searchGoodsAdapter = new VideoRecommendedAdapter(searchResultList, this);
             controlHolder.searchGoodsRv.setAdapter(searchGoodsAdapter);

@@ -45,7 +45,7 @@ public class GlobalPurchaseHomeTabActivity extends BaseActivity implements Respo
     }
 
     @Override
-    public void onResponseSuccess(CommentMsgCount response, boolean change, Object tag, Object payload) {
+    public void onResponseSuccess(CommentMsgCount response, boolean fromCache, Object tag, Object payload) {
         ServiceHolder.getInstance().post(new CommentMsgCountEvent(response.getResult()));
     }
 
@@ -54,7 +54,7 @@ public class GlobalPurchaseHomeTabActivity extends BaseActivity implements Respo
     }
 
     @Override
-    public void onResponseCodeFailure(int code, String message_cn, String message_en, Object tag, Object payload) {
+    public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
     }
 
     @Override
