@@ -72,11 +72,11 @@ public abstract class BaseRequestRecyclerViewActivity extends BaseRequestActivit
 
     @Override
     protected void initData(final Bundle savedInstanceState) {
-        firstLoaindData("default", LoadingMode.BACKGROUND);
+        firstLoadData("default", LoadingMode.BACKGROUND);
     }
 
 
-    public abstract void firstLoaindData(final String tag, LoadingMode loadingMode);
+    public abstract void firstLoadData(final String tag, LoadingMode loadingMode);
 
     public abstract void getNextPageData(final String tag, LoadingMode loadingMode);
 

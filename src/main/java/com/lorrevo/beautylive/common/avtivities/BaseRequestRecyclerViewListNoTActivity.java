@@ -36,7 +36,7 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
     protected static final String PARAM_PAGE_INDEX = "pageIndex";
     protected static final String PARAM_PAGE_SIZE = "pageSize";
 
-    public abstract void firstLoaindData(String tag, LoadingMode loadType);
+    public abstract void firstLoadData(String tag, LoadingMode loadType);
 
     public abstract void getNextPageData(String tag, LoadingMode loadType);
 
@@ -98,7 +98,7 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
 
     @Override
     public void initData(Bundle args) {
-        firstLoaindData("default", LoadingMode.BACKGROUND);
+        firstLoadData("default", LoadingMode.BACKGROUND);
     }
 
     @Override

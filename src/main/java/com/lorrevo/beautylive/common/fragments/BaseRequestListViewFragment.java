@@ -62,7 +62,7 @@ public abstract class BaseRequestListViewFragment extends BaseRequestFragment im
 
     @Override
     protected void initData(Bundle parms) {
-        firstLoaindData("default", LoadingMode.BACKGROUND);
+        firstLoadData("default", LoadingMode.BACKGROUND);
     }
 
     @Override
@@ -168,7 +168,7 @@ public abstract class BaseRequestListViewFragment extends BaseRequestFragment im
 
     public abstract void onBindData(Object data, Object extrParms, boolean isLoadingMore);
 
-    public abstract void firstLoaindData(String queueTag, LoadingMode mode);
+    public abstract void firstLoadData(String queueTag, LoadingMode mode);
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

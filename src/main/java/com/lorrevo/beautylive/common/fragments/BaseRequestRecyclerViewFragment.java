@@ -105,7 +105,7 @@ public abstract class BaseRequestRecyclerViewFragment extends BaseRequestFragmen
     @Override
     protected void initData(Bundle parms) {
 
-        firstLoaindData("default", LoadingMode.BACKGROUND);
+        firstLoadData("default", LoadingMode.BACKGROUND);
     }
 
     @Override
@@ -196,7 +196,7 @@ public abstract class BaseRequestRecyclerViewFragment extends BaseRequestFragmen
 
     public abstract void onBindData(Object data, Object extrParms, boolean isLoadingMore);
 
-    public abstract void firstLoaindData(String queueTag, LoadingMode mode);
+    public abstract void firstLoadData(String queueTag, LoadingMode mode);
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -30,7 +30,7 @@ import unnamed.RequestTracker;
 
 /**
  * Extend this class to use PullUp load more grid recyclerview list.
- * Override firstLoaindData and getNextPageData to get the first page and next page
+ * Override firstLoadData and getNextPageData to get the first page and next page
  * Override onBindData to dispose the returned data.
  * call setRecyclerViewAdapter to set adapter
  */
@@ -88,7 +88,7 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
      * 获取第一页数据
      * called in initData()
      */
-    public abstract void firstLoaindData(String tag, LoadingMode loadMode);
+    public abstract void firstLoadData(String tag, LoadingMode loadMode);
 
     @Override
     protected int getContentLayout() {
@@ -111,7 +111,7 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
     protected void initData(Bundle savedInstanceState) {
         // The first page goes on the "default" queue, not getQueueStringTag(), so its response
         // does not match the tag checks that stop the refresh spinner.
-        firstLoaindData("default", LoadingMode.BACKGROUND);
+        firstLoadData("default", LoadingMode.BACKGROUND);
     }
 
     @Override

@@ -27,7 +27,7 @@ import unnamed.RequestTracker;
 
 /**
  * Extend this class to use PullUp load more grid recyclerview list.
- * Override firstLoaindData and getNextPageData to get the first page and next page
+ * Override firstLoadData and getNextPageData to get the first page and next page
  * Override onBindData to dispose the returned data.
  * call setRecyclerViewAdapter to set adapter
  */
@@ -92,7 +92,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
      * 获取第一页数据
      * called in initData()
      */
-    public abstract void firstLoaindData(String tag, LoadingMode loadMode);
+    public abstract void firstLoadData(String tag, LoadingMode loadMode);
 
     @Override
     protected int getContentLayout() {
@@ -114,7 +114,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
     @Override
     public void initData(Bundle savedInstanceState) {
         // The first page uses the "default" queue, not getQueueStringTag().
-        firstLoaindData("default", LoadingMode.BACKGROUND);
+        firstLoadData("default", LoadingMode.BACKGROUND);
     }
 
     @Override

@@ -215,8 +215,8 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
     /* request next pageData */
     public abstract void getNextPageData(String queueTag, LoadingMode type);
 
-    /* firstLoaindData */
-    public abstract void firstLoaindData(String queueTag, LoadingMode type);
+    /* firstLoadData */
+    public abstract void firstLoadData(String queueTag, LoadingMode type);
 
     /* bind data */
     public abstract void onBindData(Object data, Object tag, boolean isLoadMore);
@@ -312,7 +312,7 @@ public abstract class BaseRequestRecyclerViewListFragment extends BaseRequestFra
     @Override
     public void initData(Bundle savedInstanceState) {
         //初始化请求数据
-        firstLoaindData("default", LoadingMode.BACKGROUND);
+        firstLoadData("default", LoadingMode.BACKGROUND);
     }
 
     @Override

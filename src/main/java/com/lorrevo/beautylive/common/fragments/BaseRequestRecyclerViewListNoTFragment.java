@@ -187,8 +187,8 @@ public abstract class BaseRequestRecyclerViewListNoTFragment extends BaseRequest
     /* request next pageData */
     public abstract void getNextPageData(String queueTag, LoadingMode type);
 
-    /* firstLoaindData */
-    public abstract void firstLoaindData(String queueTag, LoadingMode type);
+    /* firstLoadData */
+    public abstract void firstLoadData(String queueTag, LoadingMode type);
 
     /* bind data */
     public abstract void onBindData(Object data, Object tag, boolean isLoadMore);
@@ -259,7 +259,7 @@ public abstract class BaseRequestRecyclerViewListNoTFragment extends BaseRequest
     @Override
     public void initData(Bundle savedInstanceState) {
         //初始化请求数据
-        firstLoaindData("default", LoadingMode.BACKGROUND);
+        firstLoadData("default", LoadingMode.BACKGROUND);
     }
 
     @Override

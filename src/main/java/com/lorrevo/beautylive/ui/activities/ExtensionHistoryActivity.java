@@ -49,7 +49,7 @@ public class ExtensionHistoryActivity extends BaseRequestListViewActivity {
     }
 
     @Override
-    public void firstLoaindData(String tag, LoadingMode mode) {
+    public void firstLoadData(String tag, LoadingMode mode) {
         // The first load always starts at offset 0, replacing any list contents.
         addQCSGsonRequest2QueueByTag(buildHistoryRequest(0, PAGE_SIZE), tag, mode);
         startQueueRequests(true, tag);

@@ -97,7 +97,7 @@ public class OrdersHistoryActivity extends BaseRequestListViewActivity {
     }
 
     @Override
-    public void firstLoaindData(String fragmentTag, LoadingMode mode) {
+    public void firstLoadData(String fragmentTag, LoadingMode mode) {
         addQCSGsonRequest2QueueByTag(createHistoryRequest(0, 10), fragmentTag, mode);
         startQueueRequests(true, fragmentTag);
     }

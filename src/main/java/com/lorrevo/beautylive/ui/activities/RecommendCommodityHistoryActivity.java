@@ -30,7 +30,7 @@ public class RecommendCommodityHistoryActivity extends BaseRequestRecyclerViewAc
     }
 
     @Override
-    public void firstLoaindData(String cancelTag, LoadingMode requestBuilderMode) {
+    public void firstLoadData(String cancelTag, LoadingMode requestBuilderMode) {
         GsonRequest commodityListRequest = buildGoodsListRequest(0, 10);
         this.addQCSGsonRequest2QueueByTag(commodityListRequest, cancelTag, requestBuilderMode);
         this.startQueueRequests(true, cancelTag);

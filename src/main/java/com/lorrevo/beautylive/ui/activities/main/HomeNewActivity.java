@@ -146,7 +146,7 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
     }
 
     @Override
-    public void firstLoaindData(String tag, LoadingMode callback) {
+    public void firstLoadData(String tag, LoadingMode callback) {
         // First load also checks for an app update. onRefreshData omits that request.
         addQCSGsonRequest2QueueByTag(buildCommentMsgCountRequest(), tag, callback);
         addQCSGsonRequest2QueueByTag(buildUserInfoRequest(), tag, callback);

@@ -51,7 +51,7 @@ public class VideoSubscribeListActivity extends BaseRequestListViewActivity impl
     }
 
     @Override
-    public void firstLoaindData(String uuid, LoadingMode listener) {
+    public void firstLoadData(String uuid, LoadingMode listener) {
         // First load and refresh both request page index 0 with 20 items.
         GsonRequest request = buildPageRequest(0, 20);
         addQCSGsonRequest2QueueByTag(request, uuid, listener);

@@ -233,7 +233,7 @@ public class GlobalBuyCommentListActivity extends BaseRequestRecyclerViewListNoT
 	}
 
 	@Override
-	public void firstLoaindData(String tag, LoadingMode callback) {
+	public void firstLoadData(String tag, LoadingMode callback) {
 		listOffset = 0;
 		addQCSGsonRequest2QueueByTag(createListRequest(articleId, beginCommentId, 10), tag, callback);
 		startQueueRequests(true, tag);

@@ -75,7 +75,7 @@ public class GlobalBuyMessageActivity extends BaseRequestRecyclerViewListNoTActi
 	}
 
 	@Override
-	public void firstLoaindData(String tag, LoadingMode callback) {
+	public void firstLoadData(String tag, LoadingMode callback) {
 		addQCSGsonRequest2QueueByTag(createListRequest("-1", 10), tag, callback);
 		startQueueRequests(true, tag);
 	}

@@ -80,7 +80,7 @@ public class GlobalBuyMessageDetailsActivity extends BaseRequestRecyclerViewList
 
 
     @Override
-    public void firstLoaindData(String requestTag, LoadingMode requestLinkListener) {
+    public void firstLoadData(String requestTag, LoadingMode requestLinkListener) {
         page = 0;
         addQCSGsonRequest2QueueByTag(buildArticleDetailRequest(articleId), requestTag, requestLinkListener);
         // begin_id "-1" together with page = 0 is used for every reload from the top of the list.
