@@ -20,7 +20,7 @@ public class AVChatStateListener implements AVChatStateObserver {
     }
 
     @Override
-    public void onAudioOutputDeviceChanged(int i) {
+    public void onAudioOutputDeviceChanged(int device) {
     }
 
     @Override
@@ -28,11 +28,11 @@ public class AVChatStateListener implements AVChatStateObserver {
     }
 
     @Override
-    public void onConnectionTypeChanged(int i) {
+    public void onConnectionTypeChanged(int netType) {
     }
 
     @Override
-    public void onDeviceEvent(int i, String s) {
+    public void onDeviceEvent(int code, String desc) {
     }
 
     @Override
@@ -51,9 +51,9 @@ public class AVChatStateListener implements AVChatStateObserver {
     }
 
     @Override
-    public void onJoinedChannel(int i, String s, String s1) {
+    public void onJoinedChannel(int code, String audioFile, String videoFile) {
         // Only the first int argument is logged; both strings are dropped.
-        Logger.debugTagged(AVChatService.getTag(), "Joined Chanel + " + i + " : ");
+        Logger.debugTagged(AVChatService.getTag(), "Joined Chanel + " + code + " : ");
     }
 
     @Override
@@ -62,31 +62,31 @@ public class AVChatStateListener implements AVChatStateObserver {
     }
 
     @Override
-    public void onLocalRecordEnd(String[] strings, int i) {
+    public void onLocalRecordEnd(String[] files, int event) {
     }
 
     @Override
-    public void onNetworkQuality(String s, int i) {
+    public void onNetworkQuality(String account, int value) {
     }
 
     @Override
-    public void onProtocolIncompatible(int i) {
+    public void onProtocolIncompatible(int status) {
     }
 
     @Override
-    public void onReportSpeaker(Map<String, Integer> map, int i) {
+    public void onReportSpeaker(Map<String, Integer> speakers, int mixedEnergy) {
     }
 
     @Override
-    public void onStartLiveResult(int i) {
+    public void onStartLiveResult(int code) {
     }
 
     @Override
-    public void onStopLiveResult(int i) {
+    public void onStopLiveResult(int code) {
     }
 
     @Override
-    public void onTakeSnapshotResult(String s, boolean b, String s1) {
+    public void onTakeSnapshotResult(String account, boolean success, String file) {
     }
 
     @Override
@@ -98,12 +98,12 @@ public class AVChatStateListener implements AVChatStateObserver {
     }
 
     @Override
-    public void onUserLeave(String s, int i) {
+    public void onUserLeave(String account, int event) {
 
     }
 
     @Override
-    public void onVideoFpsReported(String s, int i) {
+    public void onVideoFpsReported(String account, int fps) {
     }
 
     /**
@@ -115,7 +115,7 @@ public class AVChatStateListener implements AVChatStateObserver {
     }
 
     @Override
-    public void onVideoFrameResolutionChanged(String s, int i, int i1, int i2) {
+    public void onVideoFrameResolutionChanged(String account, int width, int height, int rotate) {
     }
 
 

@@ -13,7 +13,7 @@ public class PreviewPageListener extends ViewPager.SimpleOnPageChangeListener {
     public PreviewPageListener(MultiImagePreviewActivity activity) {this.activity = activity;}
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         activity.e(activity);
     }
 }

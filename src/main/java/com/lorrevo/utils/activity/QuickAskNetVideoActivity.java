@@ -94,7 +94,8 @@ public class QuickAskNetVideoActivity extends AppCompatActivity implements Surfa
     titleBar.setDividerColor(Color.BLACK);
     titleBar.setTitleColor(Color.WHITE);
 
-    // The surface is drawn above the window, and line 123 makes its pixel format transparent.
+    // The surface is drawn above the window, and readIntentExtras makes its pixel format
+    // transparent.
     surfaceView.setZOrderOnTop(true);
     bufferProgress.setMax(100);
     playProgress.setMax(100);
@@ -267,46 +268,43 @@ public class QuickAskNetVideoActivity extends AppCompatActivity implements Surfa
    * These static accessors let code outside this class read and write its private state. The
    * setters return the value they assign.
    */
-  public static boolean isPlaying(QuickAskNetVideoActivity paramQuickAskNetVideoActivity) {
-    return paramQuickAskNetVideoActivity.playing;
+  public static boolean isPlaying(QuickAskNetVideoActivity activity) {
+    return activity.playing;
   }
 
-  public static boolean setPlaying(QuickAskNetVideoActivity paramQuickAskNetVideoActivity,
-      boolean paramBoolean) {
-    paramQuickAskNetVideoActivity.playing = paramBoolean;
-    return paramBoolean;
+  public static boolean setPlaying(QuickAskNetVideoActivity activity, boolean playing) {
+    activity.playing = playing;
+    return playing;
   }
 
-  public static long setPosition(QuickAskNetVideoActivity paramQuickAskNetVideoActivity,
-      long paramLong) {
-    paramQuickAskNetVideoActivity.position = paramLong;
-    return paramLong;
+  public static long setPosition(QuickAskNetVideoActivity activity, long position) {
+    activity.position = position;
+    return position;
   }
 
-  public static int setBufferPercent(QuickAskNetVideoActivity paramQuickAskNetVideoActivity,
-      int paramInt) {
-    paramQuickAskNetVideoActivity.bufferPercent = paramInt;
-    return paramInt;
+  public static int setBufferPercent(QuickAskNetVideoActivity activity, int bufferPercent) {
+    activity.bufferPercent = bufferPercent;
+    return bufferPercent;
   }
 
-  public static String getUrl(QuickAskNetVideoActivity paramQuickAskNetVideoActivity) {
-    return paramQuickAskNetVideoActivity.url;
+  public static String getUrl(QuickAskNetVideoActivity activity) {
+    return activity.url;
   }
 
-  public static Runnable getProgressTask(QuickAskNetVideoActivity paramQuickAskNetVideoActivity) {
-    return paramQuickAskNetVideoActivity.progressTask;
+  public static Runnable getProgressTask(QuickAskNetVideoActivity activity) {
+    return activity.progressTask;
   }
 
-  public static long getPosition(QuickAskNetVideoActivity paramQuickAskNetVideoActivity) {
-    return paramQuickAskNetVideoActivity.position;
+  public static long getPosition(QuickAskNetVideoActivity activity) {
+    return activity.position;
   }
 
-  public static int getBufferPercent(QuickAskNetVideoActivity paramQuickAskNetVideoActivity) {
-    return paramQuickAskNetVideoActivity.bufferPercent;
+  public static int getBufferPercent(QuickAskNetVideoActivity activity) {
+    return activity.bufferPercent;
   }
 
-  public static Handler getHandler(QuickAskNetVideoActivity paramQuickAskNetVideoActivity) {
-    return paramQuickAskNetVideoActivity.handler;
+  public static Handler getHandler(QuickAskNetVideoActivity activity) {
+    return activity.handler;
   }
 
   /**

@@ -250,63 +250,63 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
   /**
    * Clears the text. The image is drawn at its intrinsic size.
    */
-  public void setCenterImage(int paramInt) {
+  public void setCenterImage(int resId) {
     centerTextView.setText("");
-    Drawable tmpDraw = this.context.getResources().getDrawable(paramInt);
+    Drawable tmpDraw = this.context.getResources().getDrawable(resId);
     centerTextView.setCompoundDrawablesWithIntrinsicBounds(tmpDraw, null, null, null);
   }
 
-  public void setCenterTextColor(int paramInt) {
+  public void setCenterTextColor(int colorResId) {
     // getColor(int, Theme) exists only from API 23. Older versions use the single-argument form.
     if (Build.VERSION.SDK_INT < 23) {
-      centerTextView.setTextColor(context.getResources().getColor(paramInt));
+      centerTextView.setTextColor(context.getResources().getColor(colorResId));
     } else {
-      centerTextView.setTextColor(getResources().getColor(paramInt, null));
+      centerTextView.setTextColor(getResources().getColor(colorResId, null));
     }
   }
 
-  public void setCenterTextSize(float paramFloat) {
-    centerTextView.setTextSize(paramFloat);
+  public void setCenterTextSize(float size) {
+    centerTextView.setTextSize(size);
   }
 
-  public void setCenterTitleOne(String paramString) {
-    centerTitleOneView.setText(paramString);
+  public void setCenterTitleOne(String title) {
+    centerTitleOneView.setText(title);
   }
 
   /**
-   * afah is an alpha from 0 to 255 applied to white. Line 539 applies the same range to light
-   * grey.
+   * alpha runs from 0 to 255 and is applied to white. setCenterTitleTwoAlpha applies the same range
+   * to light grey.
    */
-  public void setCenterTitleOneAlpha(int afah) {
-    centerTitleOneView.setTextColor(Color.argb(afah, 255, 255, 255));
+  public void setCenterTitleOneAlpha(int alpha) {
+    centerTitleOneView.setTextColor(Color.argb(alpha, 255, 255, 255));
   }
 
-  public void setCenterTitleOneColor(int paramInt) {
-    centerTitleOneView.setTextColor(paramInt);
+  public void setCenterTitleOneColor(int color) {
+    centerTitleOneView.setTextColor(color);
   }
 
-  public void setCenterTitleTwo(String paramString) {
-    centerTitleTwoView.setText(paramString);
+  public void setCenterTitleTwo(String title) {
+    centerTitleTwoView.setText(title);
   }
 
-  public void setCenterTitleTwoAlpha(int afah) {
-    centerTitleTwoView.setTextColor(Color.argb(afah, 216, 216, 216));
+  public void setCenterTitleTwoAlpha(int alpha) {
+    centerTitleTwoView.setTextColor(Color.argb(alpha, 216, 216, 216));
   }
 
-  public void setCenterTitleTwoColor(int paramInt) {
-    centerTitleTwoView.setTextColor(paramInt);
+  public void setCenterTitleTwoColor(int color) {
+    centerTitleTwoView.setTextColor(color);
   }
 
   /**
    * Replaces every child of the centre region, including the default title text.
    */
-  public void setCenterView(View paramView) {
+  public void setCenterView(View view) {
     centerLayout.removeAllViews();
-    centerLayout.addView(paramView);
+    centerLayout.addView(view);
   }
 
-  public void setDividerColor(int paramInt) {
-    dividerView.setBackgroundColor(paramInt);
+  public void setDividerColor(int color) {
+    dividerView.setBackgroundColor(color);
   }
 
   /**
@@ -323,19 +323,19 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
   /**
    * Shows the left region, clears its text and puts the image at the start.
    */
-  public void setLeftImage(int paramInt) {
+  public void setLeftImage(int resId) {
     showLeft();
     leftTextView.setText("");
-    Drawable tmpDraw = this.context.getResources().getDrawable(paramInt);
+    Drawable tmpDraw = this.context.getResources().getDrawable(resId);
     leftTextView.setCompoundDrawablesWithIntrinsicBounds(tmpDraw, null, null, null);
   }
 
   /**
    * Removes any image so that only the text shows.
    */
-  public void setLeftText(String paramString) {
+  public void setLeftText(String text) {
     showLeft();
-    leftTextView.setText(paramString);
+    leftTextView.setText(text);
     leftTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
   }
 
@@ -343,10 +343,10 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
    * Once the default left text view is removed, later setLeftText and setLeftImage calls update a
    * view that is no longer attached.
    */
-  public void setLeftView(View paramView) {
+  public void setLeftView(View view) {
     showLeft();
     leftLayout.removeAllViews();
-    leftLayout.addView(paramView);
+    leftLayout.addView(view);
   }
 
   public void setOnLeftClickListener(OnLeftClickListener leftListener) {
@@ -364,48 +364,48 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
   /**
    * Also clears the right-side compound drawables.
    */
-  public void setRightColor(int paramInt) {
+  public void setRightColor(int colorResId) {
     showRight();
-    rightTextView.setTextColor(ContextCompat.getColor(getContext(), paramInt));
+    rightTextView.setTextColor(ContextCompat.getColor(getContext(), colorResId));
     rightTextView.setCompoundDrawables(null, null, null, null);
   }
 
-  public void setRightControlImage(int paramInt) {
+  public void setRightControlImage(int resId) {
     showRightControl();
     rightControlTextView.setText("");
-    Drawable tmpDraw = this.context.getResources().getDrawable(paramInt);
+    Drawable tmpDraw = this.context.getResources().getDrawable(resId);
     rightControlTextView.setCompoundDrawablesWithIntrinsicBounds(tmpDraw, null, null, null);
   }
 
   /**
    * Clears the text and places the image after it, at the right.
    */
-  public void setRightImage(int paramInt) {
+  public void setRightImage(int resId) {
     showRight();
     rightTextView.setText("");
-    Drawable tmpDraw = this.context.getResources().getDrawable(paramInt);
+    Drawable tmpDraw = this.context.getResources().getDrawable(resId);
     rightTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, tmpDraw, null);
   }
 
   /**
-   * paramInt is a string resource id here, not a colour.
+   * resId is a string resource id here, not a colour.
    */
-  public void setRightText(int paramInt) {
+  public void setRightText(int resId) {
     showRight();
-    rightTextView.setText(getResources().getText(paramInt));
+    rightTextView.setText(getResources().getText(resId));
     rightTextView.setCompoundDrawables(null, null, null, null);
   }
 
-  public void setRightText(String paramString) {
+  public void setRightText(String text) {
     showRight();
-    rightTextView.setText(paramString);
+    rightTextView.setText(text);
     rightTextView.setCompoundDrawables(null, null, null, null);
   }
 
-  public void setRightView(View paramView) {
+  public void setRightView(View view) {
     showRight();
     rightLayout.removeAllViews();
-    rightLayout.addView(paramView);
+    rightLayout.addView(view);
   }
 
   public void setSubTitle(String subTitle) {
@@ -414,8 +414,8 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
     subTitleView.setCompoundDrawables(null, null, null, null);
   }
 
-  public void setTitle(int paramInt) {
-    setTitle(context.getString(paramInt));
+  public void setTitle(int resId) {
+    setTitle(context.getString(resId));
   }
 
   /**
@@ -430,15 +430,15 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
   /**
    * Overrides the background resource set from title_bg.
    */
-  public void setTitleBarViewBgColor(int paramInt) {
-    rootLayout.setBackgroundColor(paramInt);
+  public void setTitleBarViewBgColor(int color) {
+    rootLayout.setBackgroundColor(color);
   }
 
-  public void setTitleBarViewBgDrawable(int paramInt) {
-    rootLayout.setBackgroundResource(paramInt);
+  public void setTitleBarViewBgDrawable(int resId) {
+    rootLayout.setBackgroundResource(resId);
   }
 
-  public void setTitleColor(int paramInt) {
-    centerTextView.setTextColor(paramInt);
+  public void setTitleColor(int color) {
+    centerTextView.setTextColor(color);
   }
 }

@@ -20,17 +20,17 @@ public class WeightFrameLayout extends FrameLayout {
   private int widthWeight = -1;
   private int heightWeight = -1;
 
-  public WeightFrameLayout(Context paramContext) {
-    this(paramContext, null);
+  public WeightFrameLayout(Context context) {
+    this(context, null);
   }
 
-  public WeightFrameLayout(Context paramContext, AttributeSet paramAttributeSet) {
-    this(paramContext, paramAttributeSet, 0);
+  public WeightFrameLayout(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
   }
 
-  public WeightFrameLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-    super(paramContext, paramAttributeSet, paramInt);
-    readAttributes(paramContext, paramAttributeSet, paramInt, 0);
+  public WeightFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    readAttributes(context, attrs, defStyleAttr, 0);
   }
 
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -74,16 +74,16 @@ public class WeightFrameLayout extends FrameLayout {
   /**
    * The setters act only on a change. The new ratio is used on the next measure pass.
    */
-  public void setHeightWeight(int paramInt) {
-    if (paramInt != heightWeight) {
-      heightWeight = paramInt;
+  public void setHeightWeight(int weight) {
+    if (weight != heightWeight) {
+      heightWeight = weight;
       invalidate();
     }
   }
 
-  public void setWidthWeight(int paramInt) {
-    if (paramInt != widthWeight) {
-      widthWeight = paramInt;
+  public void setWidthWeight(int weight) {
+    if (weight != widthWeight) {
+      widthWeight = weight;
       invalidate();
     }
   }
