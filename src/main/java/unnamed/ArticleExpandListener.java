@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.data.bean.ArticleBean;
 import com.lorrevo.beautylive.ui.adapter.HomeNewAdapter;
 import com.lorrevo.beautylive.ui.adapter.HomeNewAdapter$ViewHolderList;
@@ -21,8 +22,8 @@ public class ArticleExpandListener extends ArticleToggleListener {
     public void onClick(View v) {
         expandedIds.add(bean.getId());
         holder.articleTv.setMaxLines(Integer.MAX_VALUE);
-        holder.articleEditTv.setText(2131296293);
-        holder.articleEditTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837587, 0);
+        holder.articleEditTv.setText(R.string.screens2_article_collapse);
+        holder.articleEditTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.screens2_arrow_up, 0);
         holder.articleEditTv.setOnClickListener(counterpart);
     }
 }

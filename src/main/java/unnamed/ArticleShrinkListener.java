@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.data.bean.ArticleBean;
 import com.lorrevo.beautylive.ui.adapter.HomeNewAdapter;
 import com.lorrevo.beautylive.ui.adapter.HomeNewAdapter$ViewHolderList;
@@ -21,8 +22,8 @@ public class ArticleShrinkListener extends ArticleToggleListener {
     public void onClick(View v) {
         expandedIds.remove(bean.getId());
         holder.articleTv.setMaxLines(3);
-        holder.articleEditTv.setText(2131296292);
-        holder.articleEditTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837586, 0);
+        holder.articleEditTv.setText(R.string.screens2_article_expand);
+        holder.articleEditTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.screens2_arrow_down, 0);
         holder.articleEditTv.setOnClickListener(counterpart);
     }
 }

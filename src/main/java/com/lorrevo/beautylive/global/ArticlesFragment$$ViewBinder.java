@@ -9,6 +9,8 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 import unnamed.ArticlesFragmentUnbinder;
 
+import com.lorrevo.beautylive.R;
+
 public class ArticlesFragment$$ViewBinder<T extends ArticlesFragment>
     implements ViewBinder
 {
@@ -29,7 +31,7 @@ public class ArticlesFragment$$ViewBinder<T extends ArticlesFragment>
         ArticlesFragmentUnbinder<T> unbinder = createUnbinder(target);
         // Same id as @BindView on list. findRequiredView makes the view mandatory, and the field
         // description is what appears in the error when it is missing.
-        target.list = (RecyclerView)finder.castView((View)finder.findRequiredView(source, 0x7f0f0221, "field 'list'"), 0x7f0f0221, "field 'list'");
+        target.list = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.screens2_seller_home_list, "field 'list'"), R.id.screens2_seller_home_list, "field 'list'");
         return unbinder;
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.android.volley.VolleyError;
+import com.lorrevo.beautylive.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorrevo.beautylive.common.fragments.WSFragment;
 import com.lorrevo.beautylive.data.bean.ArticleBean;
@@ -54,14 +55,14 @@ public class ArticlesFragment extends WSFragment
     @Override
     public int getContentLayout()
     {
-        return 0x7f04007e;
+        return R.layout.screens2_fragment_seller_home_list;
     }
 
     @Override
     public void initData(View view, Bundle bundle)
     {
         baId = getActivity().getIntent().getStringExtra("baId");
-        list.addItemDecoration(new DividerDecoration(ResourcesCompat.getDrawable(getResources(), 0x7f0200d5, null)));
+        list.addItemDecoration(new DividerDecoration(ResourcesCompat.getDrawable(getResources(), R.drawable.screens2_list_divider, null)));
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ArticlesAdapter();
         list.setAdapter(adapter);
@@ -119,7 +120,7 @@ public class ArticlesFragment extends WSFragment
 
     ArticlesAdapter adapter;
     private String baId;
-    @BindView(0x7f0f0221)
+    @BindView(R.id.screens2_seller_home_list)
     public RecyclerView list;
     private String lastIndexId;
     private SmartRefreshLayout refreshLayout;

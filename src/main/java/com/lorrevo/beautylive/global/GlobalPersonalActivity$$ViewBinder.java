@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.widget.SimplePager;
 import com.lorrevo.beautylive.widget.flow.FlowTagLayout;
 
@@ -34,21 +35,21 @@ public class GlobalPersonalActivity$$ViewBinder<T extends GlobalPersonalActivity
     public Unbinder bindViews(Finder finder, T target, Object source)
     {
         GlobalPersonalActivityUnbinder<T> unbinder = createUnbinder(target);
-        target.topContainer = (AppBarLayout)finder.castView((View)finder.findRequiredView(source, 0x7f0f00c8, "field 'topContainer'"), 0x7f0f00c8, "field 'topContainer'");
-        target.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(source, 0x7f0f00c9, "field 'toolbar'"), 0x7f0f00c9, "field 'toolbar'");
+        target.topContainer = (AppBarLayout)finder.castView((View)finder.findRequiredView(source, R.id.screens2_gp_top_container, "field 'topContainer'"), R.id.screens2_gp_top_container, "field 'topContainer'");
+        target.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.screens2_gp_toolbar, "field 'toolbar'"), R.id.screens2_gp_toolbar, "field 'toolbar'");
         // initViews looks up this same id inside the toolbar for its title view, so titleV and
         // that view share this id.
-        target.titleV = (TextView)finder.castView((View)finder.findRequiredView(source, 0x7f0f00cb, "field 'titleV'"), 0x7f0f00cb, "field 'titleV'");
-        target.coverV = (ImageView)finder.castView((View)finder.findRequiredView(source, 0x7f0f0234, "field 'coverV'"), 0x7f0f0234, "field 'coverV'");
-        target.avatarV = (ImageView)finder.castView((View)finder.findRequiredView(source, 0x7f0f0236, "field 'avatarV'"), 0x7f0f0236, "field 'avatarV'");
-        target.nickV = (TextView)finder.castView((View)finder.findRequiredView(source, 0x7f0f0235, "field 'nickV'"), 0x7f0f0235, "field 'nickV'");
-        target.tagL = (FlowTagLayout)finder.castView((View)finder.findRequiredView(source, 0x7f0f0237, "field 'tagL'"), 0x7f0f0237, "field 'tagL'");
-        target.aptitudeV = (TextView)finder.castView((View)finder.findRequiredView(source, 0x7f0f0238, "field 'aptitudeV'"), 0x7f0f0238, "field 'aptitudeV'");
-        target.infoV = (TextView)finder.castView((View)finder.findRequiredView(source, 0x7f0f0239, "field 'infoV'"), 0x7f0f0239, "field 'infoV'");
+        target.titleV = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.screens2_gp_title, "field 'titleV'"), R.id.screens2_gp_title, "field 'titleV'");
+        target.coverV = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.screens2_gp_cover, "field 'coverV'"), R.id.screens2_gp_cover, "field 'coverV'");
+        target.avatarV = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.screens2_gp_avatar, "field 'avatarV'"), R.id.screens2_gp_avatar, "field 'avatarV'");
+        target.nickV = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.screens2_gp_nick, "field 'nickV'"), R.id.screens2_gp_nick, "field 'nickV'");
+        target.tagL = (FlowTagLayout)finder.castView((View)finder.findRequiredView(source, R.id.screens2_gp_tags, "field 'tagL'"), R.id.screens2_gp_tags, "field 'tagL'");
+        target.aptitudeV = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.screens2_gp_aptitude, "field 'aptitudeV'"), R.id.screens2_gp_aptitude, "field 'aptitudeV'");
+        target.infoV = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.screens2_gp_info, "field 'infoV'"), R.id.screens2_gp_info, "field 'infoV'");
         // tabs and pager are both required here, because initViews links them with
         // setupWithViewPager.
-        target.tabs = (TabLayout)finder.castView((View)finder.findRequiredView(source, 0x7f0f00cc, "field 'tabs'"), 0x7f0f00cc, "field 'tabs'");
-        target.pager = (SimplePager)finder.castView((View)finder.findRequiredView(source, 0x7f0f00cd, "field 'pager'"), 0x7f0f00cd, "field 'pager'");
+        target.tabs = (TabLayout)finder.castView((View)finder.findRequiredView(source, R.id.screens2_gp_tabs, "field 'tabs'"), R.id.screens2_gp_tabs, "field 'tabs'");
+        target.pager = (SimplePager)finder.castView((View)finder.findRequiredView(source, R.id.screens2_gp_pager, "field 'pager'"), R.id.screens2_gp_pager, "field 'pager'");
         return unbinder;
     }
 }

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.VolleyError;
+import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.common.avtivities.WSActivity;
 import com.lorrevo.beautylive.data.bean.personal.PersonalUserInfoBean;
 import com.lorrevo.beautylive.data.bean.personal.SkillListBean;
@@ -65,7 +66,7 @@ public class GlobalPersonalActivity extends WSActivity
         aptitudeV.setText(personaluserinfobean.getAptitude());
         // Follow count comes first, then like count; the order must match the placeholders in the
         // string resource.
-        infoV.setText(getString(0x7f090097, new Object[] {
+        infoV.setText(getString(R.string.screens2_follow_like_count, new Object[] {
             Integer.valueOf(personaluserinfobean.getFollower_num()), Integer.valueOf(personaluserinfobean.getLike_count())
         }));
     }
@@ -94,7 +95,7 @@ public class GlobalPersonalActivity extends WSActivity
     @Override
     public int getContentLayout()
     {
-        return 0x7f04001f;
+        return R.layout.screens2_activity_global_personal;
     }
 
     @Override
@@ -109,11 +110,11 @@ public class GlobalPersonalActivity extends WSActivity
         layoutparams.width = i;
         layoutparams.height = j;
         coverV.setLayoutParams(layoutparams);
-        ImageView backView = (ImageView)ButterKnife.findById(toolbar, 0x7f0f00ca);
-        backView.setImageResource(0x7f02005b);
-        backView.setBackgroundResource(0x7f0200dc);
+        ImageView backView = (ImageView)ButterKnife.findById(toolbar, R.id.screens2_gp_back);
+        backView.setImageResource(R.drawable.screens2_ic_back_white);
+        backView.setBackgroundResource(R.drawable.screens2_back_circle_bg);
         backView.setOnClickListener(new BackClickListener(this));
-        TextView titleView = (TextView)ButterKnife.findById(toolbar, 0x7f0f00cb);
+        TextView titleView = (TextView)ButterKnife.findById(toolbar, R.id.screens2_gp_title);
         // The title offset threshold is two thirds of the cover height: 390 px for a 585 px cover.
         topContainer.addOnOffsetChangedListener(new TitleOffsetListener(this, (float)(j * 2) / 3F, titleView, backView));
         PersonalPagerAdapter pageradapter = new PersonalPagerAdapter(getSupportFragmentManager());
@@ -122,10 +123,10 @@ public class GlobalPersonalActivity extends WSActivity
         // Icons are set after setupWithViewPager, which builds the tabs from the pager adapter.
         // Indexes 0 and 1 need the adapter to supply at least two pages.
         ImageView firstTabIcon = new ImageView(this);
-        firstTabIcon.setImageResource(0x7f0200df);
+        firstTabIcon.setImageResource(R.drawable.screens2_tab_articles);
         tabs.getTabAt(0).setCustomView(firstTabIcon);
         ImageView secondTabIcon = new ImageView(this);
-        secondTabIcon.setImageResource(0x7f0200db);
+        secondTabIcon.setImageResource(R.drawable.screens2_tab_resources);
         tabs.getTabAt(1).setCustomView(secondTabIcon);
         tabs.getTabAt(0).getCustomView().setSelected(true);
         // The tab strip is assumed to be the TabLayout's first child and a LinearLayout.
@@ -133,7 +134,7 @@ public class GlobalPersonalActivity extends WSActivity
         // 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, so dividers appear only between tabs, inset 8 dp
         // at each end.
         tabStrip.setShowDividers(2);
-        tabStrip.setDividerDrawable(ContextCompat.getDrawable(this, 0x7f0200a0));
+        tabStrip.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.screens2_tab_divider));
         tabStrip.setDividerPadding(ScreenUtils.dpToPx(8D));
         loadUserInfo(baId);
     }
@@ -160,26 +161,26 @@ public class GlobalPersonalActivity extends WSActivity
     }
 
     private String baId;
-    @BindView(0x7f0f0236)
+    @BindView(R.id.screens2_gp_avatar)
     public ImageView avatarV;
-    @BindView(0x7f0f0238)
+    @BindView(R.id.screens2_gp_aptitude)
     public TextView aptitudeV;
-    @BindView(0x7f0f0234)
+    @BindView(R.id.screens2_gp_cover)
     public ImageView coverV;
-    @BindView(0x7f0f0239)
+    @BindView(R.id.screens2_gp_info)
     public TextView infoV;
-    @BindView(0x7f0f0235)
+    @BindView(R.id.screens2_gp_nick)
     public TextView nickV;
-    @BindView(0x7f0f00cd)
+    @BindView(R.id.screens2_gp_pager)
     public SimplePager pager;
-    @BindView(0x7f0f00cc)
+    @BindView(R.id.screens2_gp_tabs)
     public TabLayout tabs;
-    @BindView(0x7f0f0237)
+    @BindView(R.id.screens2_gp_tags)
     public FlowTagLayout tagL;
-    @BindView(0x7f0f00cb)
+    @BindView(R.id.screens2_gp_title)
     public TextView titleV;
-    @BindView(0x7f0f00c9)
+    @BindView(R.id.screens2_gp_toolbar)
     public Toolbar toolbar;
-    @BindView(0x7f0f00c8)
+    @BindView(R.id.screens2_gp_top_container)
     public AppBarLayout topContainer;
 }

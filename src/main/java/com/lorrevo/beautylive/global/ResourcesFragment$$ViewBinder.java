@@ -9,6 +9,8 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 import unnamed.ResourcesFragmentUnbinder;
 
+import com.lorrevo.beautylive.R;
+
 public class ResourcesFragment$$ViewBinder<T extends ResourcesFragment>
     implements ViewBinder
 {
@@ -29,7 +31,7 @@ public class ResourcesFragment$$ViewBinder<T extends ResourcesFragment>
         ResourcesFragmentUnbinder<T> unbinder = createUnbinder(target);
         // Same id as @BindView on grid. findRequiredView makes the view mandatory, and the field
         // description appears in the error when it is missing.
-        target.grid = (RecyclerView)finder.castView((View)finder.findRequiredView(source, 0x7f0f0221, "field 'grid'"), 0x7f0f0221, "field 'grid'");
+        target.grid = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.screens2_seller_home_list, "field 'grid'"), R.id.screens2_seller_home_list, "field 'grid'");
         return unbinder;
     }
 }

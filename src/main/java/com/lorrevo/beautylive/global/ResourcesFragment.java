@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.android.volley.VolleyError;
+import com.lorrevo.beautylive.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorrevo.beautylive.common.fragments.WSFragment;
 import com.lorrevo.beautylive.data.bean.SellerHomePhotoBean;
@@ -54,7 +55,7 @@ public class ResourcesFragment extends WSFragment
     @Override
     public int getContentLayout()
     {
-        return 0x7f04007e;
+        return R.layout.screens2_fragment_seller_home_list;
     }
 
     @Override
@@ -121,7 +122,7 @@ public class ResourcesFragment extends WSFragment
     }
 
     private String baId;
-    @BindView(0x7f0f0221)
+    @BindView(R.id.screens2_seller_home_list)
     public RecyclerView grid;
     ResourcesAdapter adapter;
     private long lastIndexId;

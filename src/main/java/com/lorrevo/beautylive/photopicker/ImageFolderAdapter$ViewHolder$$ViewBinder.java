@@ -8,6 +8,8 @@ import butterknife.internal.Finder;
 import unnamed.FolderViewHolderUnbinder;
 import butterknife.internal.ViewBinder;
 
+import com.lorrevo.beautylive.R;
+
 /**
  * Binds the annotated views of {@link ImageFolderAdapter$ViewHolder}.
  */
@@ -31,10 +33,10 @@ public class ImageFolderAdapter$ViewHolder$$ViewBinder<T extends ImageFolderAdap
     View view;
     // Both views are required. A missing id fails binding, and the quoted text names the field in
     // that error.
-    view = finder.findRequiredView(source, 2131690139, "field 'iconV'");
-    target.iconV = finder.castView(view, 2131690139, "field 'iconV'");
-    view = finder.findRequiredView(source, 2131690140, "field 'nameV'");
-    target.nameV = finder.castView(view, 2131690140, "field 'nameV'");
+    view = finder.findRequiredView(source, R.id.widget2_folder_icon, "field 'iconV'");
+    target.iconV = finder.castView(view, R.id.widget2_folder_icon, "field 'iconV'");
+    view = finder.findRequiredView(source, R.id.widget2_folder_name, "field 'nameV'");
+    target.nameV = finder.castView(view, R.id.widget2_folder_name, "field 'nameV'");
     return unbinder;
   }
 

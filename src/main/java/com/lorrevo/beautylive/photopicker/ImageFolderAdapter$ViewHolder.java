@@ -11,10 +11,12 @@ import unnamed.ImageFolder;
 import unnamed.LoggingImageLoader;
 import unnamed.DisplayOptionsFactory;
 
+import com.lorrevo.beautylive.R;
+
 public class ImageFolderAdapter$ViewHolder {
-    @BindView(2131690139)
+    @BindView(R.id.widget2_folder_icon)
     public ImageView iconV;
-    @BindView(2131690140)
+    @BindView(R.id.widget2_folder_name)
     public TextView nameV;
 
     ImageFolderAdapter$ViewHolder(View view) {

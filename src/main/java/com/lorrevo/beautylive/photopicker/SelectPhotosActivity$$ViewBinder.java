@@ -8,6 +8,8 @@ import butterknife.internal.Finder;
 import unnamed.SelectPhotosUnbinder;
 import butterknife.internal.ViewBinder;
 
+import com.lorrevo.beautylive.R;
+
 /**
  * Binds the annotated views of {@link SelectPhotosActivity}.
  */
@@ -28,10 +30,10 @@ public class SelectPhotosActivity$$ViewBinder<T extends SelectPhotosActivity> im
     View view;
     // Both views are required. A missing id fails binding, and the quoted text names the field in
     // that error.
-    view = finder.findRequiredView(source, 2131689855, "field 'selectPhotosImage'");
-    target.selectPhotosImage = finder.castView(view, 2131689855, "field 'selectPhotosImage'");
-    view = finder.findRequiredView(source, 2131690031, "field 'overlay'");
-    target.overlay = finder.castView(view, 2131690031, "field 'overlay'");
+    view = finder.findRequiredView(source, R.id.select_photos_image, "field 'selectPhotosImage'");
+    target.selectPhotosImage = finder.castView(view, R.id.select_photos_image, "field 'selectPhotosImage'");
+    view = finder.findRequiredView(source, R.id.widget2_overlay, "field 'overlay'");
+    target.overlay = finder.castView(view, R.id.widget2_overlay, "field 'overlay'");
     return unbinder;
   }
 

@@ -45,7 +45,7 @@ public class SelectPhotosActivity extends BaseActivity implements View.OnClickLi
      * @ 图片选择适配器
      */
     private SelectPhotosAdapter imageAdapter = null;
-    @BindView(2131689855)
+    @BindView(R.id.select_photos_image)
     public GridView selectPhotosImage;
     private ArticleBean article = null;
     /**
@@ -209,7 +209,7 @@ public class SelectPhotosActivity extends BaseActivity implements View.OnClickLi
         overlay.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    @BindView(2131690031)
+    @BindView(R.id.widget2_overlay)
     public FrameLayout overlay;
 
     private ImageFolderAdapter folderAdapter;

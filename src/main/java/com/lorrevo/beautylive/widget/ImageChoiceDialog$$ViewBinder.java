@@ -11,6 +11,8 @@ import unnamed.ImageChoiceDialogUnbinder;
 import unnamed.VideoShotClickListener;
 import butterknife.internal.ViewBinder;
 
+import com.lorrevo.beautylive.R;
+
 /**
  * Attaches a click listener to each of the three ids. All three listeners are tied to onClickMode.
  */
@@ -20,14 +22,14 @@ public class ImageChoiceDialog$$ViewBinder<T extends com.lorrevo.beautylive.widg
     View view;
     // Each id is looked up as required, with the description naming onClickMode as the method it
     // serves.
-    view = (View) finder.findRequiredView(source, 2131690045, "method 'onClickMode'");
+    view = (View) finder.findRequiredView(source, R.id.tv_image_choice, "method 'onClickMode'");
     // Each view is stored on the unbinder before its listener is attached.
     unbinder.imageChoiceView = view;
     view.setOnClickListener(new ImageChoiceClickListener(this, obj));
-    view = (View) finder.findRequiredView(source, 2131690048, "method 'onClickMode'");
+    view = (View) finder.findRequiredView(source, R.id.tv_video_sight, "method 'onClickMode'");
     unbinder.videoShotView = view;
     view.setOnClickListener(new VideoShotClickListener(this, obj));
-    view = (View) finder.findRequiredView(source, 2131690051, "method 'onClickMode'");
+    view = (View) finder.findRequiredView(source, R.id.tv_cancel_image_choice, "method 'onClickMode'");
     unbinder.cancelView = view;
     view.setOnClickListener(new ImageChoiceCancelClickListener(this, obj));
     return unbinder;

@@ -20,7 +20,7 @@ public class ImageChoiceDialog extends Dialog {
     private Context context;
 
     public ImageChoiceDialog(Context context) {
-        super(context, 2131427531);
+        super(context, R.style.t9_ImageChoiceDialog);
         this.context = context;
     }
 
@@ -47,7 +47,7 @@ public class ImageChoiceDialog extends Dialog {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         super.onCreate(bundle);
-        setContentView(2130968714);
+        setContentView(R.layout.t9_dialog_image_choice);
         ButterKnife.bind(this);
         // The back key and outside taps never close the dialog.
         setCancelable(false);

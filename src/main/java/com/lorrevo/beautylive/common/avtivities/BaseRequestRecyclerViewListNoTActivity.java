@@ -92,7 +92,7 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
     /**
      * Must be the same id the generated ViewBinder looks up.
      */
-    @BindView(2131689765)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
 

@@ -59,9 +59,9 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
             }
         }
     };
-    @BindView(2131689765)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(2131689481)
+    @BindView(R.id.meituan_ptr_layout)
     MeiTuanPullRefreshLayout mPtrLayout;
 
     /**
@@ -92,7 +92,7 @@ public abstract class BaseRequestRecyclerViewGridFragment extends BaseRequestFra
 
     @Override
     protected int getContentLayout() {
-        return 2130968663;
+        return R.layout.base_ptr_recyclerview_layout;
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.android.volley.VolleyError;
+import com.lorrevo.beautylive.R;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -65,7 +66,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
         }
     };
 
-    @BindView(2131689765)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     /**
@@ -96,7 +97,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
 
     @Override
     protected int getContentLayout() {
-        return 2130968664;
+        return R.layout.custom_tab_seller;
     }
 
     /**

@@ -182,10 +182,10 @@ public class GlobalBuyMessDetailsAdapter extends RecyclerView.Adapter<BaseViewHo
                 }
                 if (article.getLikeStatus() == 0) {
                     // like icon, not liked yet
-                    vh.itemGlobalMessDetailsLikeImg.setImageResource(2130837721);
+                    vh.itemGlobalMessDetailsLikeImg.setImageResource(R.drawable.screens2_like_normal);
                 } else {
                     // like icon, liked
-                    vh.itemGlobalMessDetailsLikeImg.setImageResource(2130837722);
+                    vh.itemGlobalMessDetailsLikeImg.setImageResource(R.drawable.screens2_like_selected);
                 }
                 // Content is parsed as HTML, so any markup in it renders as styled text.
                 Spanned msg = Html.fromHtml(article.getContent());
@@ -210,7 +210,7 @@ public class GlobalBuyMessDetailsAdapter extends RecyclerView.Adapter<BaseViewHo
             // it only for type 1.
             if (message.getUserType() != 0) {
                 // expert badge
-                vh.nameTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837593, 0);
+                vh.nameTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.screens2_ic_expert, 0);
             } else {
                 vh.nameTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
@@ -219,7 +219,7 @@ public class GlobalBuyMessDetailsAdapter extends RecyclerView.Adapter<BaseViewHo
                 StringBuilder builder = new StringBuilder("回复");
                 builder.append(message.getReplyNickName());
                 if (1 == message.getReplyUserType()) {
-                    vh.replyTipsTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837593, 0);
+                    vh.replyTipsTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.screens2_ic_expert, 0);
                 } else {
                     vh.replyTipsTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
@@ -275,11 +275,11 @@ public class GlobalBuyMessDetailsAdapter extends RecyclerView.Adapter<BaseViewHo
         BaseViewHolder holder;
         if (viewType == GlobalBuyMessItemType.DETAILS.ordinal()) {
             // article details header layout
-            View view = inflater.inflate(2130968726, parent, false);
+            View view = inflater.inflate(R.layout.screens2_item_global_buy_mess_details, parent, false);
             holder = new GlobalBuyMessDetailsAdapter$ViewHolderDetailsList(view);
         } else {
             // message item layout
-            View view = inflater.inflate(2130968608, parent, false);
+            View view = inflater.inflate(R.layout.screens2_item_global_buy_mess_comment, parent, false);
             view.setOnClickListener(this);
             holder = new GlobalBuyMessDetailsAdapter$ViewHolderList(view);
         }

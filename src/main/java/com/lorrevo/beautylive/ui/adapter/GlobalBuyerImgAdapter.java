@@ -12,6 +12,8 @@ import unnamed.BaseViewHolder;
 import unnamed.LoggingImageLoader;
 import unnamed.DisplayOptionsFactory;
 
+import com.lorrevo.beautylive.R;
+
 /**
  * Shows one image per row from a list kept by reference. There is no header row, so the item count
  * equals the list size.
@@ -48,7 +50,7 @@ public class GlobalBuyerImgAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // image item layout
-        View view = inflater.inflate(2130968730, parent, false);
+        View view = inflater.inflate(R.layout.notification_action, parent, false);
         return new GlobalBuyerImgAdapter$ViewHolderList(view);
     }
 

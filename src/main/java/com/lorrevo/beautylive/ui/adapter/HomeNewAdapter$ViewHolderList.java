@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorrevo.beautylive.R;
 import com.lorrevo.utils.ui.widget.WeightFrameLayout;
 
 import unnamed.BaseViewHolder;
@@ -18,49 +19,49 @@ import unnamed.BaseViewHolder;
  * Each id must match the binder and the inflated row layout.
  */
 public class HomeNewAdapter$ViewHolderList extends BaseViewHolder {
-	@BindView(2131689678)
+	@BindView(R.id.header_img)
 	public ImageView headerImg;
-    @BindView(2131689679)
+    @BindView(R.id.name_tv)
     public TextView nameTv;
-    @BindView(2131690106)
+    @BindView(R.id.screens2_home_tag_rv)
     public RecyclerView tagTv;
-    @BindView(2131690108)
+    @BindView(R.id.photo_rv)
     public RecyclerView photoRv;
-    @BindView(2131690109)
+    @BindView(R.id.screens2_home_video_frame)
     public WeightFrameLayout videoFrame;
-    @BindView(2131690111)
+    @BindView(R.id.video_preview_img)
     public ImageView videoPreviewImg;
-    @BindView(2131690112)
+    @BindView(R.id.play_btn)
     public ImageView playBtn;
-    @BindView(2131690114)
+    @BindView(R.id.screens2_home_goods_rv)
     public RecyclerView goodsRv;
-    @BindView(2131690115)
+    @BindView(R.id.article_tv)
     public TextView articleTv;
-    @BindView(2131690135)
+    @BindView(R.id.screens2_home_article_edit_tv)
     public TextView articleEditTv;
-    @BindView(2131690134)
+    @BindView(R.id.screens2_home_topic_tv)
     public TextView topicTv;
-    @BindView(2131690116)
+    @BindView(R.id.like_img)
     public ImageView likeImg;
-    @BindView(2131690117)
+    @BindView(R.id.screens2_home_like_count_tv)
     public TextView likeCountTv;
-    @BindView(2131690118)
+    @BindView(R.id.comment_img)
     public ImageView commentImg;
-    @BindView(2131690119)
+    @BindView(R.id.screens2_home_comment_count_tv)
     public TextView commentCountTv;
-    @BindView(2131690121)
+    @BindView(R.id.screens2_home_to_examine_iv)
     public ImageView globalToExamineTv;
 
-    @BindView(2131690136)
+    @BindView(R.id.item_home_global_buyer_update)
     public TextView itemHomeGlobalBuyerUpdate;
 
-    @BindView(2131690137)
+    @BindView(R.id.item_home_global_buyer_delete)
     public TextView itemHomeGlobalBuyerDelete;
 
-    @BindView(2131690132)
+    @BindView(R.id.screens2_home_global_buyer_rl)
     public RelativeLayout itemHomeGlobalBuyerRl;
 
-    @BindView(2131690133)
+    @BindView(R.id.screens2_home_selected_iv)
     public ImageView itemHomeSelectedIv;
 
 

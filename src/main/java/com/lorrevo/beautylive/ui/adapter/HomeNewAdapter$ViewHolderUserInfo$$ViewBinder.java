@@ -11,24 +11,26 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 import unnamed.ViewHolderUserInfoUnbinder;
 
+import com.lorrevo.beautylive.R;
+
 public class HomeNewAdapter$ViewHolderUserInfo$$ViewBinder<T extends HomeNewAdapter$ViewHolderUserInfo> implements ViewBinder {
  /**
   * The unbinder is created from the target first and returned after all six fields are assigned.
   */
  public Unbinder bindViews(Finder finder, T target, Object source) { Unbinder unbinder = createUnbinder(target);
 Object obj;
-obj = finder.findRequiredView(source, 2131689768, "field 'newHomeHeadImage'");
-target.newHomeHeadImage = (ImageView) finder.castView((View) obj, 2131689768, "field 'newHomeHeadImage'");
-obj = finder.findRequiredView(source, 2131689769, "field 'newHomeHeadName'");
-target.newHomeHeadName = (TextView) finder.castView((View) obj, 2131689769, "field 'newHomeHeadName'");
-obj = finder.findRequiredView(source, 2131689770, "field 'newHomeHeadIntroduce'");
-target.newHomeHeadIntroduce = (TextView) finder.castView((View) obj, 2131689770, "field 'newHomeHeadIntroduce'");
-obj = finder.findRequiredView(source, 2131689774, "field 'newHomeHeadFansTvNumber'");
-target.newHomeHeadFansTvNumber = (TextView) finder.castView((View) obj, 2131689774, "field 'newHomeHeadFansTvNumber'");
-obj = finder.findRequiredView(source, 2131689776, "field 'newHomeHeadFabulousNumber'");
-target.newHomeHeadFabulousNumber = (TextView) finder.castView((View) obj, 2131689776, "field 'newHomeHeadFabulousNumber'");
-obj = finder.findRequiredView(source, 2131689778, "field 'newHomeHeadReleaseContent'");
-target.newHomeHeadReleaseContent = (Button) finder.castView((View) obj, 2131689778, "field 'newHomeHeadReleaseContent'");
+obj = finder.findRequiredView(source, R.id.new_home_head_image, "field 'newHomeHeadImage'");
+target.newHomeHeadImage = (ImageView) finder.castView((View) obj, R.id.new_home_head_image, "field 'newHomeHeadImage'");
+obj = finder.findRequiredView(source, R.id.screens2_home_head_name, "field 'newHomeHeadName'");
+target.newHomeHeadName = (TextView) finder.castView((View) obj, R.id.screens2_home_head_name, "field 'newHomeHeadName'");
+obj = finder.findRequiredView(source, R.id.screens2_home_head_introduce, "field 'newHomeHeadIntroduce'");
+target.newHomeHeadIntroduce = (TextView) finder.castView((View) obj, R.id.screens2_home_head_introduce, "field 'newHomeHeadIntroduce'");
+obj = finder.findRequiredView(source, R.id.screens2_home_head_fans_number, "field 'newHomeHeadFansTvNumber'");
+target.newHomeHeadFansTvNumber = (TextView) finder.castView((View) obj, R.id.screens2_home_head_fans_number, "field 'newHomeHeadFansTvNumber'");
+obj = finder.findRequiredView(source, R.id.screens2_home_head_fabulous_number, "field 'newHomeHeadFabulousNumber'");
+target.newHomeHeadFabulousNumber = (TextView) finder.castView((View) obj, R.id.screens2_home_head_fabulous_number, "field 'newHomeHeadFabulousNumber'");
+obj = finder.findRequiredView(source, R.id.new_home_head_release_content, "field 'newHomeHeadReleaseContent'");
+target.newHomeHeadReleaseContent = (Button) finder.castView((View) obj, R.id.new_home_head_release_content, "field 'newHomeHeadReleaseContent'");
 return unbinder;
     }
 

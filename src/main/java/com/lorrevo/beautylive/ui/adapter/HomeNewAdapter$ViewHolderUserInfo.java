@@ -10,26 +10,28 @@ import butterknife.ButterKnife;
 
 import unnamed.BaseViewHolder;
 
+import com.lorrevo.beautylive.R;
+
 /**
  * Views of the header row at position 0. Public fields are written by the adapter.
  */
 public class HomeNewAdapter$ViewHolderUserInfo extends BaseViewHolder {
-	@BindView(2131689768)
+	@BindView(R.id.new_home_head_image)
     public ImageView newHomeHeadImage;
 
-    @BindView(2131689769)
+    @BindView(R.id.screens2_home_head_name)
     public TextView newHomeHeadName;
 
-    @BindView(2131689770)
+    @BindView(R.id.screens2_home_head_introduce)
     public TextView newHomeHeadIntroduce;
 
-    @BindView(2131689774)
+    @BindView(R.id.screens2_home_head_fans_number)
     public TextView newHomeHeadFansTvNumber;
 
-    @BindView(2131689776)
+    @BindView(R.id.screens2_home_head_fabulous_number)
     public TextView newHomeHeadFabulousNumber;
 
-    @BindView(2131689778)
+    @BindView(R.id.new_home_head_release_content)
     public Button newHomeHeadReleaseContent;
     
     /**

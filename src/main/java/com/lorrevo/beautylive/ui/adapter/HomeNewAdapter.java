@@ -147,8 +147,8 @@ public class HomeNewAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
 
             if (expandedIds.contains(bean.getId())) {
                 holder.articleTv.setMaxLines(Integer.MAX_VALUE);
-                holder.articleEditTv.setText(2131296293);
-                holder.articleEditTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837587, 0);
+                holder.articleEditTv.setText(R.string.screens2_article_collapse);
+                holder.articleEditTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.screens2_arrow_up, 0);
                 holder.articleEditTv.setOnClickListener(shrinkListener);
                 holder.articleEditTv.setVisibility(View.VISIBLE);
             } else {
@@ -157,8 +157,8 @@ public class HomeNewAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
                 if (lineCount <= 3) {
                     holder.articleEditTv.setVisibility(View.GONE);
                 } else {
-                    holder.articleEditTv.setText(2131296292);
-                    holder.articleEditTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837586, 0);
+                    holder.articleEditTv.setText(R.string.screens2_article_expand);
+                    holder.articleEditTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.screens2_arrow_down, 0);
                     holder.articleEditTv.setOnClickListener(expandListener);
                     holder.articleEditTv.setVisibility(View.VISIBLE);
                 }
@@ -277,9 +277,9 @@ public class HomeNewAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
 
                 // Like status 0 means not liked; any other value shows the liked icon.
                 if (bean.getLikeStatus() == 0) {
-                    listHolder.likeImg.setImageResource(2130837721);
+                    listHolder.likeImg.setImageResource(R.drawable.screens2_like_normal);
                 } else {
-                    listHolder.likeImg.setImageResource(2130837722);
+                    listHolder.likeImg.setImageResource(R.drawable.screens2_like_selected);
                 }
 
 
@@ -292,16 +292,16 @@ public class HomeNewAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
                 // for these two statuses.
                 int status = bean.getArticle_status();
                 if (status == 0) {
-                    listHolder.globalToExamineTv.setImageResource(2130837732);
+                    listHolder.globalToExamineTv.setImageResource(R.drawable.screens2_article_reviewing);
                     listHolder.itemHomeGlobalBuyerUpdate.setVisibility(View.VISIBLE);
                     listHolder.itemHomeGlobalBuyerUpdate.setVisibility(View.VISIBLE);
 
                 } else if (status == 2) {
-                    listHolder.globalToExamineTv.setImageResource(2130837731);
+                    listHolder.globalToExamineTv.setImageResource(R.drawable.screens2_article_rejected);
                     listHolder.itemHomeGlobalBuyerUpdate.setVisibility(View.VISIBLE);
                     listHolder.itemHomeGlobalBuyerUpdate.setVisibility(View.VISIBLE);
                 } else {
-                    listHolder.globalToExamineTv.setImageResource(2130837733);
+                    listHolder.globalToExamineTv.setImageResource(R.drawable.screens2_article_published);
                     listHolder.itemHomeGlobalBuyerUpdate.setVisibility(View.GONE);
                 }
 
@@ -361,15 +361,15 @@ public class HomeNewAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         BaseViewHolder holder;
         if (i == HomeItemType.USET_INFO.ordinal()) {
-            holder = new HomeNewAdapter$ViewHolderUserInfo(inflater.inflate(2130968620, viewGroup, false));
+            holder = new HomeNewAdapter$ViewHolderUserInfo(inflater.inflate(R.layout.screens2_item_home_new_user_info, viewGroup, false));
         } else {
             // Computed once as screen width minus twice a side margin, for example 1080 - 2 * 16 =
             // 1048 px. Later screen size changes are not picked up.
             if (contentWidth < 0) {
                 Context context = viewGroup.getContext();
-                contentWidth = ScreenUtils.getScreenWidth() - context.getResources().getDimensionPixelSize(2131230858) * 2;
+                contentWidth = ScreenUtils.getScreenWidth() - context.getResources().getDimensionPixelSize(R.dimen.screens2_home_side_margin) * 2;
             }
-            View holderView = inflater.inflate(2130968735, viewGroup, false);
+            View holderView = inflater.inflate(R.layout.screens2_item_home_new_article, viewGroup, false);
             // The nested lists are made non-focusable right after creation, so they do not take
             // focus inside the outer list.
             holder = new HomeNewAdapter$ViewHolderList(holderView);
@@ -406,7 +406,7 @@ public class HomeNewAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
         } else if (v.getId() == R.id.like_img) {
             // When offline, only a toast is shown and like state is left unchanged.
             if (!NetworkUtil.isNetworkConnected(activity)) {
-                ToastUtils.showToast(activity, 2131296532);
+                ToastUtils.showToast(activity, R.string.screens2_network_unavailable);
             } else {
                 int pos = (int) v.getTag();
                 ArticleBean bean = articles.get(pos);

@@ -57,7 +57,7 @@ public class SelectTagAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = inflater.inflate(2130968753, parent, false);
+        View v = inflater.inflate(R.layout.screens2_item_select_tag, parent, false);
         return new SelectTagAdapter$ViewHolderList(v);
     }
 

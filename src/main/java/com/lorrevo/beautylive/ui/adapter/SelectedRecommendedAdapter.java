@@ -61,7 +61,7 @@ public class SelectedRecommendedAdapter extends RecyclerView.Adapter<BaseViewHol
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = inflater.inflate(2130968754, parent, false);
+        View v = inflater.inflate(R.layout.screens2_item_selected_recommended, parent, false);
         return new SelectedRecommendedAdapter$ViewHolderList(v);
     }
 

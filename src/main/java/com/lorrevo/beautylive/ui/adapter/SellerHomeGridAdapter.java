@@ -83,7 +83,7 @@ public class SellerHomeGridAdapter extends RecyclerView.Adapter<BaseViewHolder> 
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = inflater.inflate(2130968755, parent, false);
+        View v = inflater.inflate(R.layout.item_seller_home_grid, parent, false);
         return new SellerHomeGridAdapter$ViewHolderList(v);
     }
 

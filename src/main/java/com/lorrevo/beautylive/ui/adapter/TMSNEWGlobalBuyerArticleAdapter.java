@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.data.bean.ArticleBean;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public class TMSNEWGlobalBuyerArticleAdapter extends RecyclerView.Adapter<BaseVi
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = inflater.inflate(2130968729, parent, false);
+        View v = inflater.inflate(R.layout.nim_session_fragment, parent, false);
         return new TMSNEWGlobalBuyerArticleAdapter$ViewHolderList(v);
     }
 

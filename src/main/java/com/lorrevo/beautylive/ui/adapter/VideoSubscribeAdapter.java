@@ -85,7 +85,7 @@ public class VideoSubscribeAdapter extends BaseAdapter {
         VideoSubscribeAdapter$ViewHolder holder;
         if (convertView == null) {
             // A row is inflated only when no view is recycled. Its holder rides on the view's tag.
-            convertView = LayoutInflater.from(parent.getContext()).inflate(2130968657, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.av_video_subscribe_item, parent, false);
             holder = new VideoSubscribeAdapter$ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -103,18 +103,18 @@ public class VideoSubscribeAdapter extends BaseAdapter {
             holder.notifyStatusTv.setBackgroundDrawable(null);
             holder.notifyStatusTv.setOnClickListener(null);
         } else if (1 == subscribe.getBa_status()) {
-            holder.notifyStatusTv.setBackgroundResource(2130838145);
+            holder.notifyStatusTv.setBackgroundResource(R.drawable.av_subscribe_notify_bg);
             // Only status 1 rows are clickable. The listener receives this adapter and the row
             // position.
             holder.notifyStatusTv.setOnClickListener(new StatusClickListener(this, position));
         } else {
             holder.notifyStatusTv.setOnClickListener(null);
-            holder.notifyStatusTv.setBackgroundResource(2130838144);
+            holder.notifyStatusTv.setBackgroundResource(R.drawable.av_subscribe_notified_bg);
         }
         // The first row shows the subscribe time unless it is expired. The time is passed to Date
         // as milliseconds.
         if (position == 0 && subscribe.getBa_status() != 3) {
-            String str = convertView.getContext().getString(2131296891);
+            String str = convertView.getContext().getString(R.string.av_subscribe_time_format);
             holder.timeTv.setText(String.format(str, dateFormat.format(new Date(subscribe.getSubscribe_time()))));
             holder.timeTv.setVisibility(View.VISIBLE);
             holder.invalidTipsTv.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class VideoSubscribeAdapter extends BaseAdapter {
             // tips on row 2 only.
             if (position == 0 && subscribe.getBa_status() == 3 ||
                     (subscribes.get(position - 1).getBa_status() != 3 && subscribe.getBa_status() == 3)) {
-                holder.invalidTipsTv.setText(2131296890);
+                holder.invalidTipsTv.setText(R.string.av_subscribe_invalid_tips);
                 holder.invalidTipsTv.setVisibility(View.VISIBLE);
                 holder.timeTv.setVisibility(View.GONE);
             } else {

@@ -43,13 +43,13 @@ public class GlobalPurchaseHomeTabFragment extends BaseFragment implements TabSe
 
     @Override
     protected int getContentLayout() {
-        return 2130968703;
+        return R.layout.screens2_fragment_global_purchase_home_tab;
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        String[] titles = getResources().getStringArray(2131558402);
+        String[] titles = getResources().getStringArray(R.array.screens2_global_purchase_tab_titles);
         // The pager gets its adapter before the tab strip is attached to it.
         fragmentViewpagerSelectPhotos.setAdapter(new TabPagerAdapter(getChildFragmentManager(), titles));
         mPagerSlidingTabStrip.setViewPager(fragmentViewpagerSelectPhotos);

@@ -93,7 +93,7 @@ public class PhotographFragment extends BaseFragment implements TextureView.Surf
 
     @Override
     protected int getContentLayout() {
-        return 2130968707;
+        return R.layout.fragment_photograph;
     }
 
     @Override

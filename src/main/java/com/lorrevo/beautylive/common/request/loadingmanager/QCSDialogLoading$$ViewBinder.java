@@ -10,6 +10,8 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 import unnamed.LoadingUnbinder;
 
+import com.lorrevo.beautylive.R;
+
 /**
  * Binds the dialog's four views by id.
  */
@@ -26,14 +28,14 @@ public class QCSDialogLoading$$ViewBinder<T extends QCSDialogLoading> implements
     View view;
     // Each view is looked up as required and cast to its field's type. The quoted text names the
     // field being bound.
-    view = (View) finder.findRequiredView(source, 2131690534, "field 'loadingDialogFlOne'");
-    target.loadingDialogFlOne = (FrameLayout) finder.castView(view, 2131690534, "field 'loadingDialogFlOne'");
-    view = (View) finder.findRequiredView(source, 2131690532, "field 'loadingDialogFlTwo'");
-    target.loadingDialogFlTwo = (FrameLayout) finder.castView(view, 2131690532, "field 'loadingDialogFlTwo'");
-    view = (View) finder.findRequiredView(source, 2131690535, "field 'imLoadingOne'");
-    target.imLoadingOne = (ImageView) finder.castView(view, 2131690535, "field 'imLoadingOne'");
-    view = (View) finder.findRequiredView(source, 2131690533, "field 'imLoadingTwo'");
-    target.imLoadingTwo = (ImageView) finder.castView(view, 2131690533, "field 'imLoadingTwo'");
+    view = (View) finder.findRequiredView(source, R.id.fl_loading_dialog_one, "field 'loadingDialogFlOne'");
+    target.loadingDialogFlOne = (FrameLayout) finder.castView(view, R.id.fl_loading_dialog_one, "field 'loadingDialogFlOne'");
+    view = (View) finder.findRequiredView(source, R.id.fl_loading_dialog_two, "field 'loadingDialogFlTwo'");
+    target.loadingDialogFlTwo = (FrameLayout) finder.castView(view, R.id.fl_loading_dialog_two, "field 'loadingDialogFlTwo'");
+    view = (View) finder.findRequiredView(source, R.id.im_loading_one, "field 'imLoadingOne'");
+    target.imLoadingOne = (ImageView) finder.castView(view, R.id.im_loading_one, "field 'imLoadingOne'");
+    view = (View) finder.findRequiredView(source, R.id.im_loading_two, "field 'imLoadingTwo'");
+    target.imLoadingTwo = (ImageView) finder.castView(view, R.id.im_loading_two, "field 'imLoadingTwo'");
 
     return unbinder;
   }

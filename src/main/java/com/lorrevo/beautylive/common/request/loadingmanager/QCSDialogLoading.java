@@ -57,7 +57,7 @@ public class QCSDialogLoading extends Dialog {
         running = true;
         this.context = context;
 
-        setContentView(2130968897);
+        setContentView(R.layout.req2_dialog_loading);
 
         // Bind views
         ButterKnife.bind(this);
@@ -70,9 +70,9 @@ public class QCSDialogLoading extends Dialog {
         setCanceledOnTouchOutside(false);
 
         // Load animations
-        spinTwoAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(context, 2131099650);
-        spinOneAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(context, 2131099648);
-        spinAlternateAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(context, 2131099649);
+        spinTwoAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.req2_loading_spin_two);
+        spinOneAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.req2_loading_spin_one);
+        spinAlternateAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.req2_loading_spin_alternate);
 
         // Only spinTwo and spinAlternate get listeners. spinOne has none.
         initAnimatorListeners();
@@ -81,11 +81,11 @@ public class QCSDialogLoading extends Dialog {
     }
 
     public QCSDialogLoading(Context context) {
-        this(context, 2131427534, "" + context.getResources().getText(2131296339), false);
+        this(context, R.style.req2_LoadingDialog, "" + context.getResources().getText(R.string.req2_loading_message), false);
     }
 
     public QCSDialogLoading(Context context, String message) {
-        this(context, 2131427534, message, false);
+        this(context, R.style.req2_LoadingDialog, message, false);
     }
 
     // Accessors used by the animator listeners.
@@ -132,43 +132,43 @@ public class QCSDialogLoading extends Dialog {
      */
     private void updateFrame() {
         if(step == 1) {
-            imLoadingOne.setImageResource(2130837825);
-            imLoadingTwo.setImageResource(2130837828);
+            imLoadingOne.setImageResource(R.drawable.req2_loading_frame_c);
+            imLoadingTwo.setImageResource(R.drawable.req2_loading_frame_f);
             spinOneAnimator.setTarget(loadingDialogFlOne);
             spinAlternateAnimator.setTarget(loadingDialogFlTwo);
             spinOneAnimator.start();
             spinAlternateAnimator.start();
         } else if(step == 2) {
-            imLoadingOne.setImageResource(2130837827);
-            imLoadingTwo.setImageResource(2130837828);
+            imLoadingOne.setImageResource(R.drawable.req2_loading_frame_e);
+            imLoadingTwo.setImageResource(R.drawable.req2_loading_frame_f);
             spinTwoAnimator.setTarget(loadingDialogFlTwo);
             spinAlternateAnimator.setTarget(loadingDialogFlOne);
             spinAlternateAnimator.start();
             spinTwoAnimator.start();
         } else if(step == 3) {
-            imLoadingOne.setImageResource(2130837827);
-            imLoadingTwo.setImageResource(2130837824);
+            imLoadingOne.setImageResource(R.drawable.req2_loading_frame_e);
+            imLoadingTwo.setImageResource(R.drawable.req2_loading_frame_b);
             spinOneAnimator.setTarget(loadingDialogFlOne);
             spinAlternateAnimator.setTarget(loadingDialogFlTwo);
             spinOneAnimator.start();
             spinAlternateAnimator.start();
         } else if(step == 4) {
-            imLoadingOne.setImageResource(2130837823);
-            imLoadingTwo.setImageResource(2130837824);
+            imLoadingOne.setImageResource(R.drawable.req2_loading_frame_a);
+            imLoadingTwo.setImageResource(R.drawable.req2_loading_frame_b);
             spinTwoAnimator.setTarget(loadingDialogFlTwo);
             spinAlternateAnimator.setTarget(loadingDialogFlOne);
             spinAlternateAnimator.start();
             spinTwoAnimator.start();
         } else if(step == 5) {
-            imLoadingOne.setImageResource(2130837823);
-            imLoadingTwo.setImageResource(2130837826);
+            imLoadingOne.setImageResource(R.drawable.req2_loading_frame_a);
+            imLoadingTwo.setImageResource(R.drawable.req2_loading_frame_d);
             spinOneAnimator.setTarget(loadingDialogFlOne);
             spinAlternateAnimator.setTarget(loadingDialogFlTwo);
             spinOneAnimator.start();
             spinAlternateAnimator.start();
         } else if(step == 6) {
-            imLoadingOne.setImageResource(2130837825);
-            imLoadingTwo.setImageResource(2130837826);
+            imLoadingOne.setImageResource(R.drawable.req2_loading_frame_c);
+            imLoadingTwo.setImageResource(R.drawable.req2_loading_frame_d);
             spinTwoAnimator.setTarget(loadingDialogFlTwo);
             spinAlternateAnimator.setTarget(loadingDialogFlOne);
             spinAlternateAnimator.start();

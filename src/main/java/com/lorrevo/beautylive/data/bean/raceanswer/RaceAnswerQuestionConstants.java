@@ -3,6 +3,8 @@ package com.lorrevo.beautylive.data.bean.raceanswer;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.lorrevo.beautylive.R;
+
 public class RaceAnswerQuestionConstants {
     /**
      * Same values as cases 1 and 0 below.
@@ -14,16 +16,16 @@ public class RaceAnswerQuestionConstants {
         // Other values keep the view's current color.
         switch (status){
             case 0:
-                textView.setTextColor(context.getResources().getColor(2131623992));
-                textView.setText(2131296645);
+                textView.setTextColor(context.getResources().getColor(R.color.screens2_answer_status_waiting));
+                textView.setText(R.string.screens2_answer_status_waiting);
                 break;
             case 1:
-                textView.setTextColor(context.getResources().getColor(2131623990));
-                textView.setText(2131296644);
+                textView.setTextColor(context.getResources().getColor(R.color.screens2_answer_status_done));
+                textView.setText(R.string.screens2_answer_status_done);
                 break;
             case 2:
-                textView.setTextColor(context.getResources().getColor(2131623976));
-                textView.setText(2131296647);
+                textView.setTextColor(context.getResources().getColor(R.color.screens2_answer_status_rejected));
+                textView.setText(R.string.screens2_answer_status_rejected);
                 break;
             default:
                 // setText(int) would read the number as a resource id, hence String.valueOf.

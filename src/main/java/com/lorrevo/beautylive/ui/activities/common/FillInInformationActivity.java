@@ -248,7 +248,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
     @Override
     public void onRecommendedAdd(int position) {
         if (selectedItems.size() >= 10){
-            toast(2131296383);
+            toast(R.string.screens2_goods_limit);
             return;
         }
 
@@ -258,14 +258,14 @@ public class FillInInformationActivity extends BaseRequestActivity implements
 
             // This delayed task, like the others posted to handler, is dropped in onDestroy.
             handler.postDelayed(new RecommendedAddedTask(this),300);
-            toast(2131296373);
+            toast(R.string.screens2_goods_added);
         }
     }
 
 
     @Override
     protected int getContentLayout() {
-        return 2130968605;
+        return R.layout.screens2_activity_fill_in_information;
     }
 
     /**
@@ -294,7 +294,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        setTitle(2131296381);
+        setTitle(R.string.screens2_fill_in_title);
         editType = getIntent().getIntExtra("type",-1);
         contentType = getIntent().getIntExtra("contentType",-1);
         article = (ArticleBean)getIntent().getSerializableExtra("articleBean");
@@ -340,7 +340,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
         }
         imageAdapter = new FillInInformationAdapter(this,imageList,editType);
         fillInInformationImageRv.setLayoutManager(new GridLayoutManager(this, 3));
-        int itemSpace = getResources().getDimensionPixelSize(2131230996);
+        int itemSpace = getResources().getDimensionPixelSize(R.dimen.screens2_fill_in_image_space);
         fillInInformationImageRv.addItemDecoration(new GridSpacingItemDecoration(3,itemSpace,false));
         fillInInformationImageRv.setAdapter(imageAdapter);
         fillInInformationImageRv.setItemAnimator(new DefaultItemAnimator());
@@ -483,7 +483,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
             LocalImageManager.getInstance().clear();
             LocalImageManager.getInstance().addAll(imageList);
 
-            LoadingManager.getInstance().show(this, getResources().getString(2131296377));
+            LoadingManager.getInstance().show(this, getResources().getString(R.string.screens2_publishing));
             localImageCount = countUploadableImages();
             //开始上传
             for (QCSLocalImageBean bean : imageList){
@@ -690,8 +690,8 @@ public class FillInInformationActivity extends BaseRequestActivity implements
     public void onBackPressed() {
         // setCancelable(false) means only the dialog buttons close the dialog.
         new CommonAlertDialogBuilder(this).setCancelable(false)
-                .setMessage(2131296374).setPositiveButton(2131296555, new ExitConfirmListener(this))
-                .setNegativeButton(2131296306, null).create().show();
+                .setMessage(R.string.screens2_exit_edit_confirm).setPositiveButton(R.string.screens2_confirm, new ExitConfirmListener(this))
+                .setNegativeButton(R.string.screens2_cancel, null).create().show();
     }
 
     private void hideSearch(){
@@ -765,7 +765,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
             LoadingManager.getInstance().dismiss(this);
             EventBus.getDefault().post(new FinishSelectPhotosEvent());
             EventBus.getDefault().post(new GlobalPurchaseEvent());
-            toast(2131296551);
+            toast(R.string.screens2_publish_success);
             finish();
         }
     }
@@ -773,13 +773,13 @@ public class FillInInformationActivity extends BaseRequestActivity implements
     @Override
     public void onResponseCodeFailure(int code, String messageCn, String messageEn, Object tag, Object payload) {
         super.onResponseCodeFailure(code, messageCn, messageEn, tag, payload);
-        toast(2131296548);
+        toast(R.string.screens2_publish_failed);
     }
 
     @Override
     public void onResponseFailure(VolleyError error, Object tag, Object payload) {
         super.onResponseFailure(error, tag, payload);
-        toast(2131296548);
+        toast(R.string.screens2_publish_failed);
     }
 
     @Override
@@ -798,12 +798,12 @@ public class FillInInformationActivity extends BaseRequestActivity implements
         // the keyword is empty or there is no network, and other actions pass through.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)){
             if (TextUtils.isEmpty(keyword)){
-                toast(2131296379);
+                toast(R.string.screens2_search_keyword_empty);
             }else {
                 if (NetworkUtil.isNetworkConnected(this)){
                     searchGoods(keyword);
                 }else {
-                    toast(2131296532);
+                    toast(R.string.screens2_network_unavailable);
                 }
             }
             handled = true;
@@ -834,8 +834,8 @@ public class FillInInformationActivity extends BaseRequestActivity implements
             deleteTag.setVisibility(View.GONE);
             // The placeholder text and colour are restored. With topic null, the requests leave
             // out topic_id.
-            fillInInformationTopic.setText(getResources().getText(2131296380));
-            fillInInformationTopic.setTextColor(ContextCompat.getColor(this, 2131624014));
+            fillInInformationTopic.setText(getResources().getText(R.string.screens2_topic_hint));
+            fillInInformationTopic.setTextColor(ContextCompat.getColor(this, R.color.screens2_topic_hint));
             topic = null;
 
         }
@@ -876,7 +876,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.clear();
-        getMenuInflater().inflate(2131755014, menu);
+        getMenuInflater().inflate(R.menu.screens2_menu_fill_in_information, menu);
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -890,7 +890,7 @@ public class FillInInformationActivity extends BaseRequestActivity implements
                 if (!TextUtils.isEmpty(content)){
                     submitArticle();
                 }else {
-                    toast(getString(2131296323));
+                    toast(getString(R.string.screens2_article_content_empty));
                 }
                 break;
             default:

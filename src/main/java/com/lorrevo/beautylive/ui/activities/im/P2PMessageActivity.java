@@ -62,7 +62,7 @@ public class P2PMessageActivity extends BaseSessionActivity implements View.OnCl
 
     @Override
     protected int getLayoutId() {
-        return 2130968826;
+        return R.layout.nim_message_p2p_activity;
     }
 
     @Override

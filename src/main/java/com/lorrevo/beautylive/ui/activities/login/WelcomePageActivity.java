@@ -48,7 +48,7 @@ public class WelcomePageActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected int getContentLayout() {
-        return 2130968910;
+        return R.layout.t8_activity_welcome_page;
     }
 
     @Override
@@ -71,17 +71,17 @@ public class WelcomePageActivity extends BaseActivity implements View.OnClickLis
             ImageView imageView = new ImageView(this);
             // The same dimension is used for width and height, so the dots are square. setMargins
             // takes pixels, not dp.
-            LinearLayout.LayoutParams imageViewParams = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(2131231249),
-                    getResources().getDimensionPixelSize(2131231249));
+            LinearLayout.LayoutParams imageViewParams = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.t8_welcome_indicator_size),
+                    getResources().getDimensionPixelSize(R.dimen.t8_welcome_indicator_size));
             imageViewParams.setMargins(8, 0, 8, 0);
             imageView.setLayoutParams(imageViewParams);
             imageView.setScaleType(ImageView.ScaleType.MATRIX);
             indicatorViews[i] = imageView;
             if(i==0) {
                 // The first dot starts selected, matching the pager's initial page.
-                indicatorViews[i].setBackgroundResource(2130838066);
+                indicatorViews[i].setBackgroundResource(R.drawable.t8_welcome_dot_selected);
             } else {
-                indicatorViews[i].setBackgroundResource(2130838065);
+                indicatorViews[i].setBackgroundResource(R.drawable.t8_welcome_dot_normal);
             }
         }
         // The adapter is given null and reads the pages through getPageViews.
@@ -170,9 +170,9 @@ public class WelcomePageActivity extends BaseActivity implements View.OnClickLis
         // Marks the selected dot and resets all others to the unselected background.
         currentPosition = position;
         for(int i=0;i<indicatorViews.length;i++) {
-            indicatorViews[position].setBackgroundResource(2130838066);
+            indicatorViews[position].setBackgroundResource(R.drawable.t8_welcome_dot_selected);
             if(position != i) {
-                indicatorViews[i].setBackgroundResource(2130838065);
+                indicatorViews[i].setBackgroundResource(R.drawable.t8_welcome_dot_normal);
             }
         }
     }

@@ -83,7 +83,7 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
 
     @Override
     public int getContentLayout() {
-        return 2130968619;
+        return R.layout.screens2_activity_home_new;
     }
 
     @Override
@@ -123,9 +123,9 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
         // DeleteConfirmListener.
         new CommonAlertDialogBuilder(HomeNewActivity.this)
                 .setCancelable(false)
-                .setTitle(2131296335)
-                .setPositiveButton(2131296555, new DeleteConfirmListener(this, position))
-                .setNegativeButton(2131296306, null).create().show();
+                .setTitle(R.string.screens2_delete_article_confirm)
+                .setPositiveButton(R.string.screens2_confirm, new DeleteConfirmListener(this, position))
+                .setNegativeButton(R.string.screens2_cancel, null).create().show();
     }
 
     /**
@@ -216,7 +216,7 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
                 lastIndexId = "";
                 addRequst2RunningQueue(buildArticleListRequest(lastIndexId, 10));
             } else {
-                toast(2131296334);
+                toast(R.string.screens2_delete_failed);
             }
         }
 
@@ -320,7 +320,7 @@ public class HomeNewActivity extends BaseRequestRecyclerViewActivity implements 
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             //防止误操作退出程序
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                toast(2131296415);
+                toast(R.string.screens2_press_back_again);
                 lastBackPressTime = System.currentTimeMillis();
                 return false;
             } else {

@@ -8,6 +8,8 @@ import butterknife.internal.Finder;
 import unnamed.RaceAnswerPublishUnbinder;
 import butterknife.internal.ViewBinder;
 
+import com.lorrevo.beautylive.R;
+
 public class RaceAnswerPublishActivity$$ViewBinder<T extends RaceAnswerPublishActivity> implements ViewBinder {
 
     @Override public Unbinder bind(Finder finder, Object target, Object source) {
@@ -20,14 +22,14 @@ public class RaceAnswerPublishActivity$$ViewBinder<T extends RaceAnswerPublishAc
         RaceAnswerPublishUnbinder<T> unbinder = createUnbinder(target);
         View view;
 
-        view = finder.findRequiredView(source, 2131689841, "field 'tvVideoLink'");
-        target.tvVideoLink = finder.castView(view, 2131689841, "field 'tvVideoLink'");
+        view = finder.findRequiredView(source, R.id.screens2_tv_video_link, "field 'tvVideoLink'");
+        target.tvVideoLink = finder.castView(view, R.id.screens2_tv_video_link, "field 'tvVideoLink'");
 
-        view = finder.findRequiredView(source, 2131689842, "field 'etUrl'");
-        target.etUrl = finder.castView(view, 2131689842, "field 'etUrl'");
+        view = finder.findRequiredView(source, R.id.screens2_et_url, "field 'etUrl'");
+        target.etUrl = finder.castView(view, R.id.screens2_et_url, "field 'etUrl'");
 
-        view = finder.findRequiredView(source, 2131689839, "field 'rvProduct'");
-        target.rvProduct = finder.castView(view, 2131689839, "field 'rvProduct'");
+        view = finder.findRequiredView(source, R.id.screens2_publish_rv_product, "field 'rvProduct'");
+        target.rvProduct = finder.castView(view, R.id.screens2_publish_rv_product, "field 'rvProduct'");
 
         return unbinder;
     }

@@ -40,11 +40,11 @@ import unnamed.ToastUtils;
  */
 public class RaceAnswerPublishActivity extends BaseRequestActivity {
 
-    @BindView(2131689841)
+    @BindView(R.id.screens2_tv_video_link)
     public TextView tvVideoLink;
-    @BindView(2131689842)
+    @BindView(R.id.screens2_et_url)
     public EditText etUrl;
-    @BindView(2131689839)
+    @BindView(R.id.screens2_publish_rv_product)
     public RecyclerView rvProduct;
 
     private String questionId;

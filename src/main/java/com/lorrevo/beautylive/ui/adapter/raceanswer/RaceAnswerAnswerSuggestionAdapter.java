@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.data.bean.raceanswer.RaceAnswerAnswerBean;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public class RaceAnswerAnswerSuggestionAdapter extends RecyclerView.Adapter<Base
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = inflater.inflate(2130968747, parent, false);
+        View v = inflater.inflate(R.layout.t10_item_race_answer_goods, parent, false);
         return new RaceAnswerAnswerSuggestionAdapter$ViewHolderList(v);
     }
 
@@ -60,7 +61,7 @@ public class RaceAnswerAnswerSuggestionAdapter extends RecyclerView.Adapter<Base
             LoggingImageLoader.getInstance().displayImage(item.getItem_pic_url(), viewHolderList.image, DisplayOptionsFactory.buildOptions(0, 0, 0));
             // min_price is divided by 100.0, so 1999 shows as "19.99" and 2000 as "20.0", not
             // "20.00".
-            viewHolderList.tvPrice.setText(inflater.getContext().getString(2131296620, String.valueOf(item.getMin_price() / 100.0)));
+            viewHolderList.tvPrice.setText(inflater.getContext().getString(R.string.price, String.valueOf(item.getMin_price() / 100.0)));
             viewHolderList.tvName.setText(item.getItem_short_name());
 
             // The listener is fixed at construction, so either every row gets a click handler or

@@ -10,6 +10,8 @@ import butterknife.ButterKnife;
 
 import unnamed.BaseViewHolder;
 
+import com.lorrevo.beautylive.R;
+
 /**
  * Row holder for suggested products. ButterKnife fills its fields in the constructor, so they are
  * set before any bind.
@@ -17,7 +19,7 @@ import unnamed.BaseViewHolder;
 public class RaceAnswerSuggestionAdapter$ViewHolderList extends BaseViewHolder {
     @BindView(2131690162)
     public ImageView imageView;
-    @BindView(2131689975)
+    @BindView(R.id.filled)
     public ImageButton ibClose;
     @BindView(2131690161)
     public TextView tvPrice;

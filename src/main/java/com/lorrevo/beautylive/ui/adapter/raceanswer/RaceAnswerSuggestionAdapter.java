@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.data.bean.raceanswer.RaceAnswerSuggestionProduct;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class RaceAnswerSuggestionAdapter extends RecyclerView.Adapter<BaseViewHo
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = inflater.inflate(2130968762, parent, false);
+        View v = inflater.inflate(R.layout.t10_item_race_answer_product, parent, false);
         return new RaceAnswerSuggestionAdapter$ViewHolderList(v);
     }
 
@@ -60,14 +61,14 @@ public class RaceAnswerSuggestionAdapter extends RecyclerView.Adapter<BaseViewHo
             // Both branches set the close button and price visibility. Holders are reused, and a
             // reused holder would otherwise keep the previous row's state.
             if (!TextUtils.isEmpty(product.getImageUrl())) {
-                LoggingImageLoader.getInstance().displayImage(product.getImageUrl(), viewHolderList.imageView, DisplayOptionsFactory.buildOptions(2130837784, 2130837784, 2130837784));
+                LoggingImageLoader.getInstance().displayImage(product.getImageUrl(), viewHolderList.imageView, DisplayOptionsFactory.buildOptions(R.drawable.t10_product_placeholder, R.drawable.t10_product_placeholder, R.drawable.t10_product_placeholder));
                 viewHolderList.ibClose.setVisibility(View.VISIBLE);
                 viewHolderList.tvPrice.setVisibility(View.VISIBLE);
                 // Unlike the answer adapter, the price is shown as stored and is not divided by
                 // 100.
-                viewHolderList.tvPrice.setText(inflater.getContext().getString(2131296620, String.valueOf(product.getPrice())));
+                viewHolderList.tvPrice.setText(inflater.getContext().getString(R.string.price, String.valueOf(product.getPrice())));
             } else {
-                viewHolderList.imageView.setImageResource(2130837784);
+                viewHolderList.imageView.setImageResource(R.drawable.t10_product_placeholder);
                 viewHolderList.ibClose.setVisibility(View.GONE);
                 viewHolderList.tvPrice.setVisibility(View.GONE);
             }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.lorrevo.beautylive.R;
 import com.lorrevo.beautylive.widget.CircleImageView;
 import com.lorrevo.beautylive.widget.flow.FlowTagLayout;
 import com.lorrevo.beautylive.widget.nineimage.NineGridView;
@@ -24,20 +25,20 @@ public class QuestionItemLayout$$ViewBinder<T extends com.lorrevo.beautylive.ui.
     QuestionItemLayoutUnbinder<T> unbinder = createUnbinder(obj);
     View view;
     // The description string names the field the id belongs to, for both the lookup and the cast.
-    view = (View) finder.findRequiredView(source, 2131690536, "field 'mInquirerAvatar'");
-    obj.mInquirerAvatar = (CircleImageView) finder.castView(view, 2131690536, "field 'mInquirerAvatar'");
-    view = (View) finder.findRequiredView(source, 2131690538, "field 'mInquirerName'");
-    obj.mInquirerName = (TextView) finder.castView(view, 2131690538, "field 'mInquirerName'");
-    view = (View) finder.findRequiredView(source, 2131690539, "field 'mTime'");
-    obj.mTime = (TextView) finder.castView(view, 2131690539, "field 'mTime'");
-    view = (View) finder.findRequiredView(source, 2131690540, "field 'mContentText'");
-    obj.mContentText = (TextView) finder.castView(view, 2131690540, "field 'mContentText'");
-    view = (View) finder.findRequiredView(source, 2131690542, "field 'mContentImgs'");
-    obj.mContentImgs = (NineGridView) finder.castView(view, 2131690542, "field 'mContentImgs'");
-    view = (View) finder.findRequiredView(source, 2131690541, "field 'mTags'");
-    obj.mTags = (FlowTagLayout) finder.castView(view, 2131690541, "field 'mTags'");
-    view = (View) finder.findRequiredView(source, 2131690537, "field 'mFlag'");
-    obj.mFlag = (TextView) finder.castView(view, 2131690537, "field 'mFlag'");
+    view = (View) finder.findRequiredView(source, R.id.iv_inquirer_avatar, "field 'mInquirerAvatar'");
+    obj.mInquirerAvatar = (CircleImageView) finder.castView(view, R.id.iv_inquirer_avatar, "field 'mInquirerAvatar'");
+    view = (View) finder.findRequiredView(source, R.id.tv_inquirer_name, "field 'mInquirerName'");
+    obj.mInquirerName = (TextView) finder.castView(view, R.id.tv_inquirer_name, "field 'mInquirerName'");
+    view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'mTime'");
+    obj.mTime = (TextView) finder.castView(view, R.id.tv_time, "field 'mTime'");
+    view = (View) finder.findRequiredView(source, R.id.tv_content_text, "field 'mContentText'");
+    obj.mContentText = (TextView) finder.castView(view, R.id.tv_content_text, "field 'mContentText'");
+    view = (View) finder.findRequiredView(source, R.id.contrainer_imgs, "field 'mContentImgs'");
+    obj.mContentImgs = (NineGridView) finder.castView(view, R.id.contrainer_imgs, "field 'mContentImgs'");
+    view = (View) finder.findRequiredView(source, R.id.tag_flow_layout, "field 'mTags'");
+    obj.mTags = (FlowTagLayout) finder.castView(view, R.id.tag_flow_layout, "field 'mTags'");
+    view = (View) finder.findRequiredView(source, R.id.tv_flag, "field 'mFlag'");
+    obj.mFlag = (TextView) finder.castView(view, R.id.tv_flag, "field 'mFlag'");
     return unbinder;
   }
 

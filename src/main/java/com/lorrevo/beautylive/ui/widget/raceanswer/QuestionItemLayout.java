@@ -62,7 +62,7 @@ public class QuestionItemLayout extends RelativeLayout {
 
         // Inflates with this view as root, so the layout's children are attached directly under
         // it.
-        LayoutInflater.from(context).inflate(2130968898, this);
+        LayoutInflater.from(context).inflate(R.layout.screens2_layout_question_item, this);
     }
 
     /**
@@ -85,24 +85,24 @@ public class QuestionItemLayout extends RelativeLayout {
      */
     private void updateFlagState(QuestionItemBean bean) {
         if (bean.askStatus == 0) {
-            mFlag.setBackgroundResource(2130838088);
+            mFlag.setBackgroundResource(R.drawable.screens2_flag_bg);
             mFlag.setTextColor(Color.WHITE);
-            mFlag.setText(2131296646);
+            mFlag.setText(R.string.screens2_go_answer);
             mFlag.setOnClickListener(new QuestionFlagClickListener(this, bean));
         } else if (bean.answerStatus != -1) {
             mFlag.setBackgroundColor(0);
             switch (bean.answerStatus) {
                 case 0:
-                    mFlag.setTextColor(getResources().getColor(2131623992));
-                    mFlag.setText(2131296645);
+                    mFlag.setTextColor(getResources().getColor(R.color.screens2_answer_status_waiting));
+                    mFlag.setText(R.string.screens2_answer_status_waiting);
                     break;
                 case 1:
-                    mFlag.setTextColor(getResources().getColor(2131623990));
-                    mFlag.setText(2131296644);
+                    mFlag.setTextColor(getResources().getColor(R.color.screens2_answer_status_done));
+                    mFlag.setText(R.string.screens2_answer_status_done);
                     break;
                 case 2:
-                    mFlag.setTextColor(getResources().getColor(2131623976));
-                    mFlag.setText(2131296647);
+                    mFlag.setTextColor(getResources().getColor(R.color.screens2_answer_status_rejected));
+                    mFlag.setText(R.string.screens2_answer_status_rejected);
                     break;
                 default:
                     mFlag.setText("");
@@ -133,7 +133,7 @@ public class QuestionItemLayout extends RelativeLayout {
 
         // The interval is measured from askTime to the current time and placed into a string
         // resource.
-        String interval = getContext().getString(2131296648, TimeUtil.formatInterval(System.currentTimeMillis(), bean.askTime));
+        String interval = getContext().getString(R.string.screens2_asked_ago, TimeUtil.formatInterval(System.currentTimeMillis(), bean.askTime));
         mTime.setText(interval);
 
         QuestionPhotoAdapter imageAdapter = new QuestionPhotoAdapter(getContext(), bean.photos);
