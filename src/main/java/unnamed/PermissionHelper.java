@@ -4,6 +4,7 @@ import android.support.v4.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.Fragment;
@@ -29,11 +30,11 @@ public class PermissionHelper {
         List<String> neverAsk = new LinkedList<>();
         for (int i = 0; i < permissions.length; ++i) {
             String permission = permissions[i];
-            // 0 is PackageManager.PERMISSION_GRANTED; any other value counts as not granted.
-            if (0 != grantResults[i]) {
-                // Only an explicit -1 (PERMISSION_DENIED) whose rationale the activity would show
+            // Any value other than PERMISSION_GRANTED counts as not granted.
+            if (PackageManager.PERMISSION_GRANTED != grantResults[i]) {
+                // Only an explicit PERMISSION_DENIED whose rationale the activity would show
                 // goes to the NEVER_ASK list; every other non-granted result goes to DENIED.
-                if (-1 == grantResults[i] && activity.shouldShowRequestPermissionRationale(permission)) {
+                if (PackageManager.PERMISSION_DENIED == grantResults[i] && activity.shouldShowRequestPermissionRationale(permission)) {
                     neverAsk.add(permission);
                 } else {
                     denied.add(permission);
@@ -56,13 +57,13 @@ public class PermissionHelper {
     }
 
     /**
-     * A permission is listed when the check returns anything other than 0, keeping the input
-     * order. An empty array gives an empty list.
+     * A permission is listed when the check returns anything other than PERMISSION_GRANTED,
+     * keeping the input order. An empty array gives an empty list.
      */
     public static List<String> getDeniedPermissions(Activity activity, String[] permissions) {
         LinkedList<String> denied = new LinkedList<>();
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permission);
             }
         }
@@ -96,7 +97,7 @@ public class PermissionHelper {
      * the outcome then arrives through the permission result callback with requestCode.
      */
     public static boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
-        return requestPermissionsInternal((Object)activity, permissions, requestCode);
+        return requestPermissionsInternal(activity, permissions, requestCode);
     }
 
     /**

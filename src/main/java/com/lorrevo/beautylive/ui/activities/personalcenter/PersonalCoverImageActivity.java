@@ -156,9 +156,9 @@ public class PersonalCoverImageActivity extends BaseRequestActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request code 1 with RESULT_OK (-1) is handled; any other result, including
+        // Only request code 1 with RESULT_OK is handled; any other result, including
         // cancellation, is ignored.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             if (NetworkUtil.isNetworkConnected(this)) {
                 // The loading indicator stays up until the cover update succeeds or fails.
                 LoadingManager.getInstance().show(this, null);

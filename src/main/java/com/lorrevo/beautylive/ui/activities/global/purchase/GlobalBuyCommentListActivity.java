@@ -106,7 +106,7 @@ public class GlobalBuyCommentListActivity extends BaseRequestRecyclerViewListNoT
 		super.initData(savedInstanceState);
 		// The title shows a count, which onBindData later replaces with the number of loaded
 		// items.
-		this.setTitle(String.format(getResources().getString(R.string.buy_comments).toString(), commentNumber));
+		this.setTitle(String.format(getResources().getString(R.string.buy_comments), commentNumber));
 		adapter = new GlobalBuyCommentListAdapter(this, messageList);
 		adapter.setOnOperationListener(this);
 		this.setRecyclerViewAdapter(adapter);
@@ -215,7 +215,7 @@ public class GlobalBuyCommentListActivity extends BaseRequestRecyclerViewListNoT
 		// to tell whether the text is still a reply.
 		GlobalBuyMessageBean message = adapter.getMessages().get(position);
 		replyCommentId = message.getCommentId();
-		replyPrefix = getResources().getString(R.string.reply_someone).toString()
+		replyPrefix = getResources().getString(R.string.reply_someone)
 				+ message.getNickName() + ":";
 		commentEditText.setText("");
 		commentEditText.setText(replyPrefix);
@@ -285,7 +285,7 @@ public class GlobalBuyCommentListActivity extends BaseRequestRecyclerViewListNoT
 			}
 			// The title counts the loaded comments, not a server total, e.g. 10 after one page.
 			commentNumber = adapter == null ? 0 : adapter.getItemCount();
-			this.setTitle(String.format(getResources().getString(R.string.buy_comments).toString(), commentNumber));
+			this.setTitle(String.format(getResources().getString(R.string.buy_comments), commentNumber));
 		}
 		if(result instanceof CommentReslutRes) {
 			CommentReslutRes reslt = (CommentReslutRes) result;

@@ -414,7 +414,7 @@ public class GlobalBuyMessageDetailsActivity extends BaseRequestRecyclerViewList
         replyToCommentId = bean.getCommentId() ;
         // The prefix is the reply label plus the nickname plus ":". onClick checks that the text
         // still starts with it.
-        replyPrefix = getResources().getString(R.string.reply).toString() + bean.getNickName() + ":";
+        replyPrefix = getResources().getString(R.string.reply) + bean.getNickName() + ":";
         commentEdit.setText("");
         commentEdit.setText(replyPrefix);
         // Puts the cursor after the prefix so typing continues the reply.
