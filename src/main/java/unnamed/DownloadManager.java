@@ -88,6 +88,19 @@ public class DownloadManager {
         submitTask(record);
     }
 
+    /**
+     * Whether the stored record and its file are a whole download of this address. Closes the
+     * cursor.
+     */
+    private boolean isStoredDownloadValid(DownloadInfo info, Cursor cursor) {
+        try {
+            File apkFile = getApkFile(info);
+            return apkFile != null && apkFile.exists() && isCursorValid(cursor, info) && isRecordValid(info, cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+
     private boolean isRecordValid(DownloadInfo info, Cursor cursor) {
         return cursor.getLong(4) > 0 && cursor.getLong(5) >= cursor.getLong(4);
     }
@@ -316,10 +329,7 @@ public class DownloadManager {
             return;
         }
 
-        File apkFile = getApkFile(info);
-        boolean valid = apkFile != null && apkFile.exists() && isCursorValid(cursor, info) && isRecordValid(info, cursor);
-        cursor.close();
-        if (!valid) {
+        if (!isStoredDownloadValid(info, cursor)) {
             saveToDownloaded(info);
             if (insertDownloadRecord(info)) {
                 submitTask(new DownloadRecord(info));
@@ -420,15 +430,7 @@ public class DownloadManager {
             downloadParameters.setVersionCode(1);
             downloadParameters.setTitle("1.0.0");
             Cursor cursor = queryDownloaded(downloadParameters);
-            if (cursor == null) {
-                return false;
-            }
-            try {
-                return getApkFile(downloadParameters).exists() && isCursorValid(cursor, downloadParameters)
-                        && isRecordValid(downloadParameters, cursor);
-            } finally {
-                cursor.close();
-            }
+            return cursor != null && isStoredDownloadValid(downloadParameters, cursor);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
