@@ -97,7 +97,7 @@ public abstract class BaseRequestRecyclerViewGridNoTFragment extends BaseRequest
 
     @Override
     protected int getContentLayout() {
-        return R.layout.custom_tab_seller;
+        return 2130968664;
     }
 
     /**

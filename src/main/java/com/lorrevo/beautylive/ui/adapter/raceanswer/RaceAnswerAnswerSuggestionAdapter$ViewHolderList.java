@@ -9,14 +9,12 @@ import butterknife.ButterKnife;
 
 import unnamed.BaseViewHolder;
 
-import com.lorrevo.beautylive.R;
-
 /**
  * Row holder for answer suggestions. ButterKnife fills its fields in the constructor, so they are
  * set before any bind.
  */
 public class RaceAnswerAnswerSuggestionAdapter$ViewHolderList extends BaseViewHolder {
-    @BindView(R.id.gv_person_jobtype)
+    @BindView(2131689588)
     public ImageView image;
     @BindView(2131690160)
     public TextView tvName;

@@ -10,8 +10,6 @@ import butterknife.ButterKnife;
 
 import unnamed.BaseViewHolder;
 
-import com.lorrevo.beautylive.R;
-
 /**
  * Row holder for suggested products. ButterKnife fills its fields in the constructor, so they are
  * set before any bind.
@@ -19,7 +17,7 @@ import com.lorrevo.beautylive.R;
 public class RaceAnswerSuggestionAdapter$ViewHolderList extends BaseViewHolder {
     @BindView(2131690162)
     public ImageView imageView;
-    @BindView(R.id.filled)
+    @BindView(2131689975)
     public ImageButton ibClose;
     @BindView(2131690161)
     public TextView tvPrice;
