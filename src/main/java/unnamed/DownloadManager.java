@@ -278,7 +278,7 @@ public class DownloadManager {
             FileOutputStream outputStream = null;
             try {
                 inputStream = new FileInputStream(file);
-                outputStream = context.openFileOutput(packageName + "TEMP.apk", Context.MODE_WORLD_READABLE);
+                outputStream = context.openFileOutput(packageName + "TEMP.apk", Context.MODE_PRIVATE);
                 byte[] b = new byte[1024];
                 int n;
                 while ((n = inputStream.read(b)) != -1) {

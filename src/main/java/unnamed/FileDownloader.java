@@ -251,6 +251,9 @@ public class FileDownloader {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            // A failed download is kept as paused, with its progress, for a later resume.
+            pause(task.packageName);
             onError();
         }
         return downloadedLength;

@@ -352,6 +352,9 @@ public class DashboardTest {
         assertTrue(prompt == ShadowDialog.getLatestDialog());
         assertTrue(settle(() -> shadowOf(app).peekNextStartedActivity() != null));
         assertArrayEquals(later, Files.readAllBytes(new File(shadowOf(app).getNextStartedActivity().getData().getPath()).toPath()));
+        // A package kept in the app's cache is copied whole into its files for the installer.
+        File copy = DownloadManager.getInstance(app).copyToTempFile(DownloadManager.getApkFile(app.getPackageName()), app.getPackageName());
+        assertArrayEquals(later, Files.readAllBytes(copy.toPath()));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -111,6 +112,11 @@ public class FeedTest {
             WelcomePageActivity.getPageViews(welcome).get(welcome.welcomeViewPager.getCurrentItem()).performClick();
         }
         assertEquals(2, welcome.welcomeViewPager.getCurrentItem());
+        // One dot a page, the current page's lit.
+        ViewGroup dots = welcome.findViewById(R.id.welcome_indicator_layout);
+        assertEquals(3, dots.getChildCount());
+        assertEquals(R.drawable.t8_welcome_dot_selected, shadowOf(dots.getChildAt(2).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.t8_welcome_dot_normal, shadowOf(dots.getChildAt(0).getBackground()).getCreatedFromResId());
         WelcomePageActivity.getPageViews(welcome).get(2).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         LoginTokenPre.get(app).putToken("stored-token");

@@ -248,11 +248,10 @@ public abstract class BaseRequestRecyclerViewListNoTActivity extends BaseRequest
         public void onLoadNextPage(View view) {
             super.onLoadNextPage(view);
             // The footer is set to Loading before the request, so that onResponseSuccess sees
-            // isLoading() as true. During a top refresh the footer still shows Loading, but no
-            // request is sent.
+            // isLoading() as true. During a top refresh neither happens.
             if (!isLoadOver) {
-                setFooterViewState(mRecyclerView, PAGE_SIZE, FooterState.Loading, null);
                 if (!isTopRefreshing()) {
+                    setFooterViewState(mRecyclerView, PAGE_SIZE, FooterState.Loading, null);
                     loadMore();
                 }
             } else {

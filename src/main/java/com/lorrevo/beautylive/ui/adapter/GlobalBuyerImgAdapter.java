@@ -50,7 +50,7 @@ public class GlobalBuyerImgAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // image item layout
-        View view = inflater.inflate(R.layout.notification_action, parent, false);
+        View view = inflater.inflate(R.layout.screens2_item_global_buyer_img, parent, false);
         return new GlobalBuyerImgAdapter$ViewHolderList(view);
     }
 

@@ -23,6 +23,14 @@ public class TMSNEWGlobalBuyerArticleAdapter extends RecyclerView.Adapter<BaseVi
     private Activity activity;
     static int spacing;
 
+    public TMSNEWGlobalBuyerArticleAdapter(Activity activity, List<ArticleBean> articles) {
+        this.inflater = LayoutInflater.from(activity);
+        this.activity = activity;
+        this.articles = articles;
+        // The same gap as the other photo grids.
+        spacing = activity.getResources().getDimensionPixelSize(R.dimen.screens2_fill_in_image_space);
+    }
+
     @Override
     public int getItemCount() {
         return articles.size();
@@ -55,7 +63,7 @@ public class TMSNEWGlobalBuyerArticleAdapter extends RecyclerView.Adapter<BaseVi
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = inflater.inflate(R.layout.nim_session_fragment, parent, false);
+        View v = inflater.inflate(R.layout.screens2_item_global_buyer_article, parent, false);
         return new TMSNEWGlobalBuyerArticleAdapter$ViewHolderList(v);
     }
 

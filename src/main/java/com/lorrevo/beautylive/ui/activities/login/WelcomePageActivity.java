@@ -83,6 +83,7 @@ public class WelcomePageActivity extends BaseActivity implements View.OnClickLis
             } else {
                 indicatorViews[i].setBackgroundResource(R.drawable.t8_welcome_dot_normal);
             }
+            ((LinearLayout) findViewById(R.id.welcome_indicator_layout)).addView(imageView);
         }
         // The adapter is given null and reads the pages through getPageViews.
         welcomeViewPager.setAdapter(new WelcomePagerAdapter(this, null));
