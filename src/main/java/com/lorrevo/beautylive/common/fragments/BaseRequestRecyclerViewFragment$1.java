@@ -22,12 +22,12 @@ class BaseRequestRecyclerViewFragment$1 extends LoadMoreScrollListener {
     public void onLoadNextPage(View view) {
         super.onLoadNextPage(view);
 
-        // With pages left, the footer shows Loading first, and the request is skipped during a
-        // pull refresh. Once finished, the footer shows TheEnd. Both calls do nothing below
-        // PAGE_SIZE items.
+        // With pages left, the footer shows Loading first; during a pull refresh neither the
+        // footer nor the request changes. Once finished, the footer shows TheEnd. Both calls do
+        // nothing below PAGE_SIZE items.
         if (!fragment.isLoadOver) {
-            fragment.setFooterViewState(fragment.mRecyclerView, BaseRequestRecyclerViewFragment.PAGE_SIZE, FooterState.Loading, null);
             if (!fragment.isTopRefreshing()) {
+                fragment.setFooterViewState(fragment.mRecyclerView, BaseRequestRecyclerViewFragment.PAGE_SIZE, FooterState.Loading, null);
                 fragment.loadMore();
             }
         } else {

@@ -17,11 +17,11 @@ class BaseRequestRecyclerViewListFragmentScrollListener extends LoadMoreScrollLi
     public void onLoadNextPage(View view) {
         super.onLoadNextPage(view);
         // The footer is set to Loading before the request so that isLoading() treats the response
-        // as an append. During a top refresh the footer is still set, but no request is sent.
+        // as an append. During a top refresh neither happens.
         if (!fragment.isLoadOver) {
-            fragment.setFooterViewState(fragment.mRecyclerView, BaseRequestRecyclerViewListFragment.PAGE_SIZE,
-                    FooterState.Loading, null);
             if (!fragment.isTopRefreshing()) {
+                fragment.setFooterViewState(fragment.mRecyclerView, BaseRequestRecyclerViewListFragment.PAGE_SIZE,
+                        FooterState.Loading, null);
                 fragment.loadMore();
             }
         } else {
