@@ -67,6 +67,7 @@ public class WelcomePageActivity extends BaseActivity implements View.OnClickLis
     protected void initViewEvents() {}
 
     private void initIndicators() {
+        LinearLayout indicatorLayout = (LinearLayout) findViewById(R.id.welcome_indicator_layout);
         for(int i=0;i<pageViews.size();i++) {
             ImageView imageView = new ImageView(this);
             // The same dimension is used for width and height, so the dots are square. setMargins
@@ -83,7 +84,7 @@ public class WelcomePageActivity extends BaseActivity implements View.OnClickLis
             } else {
                 indicatorViews[i].setBackgroundResource(R.drawable.t8_welcome_dot_normal);
             }
-            ((LinearLayout) findViewById(R.id.welcome_indicator_layout)).addView(imageView);
+            indicatorLayout.addView(imageView);
         }
         // The adapter is given null and reads the pages through getPageViews.
         welcomeViewPager.setAdapter(new WelcomePagerAdapter(this, null));
